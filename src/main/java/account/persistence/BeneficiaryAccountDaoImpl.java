@@ -1,0 +1,413 @@
+package account.persistence;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import ab.d_2;
+
+import c1.b_2;
+import c1.c_2;
+
+import d1.f_2;
+
+import com.bravelix.domain.models.BeneficiaryType;
+import com.bravelix.domain.models.Relationship;
+
+import entities.BeneficiaryAccountEntity;
+import entities.BeneficiaryEntity;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room access for the beneficiary_accounts table, with the beneficiary columns stored inline in
+ * the same row.
+ */
+public final class BeneficiaryAccountDaoImpl implements BeneficiaryAccountDao {
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<BeneficiaryAccountEntity> insertAdapter;
+
+    /**
+     * Reads at most one row for the account-and-user query; the statement is released after a
+     * single call.
+     */
+    class FindByAccountAndUserCallable implements Callable<BeneficiaryAccountEntity> {
+        final RoomSQLiteQuery statement;
+
+        FindByAccountAndUserCallable(RoomSQLiteQuery statement) {
+            this.statement = statement;
+        }
+
+        @Override
+        public BeneficiaryAccountEntity call() {
+            BeneficiaryAccountEntity beneficiaryAccountEntity = null;
+            BeneficiaryEntity beneficiary;
+            // The query runs without a cancellation signal and is not wrapped in a transaction.
+            Cursor cursor = c_2.c(BeneficiaryAccountDaoImpl.this.database, this.statement, false, null);
+            try {
+                int idIndex = b_2.e(cursor, "id");
+                int relationshipIndex = b_2.e(cursor, "relationship");
+                int membershipNumberIndex = b_2.e(cursor, "membership_number");
+                int accountRefIndex = b_2.e(cursor, "account_ref");
+                int beneficiaryIdIndex = b_2.e(cursor, "beneficiary_id");
+                int typeIndex = b_2.e(cursor, "type");
+                int firstNameIndex = b_2.e(cursor, "first_name");
+                int middleNameIndex = b_2.e(cursor, "middle_name");
+                int lastNameIndex = b_2.e(cursor, "last_name");
+                int phoneNumberIndex = b_2.e(cursor, "phone_number");
+                int dateOfBirthIndex = b_2.e(cursor, "date_of_birth");
+                int genderIndex = b_2.e(cursor, "gender");
+                int userRefIndex = b_2.e(cursor, "user_ref");
+                // Only the first row is read, so duplicate matches are dropped silently; an empty
+                // result gives null.
+                if (cursor.moveToFirst()) {
+                    long id = cursor.getLong(idIndex);
+                    // An unknown relationship string throws IllegalArgumentException and aborts
+                    // the read.
+                    Relationship relationship = BeneficiaryAccountDaoImpl.convertStringToRelationship(BeneficiaryAccountDaoImpl.this, cursor.getString(relationshipIndex));
+                    String membershipNumber = cursor.isNull(membershipNumberIndex) ? null : cursor.getString(membershipNumberIndex);
+                    long accountRef = cursor.getLong(accountRefIndex);
+                    // The embedded beneficiary is only built when at least one of its columns holds a value.
+                    if (cursor.isNull(beneficiaryIdIndex) && cursor.isNull(typeIndex) && cursor.isNull(firstNameIndex) && cursor.isNull(middleNameIndex) && cursor.isNull(lastNameIndex) && cursor.isNull(phoneNumberIndex) && cursor.isNull(dateOfBirthIndex) && cursor.isNull(genderIndex) && cursor.isNull(userRefIndex)) {
+                        beneficiary = null;
+                    } else {
+                        Long beneficiaryId = cursor.isNull(beneficiaryIdIndex) ? null : Long.valueOf(cursor.getLong(beneficiaryIdIndex));
+                        // A null type stays null, but an unrecognised type string throws.
+                        BeneficiaryType type = BeneficiaryAccountDaoImpl.convertStringToBeneficiaryType(BeneficiaryAccountDaoImpl.this, cursor.getString(typeIndex));
+                        String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
+                        String middleName = cursor.isNull(middleNameIndex) ? null : cursor.getString(middleNameIndex);
+                        String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
+                        String phoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
+                        String dateOfBirth = cursor.isNull(dateOfBirthIndex) ? null : cursor.getString(dateOfBirthIndex);
+                        String gender = cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex);
+                        Long userRef = cursor.isNull(userRefIndex) ? null : Long.valueOf(cursor.getLong(userRefIndex));
+                        beneficiary = new BeneficiaryEntity(beneficiaryId, type, firstName, middleName, lastName, phoneNumber, dateOfBirth, gender, userRef);
+                    }
+                    beneficiaryAccountEntity = new BeneficiaryAccountEntity(id, relationship, membershipNumber, beneficiary, accountRef);
+                }
+                return beneficiaryAccountEntity;
+            } finally {
+                // Closing the cursor and releasing the statement happen even when mapping throws,
+                // so the pooled query is not leaked.
+                cursor.close();
+                this.statement.h();
+            }
+        }
+    }
+
+    /**
+     * Same row mapping as the user lookup, driven by the account-and-beneficiary query.
+     */
+    class FindByAccountAndBeneficiaryCallable implements Callable<BeneficiaryAccountEntity> {
+        final RoomSQLiteQuery statement;
+
+        FindByAccountAndBeneficiaryCallable(RoomSQLiteQuery statement) {
+            this.statement = statement;
+        }
+
+        @Override
+        public BeneficiaryAccountEntity call() {
+            BeneficiaryAccountEntity beneficiaryAccountEntity = null;
+            BeneficiaryEntity beneficiary;
+            Cursor cursor = c_2.c(BeneficiaryAccountDaoImpl.this.database, this.statement, false, null);
+            try {
+                int idIndex = b_2.e(cursor, "id");
+                int relationshipIndex = b_2.e(cursor, "relationship");
+                int membershipNumberIndex = b_2.e(cursor, "membership_number");
+                int accountRefIndex = b_2.e(cursor, "account_ref");
+                int beneficiaryIdIndex = b_2.e(cursor, "beneficiary_id");
+                int typeIndex = b_2.e(cursor, "type");
+                int firstNameIndex = b_2.e(cursor, "first_name");
+                int middleNameIndex = b_2.e(cursor, "middle_name");
+                int lastNameIndex = b_2.e(cursor, "last_name");
+                int phoneNumberIndex = b_2.e(cursor, "phone_number");
+                int dateOfBirthIndex = b_2.e(cursor, "date_of_birth");
+                int genderIndex = b_2.e(cursor, "gender");
+                int userRefIndex = b_2.e(cursor, "user_ref");
+                // Only the first row is read; no match gives null.
+                if (cursor.moveToFirst()) {
+                    long id = cursor.getLong(idIndex);
+                    Relationship relationship = BeneficiaryAccountDaoImpl.convertStringToRelationship(BeneficiaryAccountDaoImpl.this, cursor.getString(relationshipIndex));
+                    String membershipNumber = cursor.isNull(membershipNumberIndex) ? null : cursor.getString(membershipNumberIndex);
+                    long accountRef = cursor.getLong(accountRefIndex);
+                    // The embedded beneficiary is only built when at least one of its columns holds a value.
+                    if (cursor.isNull(beneficiaryIdIndex) && cursor.isNull(typeIndex) && cursor.isNull(firstNameIndex) && cursor.isNull(middleNameIndex) && cursor.isNull(lastNameIndex) && cursor.isNull(phoneNumberIndex) && cursor.isNull(dateOfBirthIndex) && cursor.isNull(genderIndex) && cursor.isNull(userRefIndex)) {
+                        beneficiary = null;
+                    } else {
+                        Long beneficiaryId = cursor.isNull(beneficiaryIdIndex) ? null : Long.valueOf(cursor.getLong(beneficiaryIdIndex));
+                        BeneficiaryType type = BeneficiaryAccountDaoImpl.convertStringToBeneficiaryType(BeneficiaryAccountDaoImpl.this, cursor.getString(typeIndex));
+                        String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
+                        String middleName = cursor.isNull(middleNameIndex) ? null : cursor.getString(middleNameIndex);
+                        String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
+                        String phoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
+                        String dateOfBirth = cursor.isNull(dateOfBirthIndex) ? null : cursor.getString(dateOfBirthIndex);
+                        String gender = cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex);
+                        Long userRef = cursor.isNull(userRefIndex) ? null : Long.valueOf(cursor.getLong(userRefIndex));
+                        beneficiary = new BeneficiaryEntity(beneficiaryId, type, firstName, middleName, lastName, phoneNumber, dateOfBirth, gender, userRef);
+                    }
+                    beneficiaryAccountEntity = new BeneficiaryAccountEntity(id, relationship, membershipNumber, beneficiary, accountRef);
+                }
+                return beneficiaryAccountEntity;
+            } finally {
+                // Runs on both success and failure, so the statement is returned to its pool
+                // exactly once.
+                cursor.close();
+                this.statement.h();
+            }
+        }
+    }
+
+    // Static entry points to the private converters, used by the adapter and the query callables.
+    static String convertBeneficiaryTypeToString(BeneficiaryAccountDaoImpl dao, BeneficiaryType type) {
+        return dao.beneficiaryTypeToString(type);
+    }
+
+    static BeneficiaryType convertStringToBeneficiaryType(BeneficiaryAccountDaoImpl dao, String value) {
+        return dao.stringToBeneficiaryType(value);
+    }
+
+    static String convertRelationshipToString(BeneficiaryAccountDaoImpl dao, Relationship relationship) {
+        return dao.relationshipToString(relationship);
+    }
+
+    static Relationship convertStringToRelationship(BeneficiaryAccountDaoImpl dao, String value) {
+        return dao.stringToRelationship(value);
+    }
+
+    /**
+     * Null maps to null so the column can hold SQL NULL; any constant other than the two listed
+     * throws.
+     */
+    private String beneficiaryTypeToString(BeneficiaryType v) {
+        if (v == null) {
+            return null;
+        }
+        switch (v) {
+            case AccountHolder:
+                return "AccountHolder";
+            case Beneficiary:
+                return "Beneficiary";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + v);
+        }
+    }
+
+    /**
+     * Matching is exact and case-sensitive, so "accountholder" is rejected.
+     */
+    private BeneficiaryType stringToBeneficiaryType(String v) {
+        if (v == null) {
+            return null;
+        }
+        if (v.equals("AccountHolder")) {
+            return BeneficiaryType.AccountHolder;
+        }
+        if (v.equals("Beneficiary")) {
+            return BeneficiaryType.Beneficiary;
+        }
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + v);
+    }
+
+    /**
+     * The stored text equals the constant name, for example SPOUSE is kept as "SPOUSE".
+     */
+    private String relationshipToString(Relationship v) {
+        if (v == null) {
+            return null;
+        }
+        switch (v) {
+            case PRIMARY:
+                return "PRIMARY";
+            case SPOUSE:
+                return "SPOUSE";
+            case CHILD:
+                return "CHILD";
+            case NEXTOFKIN:
+                return "NEXTOFKIN";
+            case OTHER:
+                return "OTHER";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + v);
+        }
+    }
+
+    /**
+     * Accepts only the five upper-case names; any other text throws rather than guessing.
+     */
+    private Relationship stringToRelationship(String v) {
+        if (v == null) {
+            return null;
+        }
+        switch (v) {
+            case "PRIMARY":
+                return Relationship.PRIMARY;
+            case "SPOUSE":
+                return Relationship.SPOUSE;
+            case "OTHER":
+                return Relationship.OTHER;
+            case "NEXTOFKIN":
+                return Relationship.NEXTOFKIN;
+            case "CHILD":
+                return Relationship.CHILD;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + v);
+        }
+    }
+
+    public BeneficiaryAccountDaoImpl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        // Insert replaces a row with the same key, so re-saving an entity overwrites it instead of
+        // failing.
+        this.insertAdapter = new EntityInsertionAdapter<BeneficiaryAccountEntity>(roomDatabase) {
+            @Override
+            public String d() {
+                // nullif(?, 0) turns an id of 0 into NULL, letting SQLite assign a new row id; an
+                // id of 5 is kept as 5.
+                return "INSERT OR REPLACE INTO `beneficiary_accounts` (`id`,`relationship`,`membership_number`,`account_ref`,`beneficiary_id`,`type`,`first_name`,`middle_name`,`last_name`,`phone_number`,`date_of_birth`,`gender`,`user_ref`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(f_2 statement, BeneficiaryAccountEntity beneficiaryAccountEntity) {
+                statement.B0(1, beneficiaryAccountEntity.getId());
+                if (beneficiaryAccountEntity.getRelationship() == null) {
+                    statement.W(2);
+                } else {
+                    statement.F(2, BeneficiaryAccountDaoImpl.convertRelationshipToString(BeneficiaryAccountDaoImpl.this, beneficiaryAccountEntity.getRelationship()));
+                }
+                if (beneficiaryAccountEntity.getMembershipNumber() == null) {
+                    statement.W(3);
+                } else {
+                    statement.F(3, beneficiaryAccountEntity.getMembershipNumber());
+                }
+                statement.B0(4, beneficiaryAccountEntity.getAccountRef());
+                BeneficiaryEntity beneficiary = beneficiaryAccountEntity.getBeneficiary();
+                // When the beneficiary is present each of its columns is bound and the method
+                // returns early.
+                if (beneficiary != null) {
+                    if (beneficiary.getId() == null) {
+                        statement.W(5);
+                    } else {
+                        statement.B0(5, beneficiary.getId());
+                    }
+                    if (beneficiary.getType() == null) {
+                        statement.W(6);
+                    } else {
+                        statement.F(6, BeneficiaryAccountDaoImpl.convertBeneficiaryTypeToString(BeneficiaryAccountDaoImpl.this, beneficiary.getType()));
+                    }
+                    if (beneficiary.getFirstName() == null) {
+                        statement.W(7);
+                    } else {
+                        statement.F(7, beneficiary.getFirstName());
+                    }
+                    if (beneficiary.getMiddleName() == null) {
+                        statement.W(8);
+                    } else {
+                        statement.F(8, beneficiary.getMiddleName());
+                    }
+                    if (beneficiary.getLastName() == null) {
+                        statement.W(9);
+                    } else {
+                        statement.F(9, beneficiary.getLastName());
+                    }
+                    if (beneficiary.getPhoneNumber() == null) {
+                        statement.W(10);
+                    } else {
+                        statement.F(10, beneficiary.getPhoneNumber());
+                    }
+                    if (beneficiary.getDateOfBirth() == null) {
+                        statement.W(11);
+                    } else {
+                        statement.F(11, beneficiary.getDateOfBirth());
+                    }
+                    if (beneficiary.getGender() == null) {
+                        statement.W(12);
+                    } else {
+                        statement.F(12, beneficiary.getGender());
+                    }
+                    if (beneficiary.getUserRef() == null) {
+                        statement.W(13);
+                        return;
+                    } else {
+                        statement.B0(13, beneficiary.getUserRef());
+                        return;
+                    }
+                }
+                // No beneficiary: columns 5 to 13 are all bound to NULL, so a read-back yields a
+                // null beneficiary.
+                statement.W(5);
+                statement.W(6);
+                statement.W(7);
+                statement.W(8);
+                statement.W(9);
+                statement.W(10);
+                statement.W(11);
+                statement.W(12);
+                statement.W(13);
+            }
+        };
+        // The delete and update adapters are built but not kept, so only inserting is reachable
+        // here.
+        new EntityDeletionOrUpdateAdapter<BeneficiaryAccountEntity>(roomDatabase) {
+            @Override
+            public String d() {
+                return "DELETE FROM `beneficiary_accounts` WHERE `id` = ?";
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<BeneficiaryAccountEntity>(roomDatabase) {
+            @Override
+            public String d() {
+                return "UPDATE OR ABORT `beneficiary_accounts` SET `id` = ?,`relationship` = ?,`membership_number` = ?,`account_ref` = ?,`beneficiary_id` = ?,`type` = ?,`first_name` = ?,`middle_name` = ?,`last_name` = ?,`phone_number` = ?,`date_of_birth` = ?,`gender` = ?,`user_ref` = ? WHERE `id` = ?";
+            }
+        };
+    }
+
+    @Override
+    public Object insert(final BeneficiaryAccountEntity beneficiaryAccountEntity, d_2<? super Long> continuation) {
+        // Runs in a write transaction; the row id from the insert is returned.
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
+            @Override
+            public Long call() {
+                // Begin, mark successful, then end: if the insert throws, the transaction is ended
+                // without success and rolled back.
+                BeneficiaryAccountDaoImpl.this.database.e();
+                try {
+                    long rowId = BeneficiaryAccountDaoImpl.this.insertAdapter.i(beneficiaryAccountEntity);
+                    BeneficiaryAccountDaoImpl.this.database.C();
+                    return rowId;
+                } finally {
+                    BeneficiaryAccountDaoImpl.this.database.j();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object findByAccountAndUser(long accountRef, long userRef, d_2<? super BeneficiaryAccountEntity> continuation) {
+        // Both values are bound as longs at positions 1 and 2, matching the two placeholders.
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from beneficiary_accounts where account_ref = ? and user_ref = ?", 2);
+        statement.bindLong(1, accountRef);
+        statement.bindLong(2, userRef);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, c_2.a(), new FindByAccountAndUserCallable(statement), continuation);
+    }
+
+    @Override
+    public Object findByAccountAndBeneficiary(long accountRef, long beneficiaryId, d_2<? super BeneficiaryAccountEntity> continuation) {
+        // Rows with a NULL beneficiary_id never match this equality filter.
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from beneficiary_accounts where account_ref = ? and beneficiary_id = ?", 2);
+        statement.bindLong(1, accountRef);
+        statement.bindLong(2, beneficiaryId);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, c_2.a(), new FindByAccountAndBeneficiaryCallable(statement), continuation);
+    }
+
+    /**
+     * No type converters are needed; the enum columns are converted by hand above.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,100 @@
+package account.persistence;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import ab.d_2;
+
+import d1.f_2;
+
+import entities.PolicyHolderEntity;
+import entities.ProposerModel;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room access for policy_holders, with the proposer's fields stored in the same row.
+ */
+public final class PolicyHolderDaoImpl implements PolicyHolderDao {
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<PolicyHolderEntity> insertAdapter;
+
+    public PolicyHolderDaoImpl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertAdapter = new EntityInsertionAdapter<PolicyHolderEntity>(roomDatabase) {
+            @Override
+            public String d() {
+                // The column name ` proposer_id` begins with a space, and every statement has to
+                // use it exactly that way.
+                return "INSERT OR REPLACE INTO `policy_holders` (`id`,`account_ref`,` proposer_id`,`name`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void bind(f_2 statement, PolicyHolderEntity policyHolder) {
+                if (policyHolder.getId() == null) {
+                    statement.W(1);
+                } else {
+                    statement.B0(1, policyHolder.getId());
+                }
+                statement.B0(2, policyHolder.getAccountRef());
+                ProposerModel proposer = policyHolder.getProposer();
+                // When a proposer is present its two fields are bound and the method returns
+                // early.
+                if (proposer != null) {
+                    if (proposer.getProposerId() == null) {
+                        statement.W(3);
+                    } else {
+                        statement.B0(3, proposer.getProposerId());
+                    }
+                    if (proposer.getName() == null) {
+                        statement.W(4);
+                        return;
+                    } else {
+                        statement.F(4, proposer.getName());
+                        return;
+                    }
+                }
+                // No proposer: columns 3 and 4 are bound to NULL.
+                statement.W(3);
+                statement.W(4);
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<PolicyHolderEntity>(roomDatabase) {
+            @Override
+            public String d() {
+                return "DELETE FROM `policy_holders` WHERE `id` = ?";
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<PolicyHolderEntity>(roomDatabase) {
+            @Override
+            public String d() {
+                return "UPDATE OR ABORT `policy_holders` SET `id` = ?,`account_ref` = ?,` proposer_id` = ?,`name` = ? WHERE `id` = ?";
+            }
+        };
+    }
+
+    @Override
+    public Object insert(final PolicyHolderEntity policyHolder, d_2<? super Long> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
+            @Override
+            public Long call() {
+                // The insert runs in a transaction that is rolled back if it throws.
+                PolicyHolderDaoImpl.this.database.e();
+                try {
+                    long rowId = PolicyHolderDaoImpl.this.insertAdapter.i(policyHolder);
+                    PolicyHolderDaoImpl.this.database.C();
+                    return rowId;
+                } finally {
+                    PolicyHolderDaoImpl.this.database.j();
+                }
+            }
+        }, continuation);
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,311 @@
+package app.beneficiary;
+
+import com.bravelix.common.models.Account;
+import com.bravelix.common.models.AccountStatus;
+import com.bravelix.common.models.Account_;
+import com.bravelix.common.models.BeneficiaryAccount;
+import com.bravelix.common.models.BeneficiaryBalance;
+import com.bravelix.common.models.BeneficiaryBalance_;
+import com.bravelix.common.models.CountryEnum;
+import com.bravelix.common.models.ProgramCoverMapper;
+import com.bravelix.common.models.ProgramStatus;
+import com.bravelix.common.models.Transaction;
+import com.bravelix.common.models.Transaction_;
+
+import app.data.Preferences;
+import app.program.ProgramRepository;
+
+import rx.RxQuery;
+
+import reactivex.Observable;
+import reactivex.Single;
+
+import finance.FinanceService;
+
+import connectivity.ConnectivityHelper;
+
+import io.objectbox.Box;
+import io.objectbox.query.QueryBuilder;
+
+import rxandroid.AndroidSchedulers;
+import schedulers.Schedulers;
+
+import kotlin.collections.CollectionsKt;
+
+import util.Clocks;
+import util.Converters;
+import util.Counts;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Serves accounts, covers, transactions and beneficiary balances from the local boxes, refreshing
+ * from the remote services when the stored data is empty, expired or, for balances, when the
+ * device is online.
+ */
+public final class CoverRepositoryImpl implements CoverRepository {
+
+    private final ProgramRepository programService;
+    private final Box<Account> accountBox;
+    private final FinanceService financeService;
+    private final Box<Transaction> transactionBox;
+    private final ConnectivityHelper connectivityHelper;
+    private final Preferences domainSettingRepository;
+    private final Box<BeneficiaryBalance> beneficiaryBalanceBox;
+
+    public CoverRepositoryImpl(ProgramRepository programService, Box<Account> accountBox,
+                        FinanceService financeService, Box<Transaction> transactionBox,
+                        ConnectivityHelper connectivityHelper,
+                        Preferences domainSettingRepository,
+                        Box<BeneficiaryBalance> beneficiaryBalanceBox) {
+        this.programService = programService;
+        this.accountBox = accountBox;
+        this.financeService = financeService;
+        this.transactionBox = transactionBox;
+        this.connectivityHelper = connectivityHelper;
+        this.domainSettingRepository = domainSettingRepository;
+        this.beneficiaryBalanceBox = beneficiaryBalanceBox;
+    }
+
+    @Override
+    public Observable<List<Account>> getActiveAccounts() {
+        Observable<List<Account>> observable;
+        // Stored accounts are used unless there are none or they have expired
+        if (activeAccountQuery().build().d() != 0 && !Clocks.isExpired(domainSettingRepository.getCreatedAt(), 10L)) {
+            observable =  RxQuery.observable(activeAccountQuery().build());
+        } else {
+            observable = fetchActiveAccounts();
+        }
+        // Every result is built on the io scheduler and delivered on the Android main thread, so
+        // subscribers can touch views directly.
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<Account> getAccountById(long accountId) {
+        Observable<Account> observable;
+
+        // An empty account box means no fetch has happened yet; once anything is stored, the
+        // lookup goes to the box alone and never triggers a fetch.
+        if(accountBox.isEmpty()){
+            // Nothing stored yet: load the accounts and pick the requested one
+            observable = fetchActiveAccounts()
+                    .u(1L)
+                    .g(accounts -> {
+                        for (Account account : accounts) {
+                            Long id = account.getId();
+                            if (id != null && id == accountId) {
+                                return Observable.just(account);
+                            }
+                        }
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    });
+        }else {
+            observable = Observable.just(accountBox.query().f(Account_.id, accountId).build()
+                    .n());
+        }
+
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<List<ProgramCoverMapper>> getProgramCovers(long beneficiaryId, long accountId) {
+        return programService.findAccounts(accountId, beneficiaryId)
+                .flatMap(accounts -> {
+                    List<ProgramCoverMapper> programCovers = new ArrayList<>();
+
+                    // Each account becomes one cover entry, so the result has as many entries as
+                    // the accounts found for this beneficiary.
+                    for (Account account : accounts) {
+                        String name;
+                        if (account.getPolicyHolder() == null) {
+                            name = account.getProgram() == null || account.getProgram().getName() == null ? "" : account.getProgram().getName();
+                        } else {
+                            // With a policy holder the label reads as the program name followed by
+                            // the proposer name in brackets, and each missing part is written as
+                            // an empty string.
+                            name = String.format("%s (%s)",
+                                    account.getProgram() == null || account.getProgram().getName() == null ? "" : account.getProgram().getName(),
+                                    account.getPolicyHolder() == null ? "" : account.getPolicyHolder().getProposer() == null || account.getPolicyHolder().getProposer().getName() == null ? "" : account.getPolicyHolder().getProposer().getName());
+                        }
+
+                        if (account.getProgram() != null) {
+                            // This overwrites the program's own name with the label, so the same
+                            // Program object shown elsewhere will carry the bracketed form too.
+                            account.getProgram().setName(name);
+                        }
+
+                        String membershipNo = null;
+                        List<BeneficiaryAccount> beneficiaryAccounts = account.getBeneficiaryAccounts() == null ?
+                                Collections.emptyList() : account.getBeneficiaryAccounts();
+                        // If beneficiary accounts exist but none belongs to this beneficiary, the
+                        // whole Single fails; with no beneficiary accounts at all the membership
+                        // number just stays null.
+                        if (!beneficiaryAccounts.isEmpty()) {
+                            BeneficiaryAccount beneficiaryAccount = null;
+                            for (BeneficiaryAccount candidate : beneficiaryAccounts) {
+                                Long id = candidate.getBeneficiary().getId();
+                                if (id != null && id == beneficiaryId) {
+                                    beneficiaryAccount = candidate;
+                                    break;
+                                }
+                            }
+                            if (beneficiaryAccount == null) {
+                                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                            }
+                            membershipNo = beneficiaryAccount.getMembershipNumber();
+                        }
+
+                        // The currency is resolved again for every account from the same stored
+                        // code; a null code is passed on as an empty string.
+                        String countryCode = domainSettingRepository.getDisplayName();
+                        String currency = CountryEnum.Companion.currencyFromCode(countryCode == null ? "" : countryCode);
+                        programCovers.add(new ProgramCoverMapper(account.getProgram(),
+                                account.getInsurancePackage() == null ?
+                                        null : account.getInsurancePackage().getCovers(),
+                                Converters.toLong(account.getId()),
+                                Converters.toDouble(account.getBalance()),
+                                currency == null ? "" : currency,
+                                membershipNo));
+                    }
+                    return Single.just(CollectionsKt.P(programCovers));
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<List<Transaction>> getTransactions(long accountId) {
+        Observable<List<Transaction>> observable;
+
+        // Transactions are fetched again when none are stored for this account or the stored
+        // version has expired; either way the result is a live query over the box.
+        if (Counts.isZero(transactionQuery(accountId).build().d()) || Clocks.isExpired(domainSettingRepository.getVersion(), 10L)) {
+            observable = financeService.getTransactions(accountId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMapObservable(assets -> {
+                        // Saving comes before the query is opened, so the first emission already
+                        // includes the fetched transactions.
+                        saveTransactions(accountId, assets);
+                        return RxQuery.observable(transactionQuery(accountId).build());
+                    });
+        } else {
+            observable =  RxQuery.observable(transactionQuery(accountId).build());
+        }
+
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<BeneficiaryBalance> getBeneficiaryCoverBalance(long accountId,
+                                                                     long beneficiaryId) {
+        BeneficiaryBalance cache = beneficiaryBalanceBox.query()
+                .f(BeneficiaryBalance_.beneficiaryRef, beneficiaryId).a()
+                .f(BeneficiaryBalance_.accountRef, accountId)
+                .build().n();
+
+        Single<BeneficiaryBalance> single;
+        // The stored balance is used only while offline; when online it is always fetched again
+        // and stored, even if a cached copy exists.
+        if (cache != null && !connectivityHelper.isOnline()) {
+            single = Single.just(cache);
+        } else {
+            single = programService.getBeneficiaryAccount(accountId, beneficiaryId)
+                    .flatMap(beneficiaryCovers -> {
+                        BeneficiaryBalance balance = new BeneficiaryBalance();
+                        balance.setAccountRef(accountId);
+                        balance.setBeneficiaryRef(beneficiaryId);
+
+                        balance.getCovers().addAll(beneficiaryCovers.getInsurancePackage() == null
+                                || beneficiaryCovers.getInsurancePackage().getCovers() == null ?
+                                Collections.emptyList() : beneficiaryCovers.getInsurancePackage().getCovers());
+
+                        balance.setShowBalance(beneficiaryCovers.getProgram() == null ? null :
+                                beneficiaryCovers.getProgram().getProperties() == null ? null :
+                                        beneficiaryCovers.getProgram().getProperties().getShowWalletBalance());
+
+                        // A new BeneficiaryBalance is written on every online fetch, so rows for
+                        // the same account and beneficiary pair can accumulate.
+                        beneficiaryBalanceBox.l(balance);
+                        return Single.just(balance);
+                    });
+        }
+
+        return single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public void saveTransactions(long accountId, List<Transaction> transactions) {
+        for(Transaction t: transactions){
+            // Each transaction is tagged with the account id before it is written, since
+            // transactionQuery finds them by this reference.
+            t.setAccountRef(accountId);
+        }
+
+        transactionBox.m(transactions);
+
+        // Newest transaction first; its date becomes the account's last save date
+        List<Transaction> sorted = CollectionsKt.sortedWith(transactions, new TransactionDateComparator());
+        // The account is matched by its virtual account reference, not by its own id, because the
+        // transactions' account id is that reference.
+        Account account = accountBox.query()
+                .f(Account_.virtualAccountRef, accountId)
+                .build().u();
+
+        // With no transactions or no matching account, the last save date is left unchanged.
+        if (account != null && !sorted.isEmpty()) {
+            Transaction transaction = sorted.get(0);
+            account.setLastSaveDate(transaction.getDateCreated());
+            accountBox.l(account);
+        }
+    }
+
+    private Observable<List<Account>> fetchActiveAccounts() {
+        return programService.findAccountsForUser(Converters.toLong(domainSettingRepository.getDeadline()))
+                .d(accounts -> {
+                    // The fetch time is recorded before the box is replaced, so it is stored even
+                    // if saving later fails.
+                    domainSettingRepository.setFetchedAt(Calendar.getInstance().getTimeInMillis());
+
+                    // All stored accounts are removed first, so accounts no longer returned by the
+                    // service do not survive the refresh.
+                    accountBox.r();
+
+                    accounts.forEach(account -> {
+                        if (account.getProgram() == null) {
+                            // Accounts without a program are marked inactive and so never show up
+                            // in the active account query.
+                            account.setProgramStatus(ProgramStatus.INACTIVE);
+                        } else {
+                            // valueOf throws on a status that matches no ProgramStatus constant,
+                            // including the empty string used for a missing status, and that error
+                            // ends the stream.
+                            account.setProgramStatus(ProgramStatus.valueOf(
+                                    account.getProgram().getStatus() == null
+                                            ? ""
+                                            : account.getProgram().getStatus()));
+                        }
+                        // This reads the program without a null check, so an account with no
+                        // program fails here after being marked inactive.
+                        account.setProgramType(account.getProgram().getType());
+                    });
+                    accountBox.m(accounts);
+                    return RxQuery.observable(activeAccountQuery().build());
+                });
+    }
+
+    /**
+     * An account counts as active only when both its own status and its program status are ACTIVE.
+     */
+    private QueryBuilder<Account> activeAccountQuery() {
+        return accountBox.query().g(Account_.status, AccountStatus.ACTIVE.toString())
+                .g(Account_.programStatus, ProgramStatus.ACTIVE.toString());
+    }
+
+    private QueryBuilder<Transaction> transactionQuery(long assetId) {
+        return transactionBox.query().f(Transaction_.accountRef, assetId);
+    }
+}

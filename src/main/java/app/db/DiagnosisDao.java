@@ -1,0 +1,10 @@
+package app.db;
+
+import app.entities.Diagnosis;
+import base.BaseDao;
+
+/**
+ * Data access for diagnoses; operations come only from BaseDao.
+ */
+public interface DiagnosisDao extends BaseDao<Diagnosis> {
+}

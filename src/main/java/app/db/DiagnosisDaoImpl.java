@@ -1,0 +1,91 @@
+package app.db;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import app.entities.Diagnosis;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import coroutines.Continuation;
+import results.VoidResult;
+import sqlite.SqlStatement;
+
+/**
+ * Room data access for the diagnoses table; only the insert adapter is kept.
+ */
+public final class DiagnosisDaoImpl implements DiagnosisDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<Diagnosis> __insertionAdapterOfDiagnosis;
+
+  public DiagnosisDaoImpl(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfDiagnosis = new EntityInsertionAdapter<Diagnosis>(__db) {
+      @Override
+      public String createQuery() {
+        // REPLACE means an existing row with the same id is overwritten, not rejected.
+        return "INSERT OR REPLACE INTO `diagnoses` (`id`,`diagnosis_name`,`treatment_ref`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(final SqlStatement statement, final Diagnosis entity) {
+        // A null id binds NULL, letting SQLite assign the key.
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getId());
+        }
+        if (entity.getDiagnosisName() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getDiagnosisName());
+        }
+        // The treatment reference is always bound as a number and can't be null here.
+        statement.bindLong(3, entity.getTreatmentRef());
+      }
+    };
+    // The delete and update adapters are built but never stored, so nothing here uses them.
+    new EntityDeletionOrUpdateAdapter<Diagnosis>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `diagnoses` WHERE `id` = ?";
+      }
+    };
+    new EntityDeletionOrUpdateAdapter<Diagnosis>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `diagnoses` SET `id` = ?,`diagnosis_name` = ?,`treatment_ref` = ? WHERE `id` = ?";
+      }
+    };
+  }
+
+  @Override
+  public Object insertAll(final List<? extends Diagnosis> entities,
+      final Continuation<? super VoidResult> $completion) {
+    // True marks a write so Room runs it on its transaction executor.
+    return CoroutinesRoom.execute(__db, true, new Callable<VoidResult>() {
+      @Override
+      public VoidResult call() {
+        __db.beginTransaction();
+        try {
+          // The whole list goes in one transaction: one failing row rolls back all of them.
+          __insertionAdapterOfDiagnosis.insert(entities);
+          __db.setTransactionSuccessful();
+          return VoidResult.INSTANCE;
+        } finally {
+          // Without setTransactionSuccessful, ending the transaction rolls everything back.
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,10 @@
+package app.db;
+
+import app.entities.InvoiceItemEntity;
+import base.BaseDao;
+
+/**
+ * Data access for invoice line items.
+ */
+public interface InvoiceItemDao extends BaseDao<InvoiceItemEntity> {
+}

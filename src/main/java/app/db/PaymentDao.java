@@ -1,0 +1,10 @@
+package app.db;
+
+import app.entities.PaymentEntity;
+import base.BaseDao;
+
+/**
+ * Data access for payments.
+ */
+public interface PaymentDao extends BaseDao<PaymentEntity> {
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * The activity-retained component, exposing the activity component builder and the retained
+ * lifecycle.
+ */
+public abstract class ManagersEntryPoints
+        implements components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        injection.GeneratedComponent {
+}

@@ -1,0 +1,38 @@
+package app.di.providers;
+
+import account.persistence.BeneficiaryAccountDao;
+import app.data.Preferences;
+import app.data.Repository;
+import app.db.DiagnosisDao;
+import app.db.InvoiceDao;
+import app.db.InvoiceItemDao;
+import app.db.PaymentDao;
+import app.db.RemoteKeyDao;
+import app.db.TreatmentDao;
+import services.ClaimService;
+import network.ConnectionManager;
+import xa.a_2;
+
+/**
+ * Static entry point for the claim repository.
+ */
+public final class ClaimRepositoryFactory implements a_2 {
+  public static Repository provideClaimRepository(ConnectionManager connectionManager, ClaimService claimService, Preferences settingRepository, RemoteKeyDao remoteKeysDao, InvoiceDao invoiceEntityDao, TreatmentDao treatmentEntityDao, InvoiceItemDao invoiceItemEntityDao, DiagnosisDao diagnosisEntityDao, PaymentDao paymentEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao) {
+    // The arguments must stay in the same order as provideClaimRepository takes them, since
+    // several neighbouring ones are DAOs.
+    return dagger.internal.d_2.d(
+            AppModule.INSTANCE.provideClaimRepository(
+                    connectionManager,
+                    claimService,
+                    settingRepository,
+                    remoteKeysDao,
+                    invoiceEntityDao,
+                    treatmentEntityDao,
+                    invoiceItemEntityDao,
+                    diagnosisEntityDao,
+                    paymentEntityDao,
+                    beneficiaryAccountEntityDao
+            )
+    );
+  }
+}

@@ -1,0 +1,38 @@
+package app.di.providers;
+
+import account.persistence.AccountDetailsDao;
+import account.persistence.AccountStatusDao;
+import account.persistence.BeneficiaryAccountDao;
+import account.persistence.CoverDao;
+import account.persistence.IdentificationDao;
+import account.persistence.InsurancePackageDao;
+import account.persistence.PolicyHolderDao;
+import app.data.DataSource2;
+import app.data.Preferences;
+import services.ProgramService;
+import network.ConnectionManager;
+import xa.a_2;
+
+/**
+ * Static entry point that builds the program repository through AppModule.
+ */
+public final class ProgramRepositoryFactory implements a_2 {
+        public static DataSource2 provideProgramRepository(ProgramService programService, AccountStatusDao accountEntityDao, AccountDetailsDao programEntityDao, InsurancePackageDao insurancePackageDao, CoverDao coverEntityDao, PolicyHolderDao policyHolderEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao, IdentificationDao identificationEntityDao, ConnectionManager connectionManager, Preferences domainSettingRepository) {
+                // The AppModule result is passed through dagger.internal.d_2.d before it is
+                // returned; the ten arguments keep the AppModule parameter order.
+                return dagger.internal.d_2.d(
+                        AppModule.INSTANCE.provideProgramRepository(
+                                programService,
+                                accountEntityDao,
+                                programEntityDao,
+                                insurancePackageDao,
+                                coverEntityDao,
+                                policyHolderEntityDao,
+                                beneficiaryAccountEntityDao,
+                                identificationEntityDao,
+                                connectionManager,
+                                domainSettingRepository
+                        )
+                );
+        }
+}

@@ -1,0 +1,16 @@
+package app.di2;
+
+import app.beneficiary.CoverRepository;
+import app.domain.usecase.ProgramCoversUseCase;
+import dagger.internal.Preconditions;
+
+public final class AccountBalanceUseCaseFactory implements xa.a_2 {
+    /**
+     * Program covers use case from the cover repository; null is rejected.
+     */
+    public static ProgramCoversUseCase create(RepositoryUseCaseModule module, CoverRepository accountRepository) {
+        return Preconditions.d(
+                module.provideAccountBalanceUseCase(accountRepository)
+        );
+    }
+}

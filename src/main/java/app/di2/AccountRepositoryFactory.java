@@ -1,0 +1,41 @@
+package app.di2;
+
+import com.bravelix.common.models.Account;
+import com.bravelix.common.models.BeneficiaryBalance;
+import com.bravelix.common.models.Transaction;
+
+import app.beneficiary.CoverRepository;
+import app.data.Preferences;
+import app.finance.FinanceService;
+import app.network.ConnectivityHelper;
+import app.program.ProgramRepository;
+import dagger.internal.Preconditions;
+import io.objectbox.Box;
+
+public final class AccountRepositoryFactory implements xa.a_2 {
+    /**
+     * Passes all seven dependencies through in the order the module expects; null is rejected.
+     */
+    public static CoverRepository create(
+            RepositoryModule module,
+            Box<Account> accountBox,
+            ProgramRepository programService,
+            FinanceService financeService,
+            Box<Transaction> transactionBox,
+            ConnectivityHelper connectivityHelper,
+            Preferences domainSettingRepository,
+            Box<BeneficiaryBalance> beneficiaryBalance
+    ) {
+        return Preconditions.d(
+                module.provideAccountRepository(
+                        accountBox,
+                        programService,
+                        financeService,
+                        transactionBox,
+                        connectivityHelper,
+                        domainSettingRepository,
+                        beneficiaryBalance
+                )
+        );
+    }
+}

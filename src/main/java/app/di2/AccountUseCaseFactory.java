@@ -1,0 +1,16 @@
+package app.di2;
+
+import app.beneficiary.CoverRepository;
+import app.domain.usecase.AccountUseCase;
+import dagger.internal.Preconditions;
+
+public final class AccountUseCaseFactory implements xa.a_2 {
+    /**
+     * Account use case from the cover repository; null is rejected.
+     */
+    public static AccountUseCase create(RepositoryUseCaseModule module, CoverRepository accountRepository) {
+        return Preconditions.d(
+                module.provideAccountUseCase(accountRepository)
+        );
+    }
+}

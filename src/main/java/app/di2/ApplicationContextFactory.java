@@ -1,0 +1,15 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+public final class ApplicationContextFactory implements xa.a_2 {
+    /**
+     * Provides the application context; a null result fails fast instead of reaching callers.
+     */
+    public static Context create(AppProvidesModule module, Application application) {
+        return Preconditions.d(module.provideContext(application));
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import com.bravelix.common.models.Beneficiary;
+import dagger.internal.Preconditions;
+import io.objectbox.Box;
+import io.objectbox.BoxStore;
+
+public final class BeneficiaryBoxFactory implements xa.a_2 {
+    /**
+     * Beneficiary box from the shared store; null is rejected.
+     */
+    public static Box<Beneficiary> create(ObjectBoxModule module, BoxStore boxStore) {
+        return Preconditions.d(
+                module.provideBeneficiaryBox(boxStore)
+        );
+    }
+}

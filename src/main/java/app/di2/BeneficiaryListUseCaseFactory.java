@@ -1,0 +1,16 @@
+package app.di2;
+
+import app.beneficiaries.BeneficiaryRepository;
+import app.domain.usecase.BeneficiaryUseCase;
+import dagger.internal.Preconditions;
+
+public final class BeneficiaryListUseCaseFactory implements xa.a_2 {
+    /**
+     * Single-beneficiary use case from the repository; null is rejected.
+     */
+    public static BeneficiaryUseCase create(RepositoryUseCaseModule module, BeneficiaryRepository beneficiaryRepository) {
+        return Preconditions.d(
+                module.provideBeneficiaryListUseCase(beneficiaryRepository)
+        );
+    }
+}

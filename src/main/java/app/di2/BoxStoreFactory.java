@@ -1,0 +1,17 @@
+package app.di2;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+import io.objectbox.BoxStore;
+
+public final class BoxStoreFactory implements xa.a_2 {
+    /**
+     * Opens the object store from context; null is rejected.
+     */
+    public static BoxStore create(ObjectBoxModule module, Context context) {
+        return Preconditions.d(
+                module.provideBoxStore(context)
+        );
+    }
+}

@@ -1,0 +1,16 @@
+package app.di2;
+
+import app.finance.FinanceService;
+import app.network.FinanceServiceApi;
+import dagger.internal.Preconditions;
+
+public final class FinanceServiceFactory implements xa.a_2 {
+    /**
+     * Finance service wired to its API; a null result is rejected.
+     */
+    public static FinanceService create(ServiceWrapperModule module, FinanceServiceApi financeServiceApi) {
+        return Preconditions.d(
+                module.provideFinanceService(financeServiceApi)
+        );
+    }
+}

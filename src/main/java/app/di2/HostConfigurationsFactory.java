@@ -1,0 +1,18 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.data.Preferences;
+import com.bravelix.common.HostConfigurations;
+import dagger.internal.Preconditions;
+
+public final class HostConfigurationsFactory implements xa.a_2 {
+    /**
+     * Host settings built from context and preferences; a null result is rejected.
+     */
+    public static HostConfigurations create(NetworkModule module, Context context, Preferences domainSettingRepository) {
+        return Preconditions.d(
+                module.provideHostConfigurations(context, domainSettingRepository)
+        );
+    }
+}

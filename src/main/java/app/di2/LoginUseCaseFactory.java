@@ -1,0 +1,27 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.data.Preferences;
+import app.domain.usecase.LoginUseCase;
+import app.network.ConnectivityHelper;
+import app.repository.UserRepository;
+import dagger.internal.Preconditions;
+
+public final class LoginUseCaseFactory implements xa.a_2 {
+    /**
+     * Login use case from the user repository, connectivity, preferences and context; null is
+     * rejected.
+     */
+    public static LoginUseCase create(
+            RepositoryUseCaseModule module,
+            UserRepository userRepository,
+            ConnectivityHelper connectivityHelper,
+            Preferences domainSettingRepository,
+            Context context
+    ) {
+        return Preconditions.d(
+                module.provideLoginUseCase(userRepository, connectivityHelper, domainSettingRepository, context)
+        );
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.data.Preferences;
+import app.network.ConnectivityHelper;
+import com.bravelix.common.HostConfigurations;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+/**
+ * Network-level helpers built from the application context and preferences.
+ */
+public final class NetworkModule {
+
+    public ConnectivityHelper provideConnectivityHelper(Context context) {
+        return new ConnectivityHelper(context);
+    }
+
+    /**
+     * Host settings come from context plus stored preferences, so changing domain settings affects
+     * them.
+     */
+    public HostConfigurations provideHostConfigurations(
+            Context context,
+            Preferences domainSettingRepository) {
+        return new HostConfigurations(context, domainSettingRepository);
+    }
+
+    /**
+     * One Gson instance built with a single builder option, shared by everything that injects it.
+     */
+    public Gson provideGson() {
+        return new GsonBuilder().e().create();
+    }
+}

@@ -1,0 +1,64 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.bravelix.common.models.Account;
+import com.bravelix.common.models.Beneficiary;
+import com.bravelix.common.models.BeneficiaryBalance;
+import com.bravelix.common.models.MyObjectBox;
+import com.bravelix.common.models.Provider;
+import com.bravelix.common.models.Transaction;
+
+import io.objectbox.Box;
+import io.objectbox.BoxStore;
+
+/**
+ * Opens the local object database and hands out one box per entity type.
+ */
+public final class ObjectBoxModule {
+
+    public BoxStore provideBoxStore(Context context) {
+        // Built on the application context, so the store does not hold on to an activity.
+        BoxStore boxStore = MyObjectBox.builder()
+                .a(context.getApplicationContext())
+                .j(300)
+                .b();
+        return boxStore;
+    }
+
+    /**
+     * Every box comes from the store passed in, so boxes for the same store share data.
+     */
+    public Box<Account> provideAccountBox(BoxStore boxStore) {
+        Box<Account> accountBox = boxStore.boxFor(Account.class);
+        return accountBox;
+    }
+
+    public Box<Transaction> provideTransactionBox(BoxStore boxStore) {
+        Box<Transaction> transactionBox = boxStore.boxFor(Transaction.class);
+        return transactionBox;
+    }
+
+    public Box<BeneficiaryBalance> provideBeneficiaryBalanceBox(BoxStore boxStore) {
+        return boxStore.boxFor(BeneficiaryBalance.class);
+    }
+
+    public Box<Beneficiary> provideBeneficiaryBox(BoxStore boxStore) {
+        Box<Beneficiary> beneficiaryBox = boxStore.boxFor(Beneficiary.class);
+        return beneficiaryBox;
+    }
+
+    public Box<Provider> provideProviderBox(BoxStore boxStore) {
+        Box<Provider> providerBox = boxStore.boxFor(Provider.class);
+        return providerBox;
+    }
+
+    static {
+        new DefaultArgsMarker();
+    }
+
+    public static final class DefaultArgsMarker {
+        private DefaultArgsMarker() {
+        }
+    }
+}

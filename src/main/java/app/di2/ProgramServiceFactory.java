@@ -1,0 +1,16 @@
+package app.di2;
+
+import app.network.ProgramServiceApi;
+import app.program.ProgramRepository;
+import dagger.internal.Preconditions;
+
+public final class ProgramServiceFactory implements xa.a_2 {
+    /**
+     * Program repository wired to its API; a null result is rejected.
+     */
+    public static ProgramRepository create(ServiceWrapperModule module, ProgramServiceApi programServiceApi) {
+        return Preconditions.d(
+                module.provideProgramService(programServiceApi)
+        );
+    }
+}

@@ -1,0 +1,25 @@
+package app.di2;
+
+import com.bravelix.common.models.Provider;
+
+import app.data.Preferences;
+import app.repository.ProviderRepository;
+import app.service.ProviderService;
+import dagger.internal.Preconditions;
+import io.objectbox.Box;
+
+public final class ProviderRepositoryFactory implements xa.a_2 {
+    /**
+     * Provider repository from its box, the provider service and preferences; null is rejected.
+     */
+    public static ProviderRepository create(
+            RepositoryModule module,
+            Box<Provider> boxStore,
+            ProviderService providerService,
+            Preferences domainSettingRepository
+    ) {
+        return Preconditions.d(
+                module.provideProviderRepository(boxStore, providerService, domainSettingRepository)
+        );
+    }
+}

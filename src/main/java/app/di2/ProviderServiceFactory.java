@@ -1,0 +1,16 @@
+package app.di2;
+
+import app.network.ProviderServiceApi;
+import app.service.ProviderService;
+import dagger.internal.Preconditions;
+
+public final class ProviderServiceFactory implements xa.a_2 {
+    /**
+     * Provider service wired to its API; a null result is rejected.
+     */
+    public static ProviderService create(ServiceWrapperModule module, ProviderServiceApi providerServiceApi) {
+        return Preconditions.d(
+                module.provideProviderService(providerServiceApi)
+        );
+    }
+}

@@ -1,0 +1,16 @@
+package app.di2;
+
+import app.domain.usecase.NearbyProvidersUseCase;
+import app.network.ProviderServiceApi;
+import dagger.internal.Preconditions;
+
+public final class ProviderUseCaseFactory implements xa.a_2 {
+    /**
+     * Nearby providers use case straight from the API; null is rejected.
+     */
+    public static NearbyProvidersUseCase create(RepositoryUseCaseModule module, ProviderServiceApi providerServiceApi) {
+        return Preconditions.d(
+                module.provideProviderUseCase(providerServiceApi)
+        );
+    }
+}

@@ -1,0 +1,128 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.beneficiaries.BeneficiaryRepository;
+import app.beneficiary.CoverRepository;
+import app.data.Preferences;
+import app.domain.usecase.AccountUseCase;
+import app.domain.usecase.AccountsByProgramUseCase;
+import app.domain.usecase.AccountsByProgramUseCaseImpl;
+import app.domain.usecase.BeneficiariesUseCase;
+import app.domain.usecase.BeneficiariesUseCaseImpl;
+import app.domain.usecase.BeneficiaryUseCase;
+import app.domain.usecase.BeneficiaryUseCaseImpl;
+import app.domain.usecase.ChangePinUseCase;
+import app.domain.usecase.ChangePinUseCaseImpl;
+import app.domain.usecase.CoverageUseCase;
+import app.domain.usecase.CoverageUseCaseImpl;
+import app.domain.usecase.LoginUseCase;
+import app.domain.usecase.NearbyProvidersUseCase;
+import app.domain.usecase.NearbyProvidersUseCaseImpl;
+import app.domain.usecase.PagedProvidersUseCase;
+import app.domain.usecase.PagedProvidersUseCaseImpl;
+import app.domain.usecase.ProgramCoversUseCase;
+import app.domain.usecase.ProgramCoversUseCaseImpl;
+import app.domain.usecase.ProvidersUseCase;
+import app.domain.usecase.ProvidersUseCaseImpl;
+import app.domain.usecase.SaveProviderUseCase;
+import app.domain.usecase.TopUpUseCase;
+import app.domain.usecase.TopUpUseCaseImpl;
+import app.domain.usecase.TransactionsUseCase;
+import app.domain.usecase.TransactionsUseCaseImpl;
+import app.network.ConnectivityHelper;
+import app.network.ProviderServiceApi;
+import app.program.ProgramRepository;
+import app.repository.ProviderRepository;
+import app.repository.UserRepository;
+import app.service.ProviderService;
+import app.service.SecurityService;
+import com.bravelix.usecases.LoginUseCaseImpl;
+
+/**
+ * Builds use cases on top of repositories and services. Method names often do not match what they
+ * return, so go by the return type.
+ */
+public final class RepositoryUseCaseModule {
+
+    /**
+     * Login needs connectivity checks, preferences and context as well as the user repository.
+     */
+    public LoginUseCase provideLoginUseCase(UserRepository userRepository, ConnectivityHelper connectivityHelper,
+                                            Preferences domainSettingRepository,
+                                            Context context) {
+        return new LoginUseCaseImpl(userRepository, connectivityHelper, domainSettingRepository, context);
+    }
+
+    /**
+     * Despite the method name, this returns the change-PIN use case, which reads preferences too.
+     */
+    public ChangePinUseCase provideSecurityUseCase(SecurityService securityService,
+                                                   Preferences domainSettingRepository) {
+        return new ChangePinUseCaseImpl(securityService, domainSettingRepository);
+    }
+
+    public BeneficiariesUseCase provideBeneficiaryUseCase(BeneficiaryRepository beneficiaryRepository) {
+        return new BeneficiariesUseCaseImpl(beneficiaryRepository);
+    }
+
+    /**
+     * Despite the method name, this returns the single-beneficiary use case.
+     */
+    public BeneficiaryUseCase provideBeneficiaryListUseCase(BeneficiaryRepository beneficiaryRepository) {
+        return new BeneficiaryUseCaseImpl(beneficiaryRepository);
+    }
+
+    public SaveProviderUseCase provideProviderRepositoryUseCase(ProviderRepository providerRepository) {
+        return new SaveProviderUseCase(providerRepository);
+    }
+
+    public ProvidersUseCase provideProviderServiceUseCase(ProviderService providerService) {
+        return new ProvidersUseCaseImpl(providerService);
+    }
+
+    /**
+     * Returns the paged providers use case, which reads from the repository, not the service.
+     */
+    public PagedProvidersUseCase provideProviderListUseCase(ProviderRepository providerRepository) {
+        return new PagedProvidersUseCaseImpl(providerRepository);
+    }
+
+    /**
+     * The nearby-providers use case calls the API directly, skipping the service wrapper.
+     */
+    public NearbyProvidersUseCase provideProviderUseCase(ProviderServiceApi providerServiceApi) {
+        return new NearbyProvidersUseCaseImpl(providerServiceApi);
+    }
+
+    /**
+     * The program covers, coverage, accounts-by-program, account and transactions use cases all
+     * share one cover repository.
+     */
+    public ProgramCoversUseCase provideAccountBalanceUseCase(CoverRepository accountRepository) {
+        return new ProgramCoversUseCaseImpl(accountRepository);
+    }
+
+    public CoverageUseCase provideCardUseCase(CoverRepository accountRepository) {
+        return new CoverageUseCaseImpl(accountRepository);
+    }
+
+    public AccountsByProgramUseCase provideStatementUseCase(CoverRepository accountRepository) {
+        return new AccountsByProgramUseCaseImpl(accountRepository);
+    }
+
+    /**
+     * Despite the method name, this returns the top-up use case built on the program repository.
+     */
+    public TopUpUseCase provideProgramUseCase(ProgramRepository programService) {
+        return new TopUpUseCaseImpl(programService);
+    }
+
+    public AccountUseCase provideAccountUseCase(CoverRepository accountRepository) {
+        return new AccountUseCase(accountRepository);
+    }
+
+    public TransactionsUseCase provideTransactionUseCase(CoverRepository accountRepository) {
+        return new TransactionsUseCaseImpl(accountRepository);
+    }
+}

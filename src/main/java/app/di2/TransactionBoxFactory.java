@@ -1,0 +1,17 @@
+package app.di2;
+
+import com.bravelix.common.models.Transaction;
+import dagger.internal.Preconditions;
+import io.objectbox.Box;
+import io.objectbox.BoxStore;
+
+public final class TransactionBoxFactory implements xa.a_2 {
+    /**
+     * Transaction box from the shared store; null is rejected.
+     */
+    public static Box<Transaction> create(ObjectBoxModule module, BoxStore boxStore) {
+        return Preconditions.d(
+                module.provideTransactionBox(boxStore)
+        );
+    }
+}

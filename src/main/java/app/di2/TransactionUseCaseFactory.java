@@ -1,0 +1,16 @@
+package app.di2;
+
+import app.beneficiary.CoverRepository;
+import app.domain.usecase.TransactionsUseCase;
+import dagger.internal.Preconditions;
+
+public final class TransactionUseCaseFactory implements xa.a_2 {
+    /**
+     * Transactions use case from the cover repository; null is rejected.
+     */
+    public static TransactionsUseCase create(RepositoryUseCaseModule module, CoverRepository accountRepository) {
+        return Preconditions.d(
+                module.provideTransactionUseCase(accountRepository)
+        );
+    }
+}

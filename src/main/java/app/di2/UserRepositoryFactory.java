@@ -1,0 +1,30 @@
+package app.di2;
+
+import com.bravelix.common.CpSnowplowTracker;
+import com.bravelix.common.models.Beneficiary;
+
+import app.data.Preferences;
+import app.program.ProgramRepository;
+import app.repository.UserRepository;
+import app.service.SecurityService;
+import dagger.internal.Preconditions;
+import io.objectbox.Box;
+
+public final class UserRepositoryFactory implements xa.a_2 {
+    /**
+     * User repository from its box, services, preferences and the analytics tracker; null is
+     * rejected.
+     */
+    public static UserRepository create(
+            RepositoryModule module,
+            Box<Beneficiary> beneficiaryBox,
+            SecurityService securityService,
+            Preferences domainSettingRepository,
+            ProgramRepository programService,
+            CpSnowplowTracker tracker
+    ) {
+        return Preconditions.d(
+                module.provideUserRepository(beneficiaryBox, securityService, domainSettingRepository, programService, tracker)
+        );
+    }
+}

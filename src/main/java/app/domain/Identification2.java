@@ -1,0 +1,78 @@
+package app.domain;
+
+import runtime.Checks;
+
+public final class Identification2 {
+
+    private Long id;
+    private String identificationType;
+    private String idNumber;
+    private String imageUrl;
+
+    /**
+     * Any argument may be null; equals and hashCode treat null as a value.
+     */
+    public Identification2(Long id, String identificationType, String idNumber, String imageUrl) {
+        this.id = id;
+        this.identificationType = identificationType;
+        this.idNumber = idNumber;
+        this.imageUrl = imageUrl;
+    }
+
+    public final Long getId() {
+        return this.id;
+    }
+
+    public final String getIdNumber() {
+        return this.idNumber;
+    }
+
+    public final String getIdentificationType() {
+        return this.identificationType;
+    }
+
+    public final String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public String toString() {
+        return "DomainIdentification(id=" + this.id + ", identificationType=" + this.identificationType + ", idNumber=" + this.idNumber + ", imageUrl=" + this.imageUrl + ")";
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Identification2)) {
+            return false;
+        }
+        Identification2 identification = (Identification2) other;
+        if (!Checks.areEqual(this.id, identification.id)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.identificationType, identification.identificationType)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.idNumber, identification.idNumber)) {
+            return false;
+        }
+        // Every field counts, including imageUrl, so the same document under another image URL is
+        // not equal.
+        return Checks.areEqual(this.imageUrl, identification.imageUrl);
+    }
+
+    /**
+     * Uses factor 31 in field order with 0 for null, keeping it consistent with equals.
+     */
+    public int hashCode() {
+        Long id = this.id;
+        int result = (id == null ? 0 : id.hashCode()) * 31;
+        String identificationType = this.identificationType;
+        int result2 = (result + (identificationType == null ? 0 : identificationType.hashCode())) * 31;
+        String idNumber = this.idNumber;
+        int result3 = (result2 + (idNumber == null ? 0 : idNumber.hashCode())) * 31;
+        String imageUrl = this.imageUrl;
+        return result3 + (imageUrl == null ? 0 : imageUrl.hashCode());
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.domain;
+
+import java.util.List;
+
+import runtime.Checks;
+
+public final class InsurancePackage2 {
+
+    private List<Cover2> covers;
+    private Long id;
+    private String name;
+
+    /**
+     * covers is stored as passed and may be null.
+     */
+    public InsurancePackage2(Long id, String name, List<Cover2> covers) {
+        this.id = id;
+        this.name = name;
+        this.covers = covers;
+    }
+
+    public final List<Cover2> getCovers() {
+        return this.covers;
+    }
+
+    public final Long getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public String toString() {
+        return "DomainInsurancePackage(id=" + this.id + ", name=" + this.name + ", covers=" + this.covers + ")";
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof InsurancePackage2)) {
+            return false;
+        }
+        InsurancePackage2 insurancePackage = (InsurancePackage2) other;
+        if (!Checks.areEqual(this.id, insurancePackage.id)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.name, insurancePackage.name)) {
+            return false;
+        }
+        // List equality is ordered, so the same covers in another order make packages unequal.
+        return Checks.areEqual(this.covers, insurancePackage.covers);
+    }
+
+    public int hashCode() {
+        Long id = this.id;
+        int result = (id == null ? 0 : id.hashCode()) * 31;
+        String name = this.name;
+        int result2 = (result + (name == null ? 0 : name.hashCode())) * 31;
+        List<Cover2> covers = this.covers;
+        // A null covers list and an empty one hash differently, 0 against the empty list's hash.
+        return result2 + (covers == null ? 0 : covers.hashCode());
+    }
+}

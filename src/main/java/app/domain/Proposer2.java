@@ -1,0 +1,62 @@
+package app.domain;
+
+import runtime.ConstructorMarker;
+import runtime.Checks;
+
+public final class Proposer2 {
+
+    private Long id;
+    private String name;
+
+    public Proposer2() {
+        // Mask 3 defaults both id and name to null.
+        this(null, null, 3, null);
+    }
+
+    public Proposer2(Long id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    // Uses the default value for every argument whose bit is set in mask.
+    public Proposer2(Long id, String name, int mask, ConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name);
+    }
+
+    public final Long getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public String toString() {
+        return "DomainProposer(id=" + this.id + ", name=" + this.name + ")";
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Proposer2)) {
+            return false;
+        }
+        Proposer2 proposer = (Proposer2) other;
+        if (!Checks.areEqual(this.id, proposer.id)) {
+            return false;
+        }
+        return Checks.areEqual(this.name, proposer.name);
+    }
+
+    /**
+     * Factor 31 over id then name, with 0 for null, matching equals.
+     */
+    public int hashCode() {
+        Long id = this.id;
+        int result = (id == null ? 0 : id.hashCode()) * 31;
+        String name = this.name;
+        return result + (name == null ? 0 : name.hashCode());
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.patientselect;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravelix.common.models.Beneficiary;
+import com.bravelix.common.models.BeneficiaryAccount;
+import com.bravelix.common.models.Gender;
+
+import app.databinding.ListItemPatientBinding;
+
+import java.util.List;
+
+import runtime.Checks;
+
+import ke.co.mtiba.member.R;
+
+import kotlin.collections.CollectionsKt;
+
+import labels.RelationshipLabels;
+
+import app.ui.adapter.BindableViewHolder;
+import app.ui.adapter.SelectableListAdapter;
+
+/**
+ * Adapter for the patient list, where exactly one beneficiary at a time can be marked as selected.
+ */
+public final class BeneficiaryAdapter extends SelectableListAdapter<Beneficiary, BeneficiaryAdapter.BeneficiaryViewHolder> {
+
+    @Override
+    public BeneficiaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Checks.requireNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ListItemPatientBinding listItem = ListItemPatientBinding.inflate(inflater, parent, false);
+        Checks.requireNotNullExpression(listItem, "inflate(inflater, parent, false)");
+        return new BeneficiaryViewHolder(listItem);
+    }
+
+    public final class BeneficiaryViewHolder extends BindableViewHolder<Beneficiary> {
+        private final ListItemPatientBinding binding;
+
+        public BeneficiaryViewHolder(ListItemPatientBinding listItem) {
+            super(listItem.getRoot());
+            Checks.requireNotNullParameter(BeneficiaryAdapter.this, "this$0");
+            Checks.requireNotNullParameter(listItem, "listItem");
+            Checks.requireNotNullExpression(listItem.getRoot(), "listItem.root");
+            this.binding = listItem;
+        }
+
+        private static final void onItemClicked(BeneficiaryAdapter this$0, BeneficiaryViewHolder this$1, View view) {
+            Checks.requireNotNullParameter(this$0, "this$0");
+            Checks.requireNotNullParameter(this$1, "this$1");
+            // The selection is keyed by adapter position, so it points at a different beneficiary
+            // if the list contents change afterwards.
+            this$0.setSelectedPosition(this$1.getAdapterPosition());
+            // Every row is redrawn, not just the clicked one, so the previously selected row is
+            // refreshed as well.
+            this$0.notifyDataSetChanged();
+        }
+
+        @Override
+        public void bind(Beneficiary beneficiary) {
+            Checks.requireNotNullParameter(beneficiary, "beneficiary");
+            this.binding.setBeneficiary(beneficiary);
+            Context context = this.binding.genderText.getContext();
+            // The gender string is compared with the FEMALE enum constant name exactly, so any
+            // other value, including null, gets the male colour.
+            if (Checks.areEqual(beneficiary.getGender(), Gender.FEMALE.name())) {
+                this.binding.genderText.setTextColor(context.getColor(R.color.female_text_color));
+            } else {
+                this.binding.genderText.setTextColor(context.getColor(R.color.male_text_color));
+            }
+            TextView textView = binding.genderText;
+            String gender = beneficiary.getGender();
+            // Shows only the first character of the gender, e.g. "FEMALE" gives "F". A null gender
+            // shows the text "null". An empty string fails in charAt(0).
+            textView.setText(String.valueOf(gender == null ? null : Character.valueOf(gender.charAt(0))));
+
+            List beneficiaryAccounts = beneficiary.getBeneficiaryAccounts();
+            if (beneficiaryAccounts == null) {
+                beneficiaryAccounts = CollectionsKt.emptyList();
+            }
+            // The relationship label is taken from the first account only. With no accounts the
+            // field is not set, so a recycled row keeps the label it showed before.
+            if (!beneficiaryAccounts.isEmpty()) {
+                TextView textView2 = binding.relationshipText;
+                List beneficiaryAccounts1 = beneficiary.getBeneficiaryAccounts();
+                if (beneficiaryAccounts1 == null) {
+                    beneficiaryAccounts1 = CollectionsKt.emptyList();
+                }
+                textView2.setText(RelationshipLabels.label(((BeneficiaryAccount) CollectionsKt.first(beneficiaryAccounts1)).getRelationship()));
+            }
+            // Data binding is applied at once, so the row is correct before the recycler measures
+            // it.
+            this.binding.executePendingBindings();
+            View view = this.binding.getRoot();
+            BeneficiaryAdapter beneficiaryAdapter = BeneficiaryAdapter.this;
+            // The listener is set again on every bind, so it always refers to the holder that
+            // currently owns this view.
+            view.setOnClickListener(v -> BeneficiaryViewHolder.onItemClicked(beneficiaryAdapter, this, v));
+        }
+    }
+}

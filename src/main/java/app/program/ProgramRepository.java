@@ -1,0 +1,35 @@
+package app.program;
+
+import com.bravelix.common.models.Account;
+import com.bravelix.common.models.Beneficiary;
+
+import rx.Single;
+
+import java.util.List;
+
+import core.VoidResult;
+
+/**
+ * Program operations as single-value Rx streams. Each call either emits once or fails.
+ */
+public interface ProgramRepository {
+
+    /**
+     * accountId is boxed, so callers may pass null.
+     */
+    Single<VoidResult> topUpMobile(String phoneNumber, float amount, Integer accountId);
+
+    Single<List<Account>> findAccounts(long accountOwnerId, long serviceProviderId);
+
+    Single<List<Beneficiary>> findBeneficiaries(long userId);
+
+    Single<List<Account>> findAccountsForUser(long userId);
+
+    /**
+     * Emits the one account linking this owner to the beneficiary.
+     */
+    Single<Account> getBeneficiaryAccount(long accountOwnerId, long beneficiaryId);
+
+    Single<Beneficiary> findBeneficiary(long beneficiaryId);
+
+}

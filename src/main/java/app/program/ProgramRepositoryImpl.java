@@ -1,0 +1,118 @@
+package app.program;
+
+import api.ProgramServiceApi;
+
+import com.bravelix.common.ErrorHandler;
+import com.bravelix.common.models.Account;
+import com.bravelix.common.models.Beneficiary;
+
+import rx.ErrorSingle;
+import rx.Single;
+
+import java.util.List;
+
+import runtime.Intrinsics;
+
+import core.VoidResult;
+
+/**
+ * Forwards each call to ProgramServiceApi and passes every failure through ErrorHandler, so
+ * subscribers see its error form instead of the raw throwable.
+ */
+public final class ProgramRepositoryImpl implements ProgramRepository {
+
+    private final ProgramServiceApi api;
+
+    public ProgramRepositoryImpl(ProgramServiceApi programServiceApi) {
+        // Fails fast on a null api, so later calls never have to check it.
+        Intrinsics.checkNotNullParameter(programServiceApi, "programServiceApi");
+        this.api = programServiceApi;
+    }
+
+    @Override
+    public Single<VoidResult> topUpMobile(String phoneNumber, float amount, Integer accountId) {
+        // Only phoneNumber is checked here. A null accountId is passed to the api unchanged.
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        // onErrorResume replaces any api error with the single built by topUpError, so the result
+        // keeps the same error shape as the other methods.
+        Single<VoidResult> voidResultSingle = api.topUpMobile(phoneNumber, amount, accountId).onErrorResume((error) -> topUpError(error));
+        // Guards the chained result against null. The message text only labels the failure.
+        Intrinsics.checkNotNullExpressionValue(voidResultSingle, "programServiceApi.topUpA…izeError(t)\n            }");
+        return voidResultSingle;
+    }
+
+    @Override
+    public Single<List<Account>> findAccounts(long accountOwnerId, long serviceProviderId) {
+        // Errors from the api are converted by findAccountsError, so the list is only emitted on
+        // success.
+        Single<List<Account>> accountsSingle = api.findAccounts(accountOwnerId, serviceProviderId).onErrorResume((error) -> findAccountsError(error));
+        Intrinsics.checkNotNullExpressionValue(accountsSingle, "programServiceApi.findAc…izeError(t)\n            }");
+        return accountsSingle;
+    }
+
+    @Override
+    public Single<List<Beneficiary>> findBeneficiaries(long userId) {
+        // Errors are converted by findBeneficiariesError before reaching the subscriber.
+        Single<List<Beneficiary>> beneficiaries = api.findBeneficiaries(userId).onErrorResume((error) -> findBeneficiariesError(error));
+        Intrinsics.checkNotNullExpressionValue(beneficiaries, "programServiceApi.findBe…izeError(t)\n            }");
+        return beneficiaries;
+    }
+
+    @Override
+    public Single<List<Account>> findAccountsForUser(long userId) {
+        // Same error mapping as findAccounts, but the lookup is by user id only.
+        Single<List<Account>>accounts = api.findAccountsForUser(userId).onErrorResume((error) -> findAccountsByUserError(error));
+        Intrinsics.checkNotNullExpressionValue(accounts, "programServiceApi.findAc…izeError(t)\n            }");
+        return accounts;
+    }
+
+    @Override
+    public Single<Account> getBeneficiaryAccount(long accountOwnerId, long beneficiaryId) {
+        // getBeneficiaryAccountError handles failures, which again go through ErrorHandler.
+        Single<Account> accountSingle = api.getBeneficiaryAccount(accountOwnerId, beneficiaryId).onErrorResume((error) -> getBeneficiaryAccountError(error));
+        Intrinsics.checkNotNullExpressionValue(accountSingle, "programServiceApi.getBen…rror(error)\n            }");
+        return accountSingle;
+    }
+
+    @Override
+    public Single<Beneficiary> findBeneficiary(long beneficiaryId) {
+        // findBeneficiaryError handles failures, which again go through ErrorHandler.
+        Single<Beneficiary> beneficiary = api.findBeneficiary(beneficiaryId).onErrorResume((error) -> findBeneficiaryError(error));
+        Intrinsics.checkNotNullExpressionValue(beneficiary, "programServiceApi.findBe…izeError(t)\n            }");
+        return beneficiary;
+    }
+
+    /**
+     * All six error helpers do the same thing: they null-check the throwable and delegate to the
+     * shared ErrorHandler.
+     */
+    private static ErrorSingle topUpError(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        return ErrorHandler.INSTANCE.toError(t);
+    }
+
+    private static ErrorSingle getBeneficiaryAccountError(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        return ErrorHandler.INSTANCE.toError(error);
+    }
+
+    private static ErrorSingle findAccountsError(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        return ErrorHandler.INSTANCE.toError(t);
+    }
+
+    private static ErrorSingle findBeneficiariesError(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        return ErrorHandler.INSTANCE.toError(t);
+    }
+
+    private static ErrorSingle findAccountsByUserError(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        return ErrorHandler.INSTANCE.toError(t);
+    }
+
+    private static ErrorSingle findBeneficiaryError(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        return ErrorHandler.INSTANCE.toError(t);
+    }
+}

@@ -1,0 +1,49 @@
+package app.services
+
+import app.api.ProgramApi
+import app.contracts.ProgramService
+import app.domain.Account2
+import app.logging.ServiceRegistry
+import app.result.ApiResult
+import app.result.PayHttpError
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ProgramServiceImpl (
+    private val programApi: ProgramApi
+): ProgramService {
+
+    /**
+     * The flow follows ClaimServiceImpl. Transport failures are logged and returned as errors, and
+     * the response body is trusted only when it is non-null.
+     */
+    override suspend fun fetchAccountsByUserRef(userRef: Long): ApiResult<List<Account2>> {
+        val response = try {
+            withContext(Dispatchers.IO) {
+                programApi.fetchAccountsByUserRef(userRef)
+            }
+        } catch(e: Exception) {
+            ServiceRegistry.logger.logError(e)
+            return ApiResult.fromError(e)
+        }
+        try {
+            if (response.isSuccessful && response.body() != null) {
+                return ApiResult.ResourceSuccess<List<Account2>>(response.body()!!)
+            } else {
+                // The raw error JSON is parsed as PayHttpError. A malformed body throws, and the
+                // catch below logs it and returns it.
+                response.errorBody()?.let {
+                    val errorJson = it.string()
+                    val errorResonse = Gson().fromJson(errorJson, PayHttpError::class.java)
+                    return ApiResult.fromError(errorResonse)
+                }
+                return ApiResult.fromError(PayHttpError("Unable to complete request"))
+            }
+        } catch(e: Exception) {
+            ServiceRegistry.logger.logError(e)
+            return ApiResult.fromError(e)
+        }
+    }
+
+}

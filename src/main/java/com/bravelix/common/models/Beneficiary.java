@@ -1,0 +1,176 @@
+package com.bravelix.common.models;
+
+import formatting.StringFormatter;
+
+import io.objectbox.annotation.Entity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Collections start empty instead of null, but the setters accept null, so callers may still find
+ * null there.
+ */
+@Entity
+public final class Beneficiary {
+    private ArrayList<BeneficiaryAccount> beneficiaryAccounts = new ArrayList<>();
+    private String dateOfBirth;
+    private String firstName;
+    private String gender;
+    private Long id;
+    private Map<String, Identification> identifications = new HashMap<>();
+    private String lastName;
+    private Long localId;
+    private String middleName;
+    private String phoneNumber;
+    private boolean primary;
+    private String status;
+    private BeneficiaryType type;
+    private Long userRef;
+
+    /**
+     * A null name part ends up as the text "null", because plain concatenation runs before
+     * formatting.
+     */
+    public final String formatFirstLastName() {
+        return StringFormatter.format(this.firstName + " " + this.lastName);
+    }
+
+    public final ArrayList<BeneficiaryAccount> getBeneficiaryAccounts() {
+        return this.beneficiaryAccounts;
+    }
+
+    public final String getDateOfBirth() {
+        return this.dateOfBirth;
+    }
+
+    public final String getFirstName() {
+        return this.firstName;
+    }
+
+    public final String getGender() {
+        return this.gender;
+    }
+
+    public final Long getId() {
+        return this.id;
+    }
+
+    /**
+     * Looks up by the enum's toString() key. Returns null when the map is null, when no entry
+     * exists for the key, or when the entry holds a null number.
+     */
+    public final String getIdentificationNumber(IdentificationType identificationType) {
+        // Throws for a null argument; "type" is only the name shown in the exception.
+        Intrinsics.checkNotNullParameter(identificationType, "type");
+        Map<String, Identification> map = this.identifications;
+        Identification identification = null;
+        if (map != null) {
+            identification = map.get(identificationType.toString());
+        }
+
+        return identification != null ? identification.getIdNumber() : null;
+    }
+
+    public final Map<String, Identification> getIdentifications() {
+        return this.identifications;
+    }
+
+    public final String getLastName() {
+        return this.lastName;
+    }
+
+    public final Long getLocalId() {
+        return this.localId;
+    }
+
+    public final String getMiddleName() {
+        return this.middleName;
+    }
+
+    public final String getPhoneNumber() {
+        return this.phoneNumber;
+    }
+
+    public final boolean getPrimary() {
+        return this.primary;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final BeneficiaryType getType() {
+        return this.type;
+    }
+
+    public final Long getUserRef() {
+        return this.userRef;
+    }
+
+    public final void setBeneficiaryAccounts(ArrayList<BeneficiaryAccount> arrayList) {
+        this.beneficiaryAccounts = arrayList;
+    }
+
+    public final void setDateOfBirth(String str) {
+        this.dateOfBirth = str;
+    }
+
+    public final void setFirstName(String str) {
+        this.firstName = str;
+    }
+
+    public final void setGender(String str) {
+        this.gender = str;
+    }
+
+    public final void setId(Long l) {
+        this.id = l;
+    }
+
+    public final void setIdentifications(Map<String, Identification> map) {
+        this.identifications = map;
+    }
+
+    public final void setLastName(String str) {
+        this.lastName = str;
+    }
+
+    public final void setLocalId(Long l) {
+        this.localId = l;
+    }
+
+    public final void setMiddleName(String str) {
+        this.middleName = str;
+    }
+
+    public final void setPhoneNumber(String str) {
+        this.phoneNumber = str;
+    }
+
+    public final void setPrimary(boolean z) {
+        this.primary = z;
+    }
+
+    public final void setStatus(String str) {
+        this.status = str;
+    }
+
+    public final void setType(BeneficiaryType beneficiaryType) {
+        this.type = beneficiaryType;
+    }
+
+    public final void setUserRef(Long l) {
+        this.userRef = l;
+    }
+
+    /**
+     * Shows the formatted first and last name, so string output depends on StringFormatter.
+     */
+    public String toString() {
+        return formatFirstLastName();
+    }
+}

@@ -1,0 +1,6 @@
+package com.bravelix.common.models;
+
+public enum ProgramStatus {
+    ACTIVE,
+    INACTIVE
+}

@@ -1,0 +1,7 @@
+package com.bravelix.common.models;
+
+public enum ProgramType {
+    Insurance,
+    Savings,
+    Fund
+}

@@ -1,0 +1,11 @@
+package com.bravelix.common.models.location
+
+import k8.c_2
+
+/**
+ * The location may be null; check it before reading coordinates.
+ */
+data class Geometry(
+    @c_2("location")
+    val location: Location? = null
+)

@@ -1,0 +1,12 @@
+package com.bravelix.flows;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the class name to dagger and rejects a null value.
+ */
+public final class AppDataViewModelClassName implements xa.a_2 {
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(AppDataViewModelNames.getClassName());
+  }
+}

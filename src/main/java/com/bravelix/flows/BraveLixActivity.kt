@@ -1,0 +1,137 @@
+package com.bravelix.flows
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import com.bravelix.flows.auth.PasswordActivity
+import com.bravelix.flows.login.LoginActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ActivityMainBinding
+import java.util.Calendar
+import javax.inject.Inject
+import ke.co.mtiba.member.R
+import repository.DomainSettings
+import utils.DialogCallback
+import utils.DialogUtils
+import utils.StringUtils
+import utils.TimeUtils
+
+@AndroidEntryPoint
+class BraveLixActivity : HiltAppCompatActivity() {
+
+    @Inject
+    lateinit var domainSettingRepository: DomainSettings
+    private lateinit var binding: ActivityMainBinding
+
+    /**
+     * Runs on every resume and user interaction. An expired session goes to the password screen
+     * and closes this activity.
+     */
+    private fun checkSession() {
+        if (StringUtils.isEmpty(domainSettingRepository.email))
+        LoginActivity.start(this)
+        if (TimeUtils.isExpired(domainSettingRepository.lastFetched, 5)) {
+            PasswordActivity.start(this)
+            finish()
+            // Returning here skips the timestamp refresh, so an expired session is not extended.
+            return
+        }
+        // Stored in milliseconds since the epoch.
+        domainSettingRepository.setCreatedAt(Calendar.getInstance().timeInMillis)
+    }
+
+    fun hideKeyboard() {
+        DialogUtils.hideKeyboard(this)
+    }
+
+    fun setProgressVisibility(visibility: Int) {
+        // Takes a View visibility constant and applies it to the bottom navigation view.
+        binding.navView.visibility = visibility
+    }
+
+    fun showSnackbar(message: String) {
+        DialogUtils.showSnackbar(this, message, binding.container)
+    }
+
+    override fun onBackPressed() {
+        // On the benefits screen, back asks before exiting; elsewhere it navigates up.
+        if (findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.navigation_benefits) {
+            val dialog = DialogUtils.showDialog(
+                activity = this,
+                title = getString(R.string.exit),
+                message = getString(R.string.exit_message, getString(R.string.app_name)),
+                positiveButtonText = getString(R.string.yes),
+                negativeButtonText = getString(R.string.no),
+                listener = object : DialogCallback {
+                    override fun onButtonClick(buttonId: Int) {
+                        // Any other button leaves the activity open.
+                        if (buttonId == R.id.positiveButton) {
+                            finish()
+                        }
+                    }
+                })
+            dialog.show()
+            // ColorDrawable(0) is fully transparent, replacing the window's default background.
+            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        } else {
+            findNavController(R.id.nav_host_fragment).navigateUp()
+        }
+    }
+
+    companion object {
+        fun start(context: Context, isResumed: Boolean?) {
+            val starter = Intent(context, BraveLixActivity::class.java).apply {
+                // CLEAR_TASK requires NEW_TASK; together they make this the only activity in the
+                // task.
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+            // A null argument adds no extra. Any non-null value, even false, starts on benefits,
+            // because only the extra's presence is checked.
+            isResumed?.let { starter.putExtra("RESUMED", it) }
+            context.startActivity(starter)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bravelix)
+        val navView: BottomNavigationView = findViewById(R.id.nav_view)
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navController = navHostFragment.navController
+        val inflater = navController.navInflater
+        val nGraph = inflater.inflate(R.navigation.mobile_navigation)
+        // The start destination must be set before the graph is assigned below.
+        nGraph.startDestination = when {
+            intent.hasExtra("RESUMED") -> R.id.navigation_benefits
+            else -> R.id.navigation_setup
+        }
+        navController.graph = nGraph
+        navView.setupWithNavController(navController)
+    }
+
+    override fun onResume() {
+        checkSession()
+        super.onResume()
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        return findNavController(
+            R.id.nav_host_fragment
+        ).navigateUp() || super.onSupportNavigateUp()
+    }
+
+    /**
+     * Each touch re-checks the session and, if still valid, refreshes its timestamp.
+     */
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        checkSession()
+    }
+}

@@ -1,0 +1,99 @@
+package com.bravelix.flows;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.databinding.ListItemBottomSheetBinding;
+
+import java.util.List;
+
+import jvm.Intrinsics;
+
+import ke.co.mtiba.member.R;
+
+/**
+ * Shows the items as a list in a bottom sheet, using each item's toString, and sends the tapped
+ * item to the callback.
+ */
+public final class ListBottomSheet extends BottomSheetDialogFragment {
+    private final OnItemClickListener callback;
+    private final List<Object> items;
+
+    public interface OnItemClickListener {
+        void onItemClick(Object obj);
+    }
+
+    public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
+        @Override
+        public void onBindViewHolder(ItemViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            // The list is read live, so changing it outside the adapter without notifying it makes
+            // the positions stale.
+            holder.bind(ListBottomSheet.this.items.get(position));
+        }
+
+        @Override
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            ListItemBottomSheetBinding inflate = ListItemBottomSheetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
+            return new ItemViewHolder(inflate);
+        }
+
+        @Override
+        public int getItemCount() {
+            return ListBottomSheet.this.items.size();
+        }
+
+        public final class ItemViewHolder extends RecyclerView.ViewHolder {
+            private ListItemBottomSheetBinding binding;
+
+            private final void onItemClicked(ListBottomSheet sheet, ItemViewHolder holder, View view) {
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                // The position is read at click time, so after items move it can be NO_POSITION,
+                // which is -1 and makes get throw.
+                sheet.callback.onItemClick(sheet.items.get(holder.getAdapterPosition()));
+            }
+
+            public ItemViewHolder(ListItemBottomSheetBinding listItem) {
+                super(listItem.getRoot());
+                Intrinsics.checkNotNullParameter(listItem, "listItem");
+                this.binding = listItem;
+                this.itemView.setOnClickListener(view -> onItemClicked(ListBottomSheet.this, this, view));
+            }
+
+            public final void bind(Object item) {
+                // A null item leaves the row with the text it had before.
+                if (item != null) {
+                    this.binding.name.setText(item.toString());
+                }
+            }
+        }
+    }
+
+    /**
+     * The list is kept as given, not copied, and there is no no-arg constructor, so the fragment
+     * cannot be recreated after process death.
+     */
+    public ListBottomSheet(List<? extends Object> items, OnItemClickListener callback) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callback = callback;
+        this.items = (List<Object>) items;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.list_bottomsheet, container, false);
+        ((RecyclerView) view.findViewById(R.id.recycler)).setAdapter(new ItemAdapter());
+        return view;
+    }
+}

@@ -1,0 +1,21 @@
+package com.bravelix.flows;
+
+import functions.Function0;
+
+import navigation.AppBarConfiguration;
+
+/**
+ * Turns a Kotlin Function0 into a navigate-up listener; the callback must return a Boolean.
+ */
+public final class NavigateUpCallbackWrapper implements AppBarConfiguration.OnNavigateUpListener {
+    private final Function0 callback;
+
+    public NavigateUpCallbackWrapper(Function0 callback2) {
+        this.callback = callback2;
+    }
+
+    public boolean onNavigateUp() {
+        // This cast throws if the callback returns anything other than a Boolean.
+        return ((Boolean) this.callback.invoke()).booleanValue();
+    }
+}

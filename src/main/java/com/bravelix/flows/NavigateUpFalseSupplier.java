@@ -1,0 +1,25 @@
+package com.bravelix.flows;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Shared callback that always reports that navigate-up was not handled.
+ */
+public final class NavigateUpFalseSupplier extends Lambda implements Function0 {
+    public static final NavigateUpFalseSupplier INSTANCE = new NavigateUpFalseSupplier();
+
+    public NavigateUpFalseSupplier() {
+        super(0);
+    }
+
+    public final boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public Object invoke() {
+        return isEnabled();
+    }
+}

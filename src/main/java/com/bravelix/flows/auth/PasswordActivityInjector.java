@@ -1,0 +1,10 @@
+package com.bravelix.flows.auth;
+
+/**
+ * HiltAppCompatActivity casts the object from c() to this type and calls inject on it.
+ */
+public interface PasswordActivityInjector
+{
+
+    public abstract void inject(PasswordActivity passwordactivity);
+}

@@ -1,0 +1,165 @@
+package com.bravelix.flows.benefits;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.g0_2;
+
+import usecase.AccountsCallback;
+import usecase.AccountsUseCase;
+import app.domain.usecase.BeneficiaryCallback;
+import app.domain.usecase.BeneficiaryUseCase;
+import app.domain.usecase.TopUpCallback;
+import app.domain.usecase.TopUpUseCase;
+
+import com.bravelix.common.BravelixException;
+import com.bravelix.common.models.Account;
+import com.bravelix.common.models.Beneficiary;
+import com.bravelix.flows.ViewModelWithState;
+
+import java.util.List;
+
+import jb.m_2;
+
+import util.NumberUtils;
+
+/**
+ * Loads the accounts and the primary beneficiary, and runs top-ups. This class is its own top-up
+ * callback, so onError here covers top-up failures only.
+ */
+public final class BenefitsViewModel extends ViewModelWithState implements TopUpCallback {
+    private final AccountsUseCase getAccountsUseCase;
+    private final TopUpUseCase topUpAccountUseCase;
+    private final g0_2<List<Account>> mutableAccounts;
+    private final LiveData<List<Account>> accounts;
+    private final g0_2<Boolean> mutableTopUpSuccess;
+    private final LiveData<Boolean> topUpSuccess;
+    private final g0_2<Beneficiary> mutablePrimaryBeneficiary;
+    private final LiveData<Beneficiary> primaryBeneficiary;
+    private final BeneficiaryUseCase getPrimaryBeneficiaryUseCase;
+
+    public BenefitsViewModel(final BeneficiaryUseCase getPrimaryBeneficiaryUseCase, final TopUpUseCase topUpAccountUseCase, final AccountsUseCase getAccountsUseCase) {
+        super();
+        m_2.e(getPrimaryBeneficiaryUseCase, "getPrimaryBeneficiaryUseCase");
+        m_2.e(topUpAccountUseCase, "topUpAccountUseCase");
+        m_2.e(getAccountsUseCase, "getAccountsUseCase");
+        this.getPrimaryBeneficiaryUseCase = getPrimaryBeneficiaryUseCase;
+        this.topUpAccountUseCase = topUpAccountUseCase;
+        this.getAccountsUseCase = getAccountsUseCase;
+        final g0_2<List<Account>> mutableAccounts = new g0_2<>();
+        this.mutableAccounts = mutableAccounts;
+        this.accounts = mutableAccounts;
+        final g0_2<Boolean> mutableTopUpSuccess = new g0_2<>();
+        this.mutableTopUpSuccess = mutableTopUpSuccess;
+        this.topUpSuccess = mutableTopUpSuccess;
+        final g0_2<Beneficiary> mutablePrimaryBeneficiary = new g0_2<>();
+        this.mutablePrimaryBeneficiary = mutablePrimaryBeneficiary;
+        this.primaryBeneficiary = mutablePrimaryBeneficiary;
+    }
+
+    /**
+     * These static accessors let the anonymous callbacks reach private state and the inherited
+     * text state.
+     */
+    public static final g0_2 getMutableAccounts(final BenefitsViewModel $this$mutableAccounts) {
+        return $this$mutableAccounts.mutableAccounts;
+    }
+
+    public static final g0_2 getMutablePrimaryBeneficiary(final BenefitsViewModel $this$mutablePrimaryBeneficiary) {
+        return $this$mutablePrimaryBeneficiary.mutablePrimaryBeneficiary;
+    }
+
+    public static final g0_2 getErrors(final BenefitsViewModel $this$errors) {
+        return $this$errors.getMutableText();
+    }
+
+    private void loadAccounts() {
+        // Default-argument helper: mask 1 leaves the first argument at its default value.
+        AccountsUseCase.DefaultImpls.fetchAccounts$default(this.getAccountsUseCase, null, new AccountsCallback() {
+            @Override
+            public void onAccountsLoaded(final List<Account> accounts) {
+                m_2.e(accounts, "accounts");
+                getMutableAccounts(BenefitsViewModel.this).l(accounts);
+            }
+
+            @Override
+            public void onError(final BravelixException.BravelixError bravelixError) {
+                m_2.e(bravelixError, "error");
+                getErrors(BenefitsViewModel.this).l(bravelixError.getMessage());
+            }
+        }, this.getDisposables(), 1, null);
+    }
+
+    private void loadPrimaryBeneficiary() {
+        this.getPrimaryBeneficiaryUseCase.fetchBeneficiary(new BeneficiaryCallback() {
+            @Override
+            public void onBeneficiaryLoaded(final Beneficiary beneficiary) {
+                // A null beneficiary is ignored, and the last published value stays.
+                if (beneficiary != null) {
+                    getMutablePrimaryBeneficiary(BenefitsViewModel.this).l(beneficiary);
+                }
+            }
+
+            @Override
+            public void onError(final BravelixException.BravelixError bravelixError) {
+                m_2.e(bravelixError, "error");
+                final Integer code = bravelixError.getCode();
+                // A 404 is not reported. An error with no code, or any other code, is reported.
+                if (code == null || code != 404) {
+                    getErrors(BenefitsViewModel.this).l(bravelixError.getMessage());
+                }
+            }
+        }, this.getDisposables());
+    }
+
+    @Override
+    public void onTopUpCompleted() {
+        // Only ever set to true. LiveData hands its latest value to new observers, so a later
+        // observer also sees true after one successful top-up.
+        this.mutableTopUpSuccess.l(true);
+    }
+
+    @Override
+    public void onError(final BravelixException.BravelixError bravelixError) {
+        m_2.e(bravelixError, "error");
+        final Integer code = bravelixError.getCode();
+        // A top-up failing with 404 leaves both the text state and topUpSuccess unchanged, so
+        // observers get no signal at all.
+        if (code == null || code != 404) {
+            this.getMutableText().l(bravelixError.getMessage());
+        }
+    }
+
+    public final LiveData<List<Account>> getAccounts() {
+        return this.accounts;
+    }
+
+    public final LiveData<Beneficiary> getPrimaryBeneficiary() {
+        return this.primaryBeneficiary;
+    }
+
+    public final LiveData<Boolean> getTopUpSuccess() {
+        return this.topUpSuccess;
+    }
+
+    /**
+     * Both loads start together, and their results may arrive in either order.
+     */
+    public final void initialize(final Lifecycle lifecycle) {
+        m_2.e(lifecycle, "lifecycle");
+        this.getDisposables().bindTo(lifecycle);
+        this.loadAccounts();
+        this.loadPrimaryBeneficiary();
+    }
+
+    /**
+     * accountId may be null. NumberUtils.toInt turns it into the int the use case takes. amount is
+     * passed through without checks.
+     */
+    public final void topUp(final String phoneNumber, final float amount, final Integer accountId, final Lifecycle lifecycle) {
+        m_2.e(phoneNumber, "phoneNumber");
+        m_2.e(lifecycle, "lifecycle");
+        // Binds again on every top-up call, not only in initialize.
+        this.getDisposables().bindTo(lifecycle);
+        this.topUpAccountUseCase.topUpAccount(amount, phoneNumber, NumberUtils.toInt(accountId), this.getDisposables(), this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.bravelix.flows.benefits;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Resolves the view model store from the owner given by the owner producer.
+public final class SaveFragment$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 $ownerProducer;
+
+    public SaveFragment$ViewModelStoreProvider(Function0 $receiver) {
+        super(0);
+        this.$ownerProducer = $receiver;
+    }
+
+    /**
+     * Assumes the owner producer returns a ViewModelStoreOwner. Anything else throws
+     * ClassCastException when the view model is first requested.
+     */
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ($ownerProducer.invoke())).getViewModelStore();
+        return viewModelStore;
+    }
+}

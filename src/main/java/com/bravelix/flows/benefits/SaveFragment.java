@@ -1,0 +1,185 @@
+package com.bravelix.flows.benefits;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.databinding.FragmentSaveBinding;
+
+import com.bravelix.common.models.CountryEnum;
+import com.bravelix.flows.PrimaryNavFragment;
+import com.bravelix.utils.AnalyticsEvent;
+import com.bravelix.utils.EventStatus;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import ke.co.mtiba.member.R;
+
+import helpers.AnalyticsUtils;
+import helpers.InputUtils;
+import helpers.ParseUtils;
+import helpers.ViewExtensions;
+
+import navigation.SaveFragmentArgs;
+import navigation.SaveFragmentDirections;
+
+/**
+ * Screen for entering a top-up amount. It sends the phone number and payment account ref from the
+ * nav args to the view model's topUp.
+ */
+public final class SaveFragment extends PrimaryNavFragment {
+    private final Lazy viewModel$delegate;
+    private final NavArgsLazy args$delegate;
+
+    public SaveFragment() {
+        super(R.layout.fragment_save);
+        SaveFragment$OwnerProvider ownerProducer = new SaveFragment$OwnerProvider(this);
+        SaveFragment$ViewModelStoreProvider viewModelStoreProducer = new SaveFragment$ViewModelStoreProvider(ownerProducer);
+        // The view model is tied to this fragment's own store through the owner producer, so it
+        // lives as long as the fragment. It is created on the first getViewModel call.
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BenefitsViewModel.class), viewModelStoreProducer, null);
+        // Arguments are read lazily on first getArgs call. If the fragment has no arguments
+        // bundle, ArgsProvider throws.
+        this.args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SaveFragmentArgs.class), new SaveFragment$ArgsProvider(this));
+    }
+
+    // Currency symbol followed by padding, shown as the amount field's prefix.
+    private final String getCurrencyPrefix() {
+        CountryEnum.Companion companion = CountryEnum.Companion;
+        String code = getCountry().getCode();
+        // A null country code becomes an empty string before the currency lookup.
+        if (code == null) code = "";
+        // The same prefix is set on the input layout and passed to validateField, so both uses
+        // must get it from here.
+        return companion.currencyFromCode(code) + "   ";
+    }
+
+    private final void submitAmount() {
+        TextInputEditText textInputEditText = getBinding().amount;
+        // The hint is lowercased with Locale.ROOT so the message does not depend on the device
+        // locale. A true result from validateField stops submission before parsing.
+        if (InputUtils.validateField(textInputEditText, getString(R.string.enter) + " " + String.valueOf(getBinding().amount.getHint()).toLowerCase(Locale.ROOT), getCurrencyPrefix())) {
+            return;
+        }
+        try {
+            // Malformed text throws NumberFormatException, which the catch below handles.
+            float amount = Float.parseFloat(String.valueOf(getBinding().amount.getText()));
+            BenefitsViewModel viewModel = getViewModel();
+            String phoneNumber = getArgs().getPhoneNumber();
+            Integer parseInt = ParseUtils.parseInt(getArgs().getPaymentAccountRef());
+            Lifecycle lifecycle = getLifecycle();
+            viewModel.topUp(phoneNumber, amount, parseInt, lifecycle);
+            // The button is disabled and the spinner shown only after topUp returns without
+            // throwing. The success and error observers re-enable the button.
+            Button button = getBinding().next;
+            ViewExtensions.disable(button);
+            ProgressBar progressBar = getBinding().progressBar;
+            ViewExtensions.show(progressBar);
+        } catch (NumberFormatException unused) {
+            Button button2 = getBinding().next;
+            ViewExtensions.enable(button2);
+            ProgressBar progressBar2 = getBinding().progressBar;
+            ViewExtensions.hide(progressBar2);
+            TextInputEditText textInputEditText2 = getBinding().amount;
+            InputUtils.getInputLayout(textInputEditText2).setError(getString(R.string.invalid_amount));
+        }
+    }
+
+    private final void setupListeners() {
+        getBinding().next.setOnClickListener(this::onNextClicked);
+        TextInputEditText textInputEditText = getBinding().amount;
+        InputUtils.getInputLayout(textInputEditText).setPrefixText(getCurrencyPrefix());
+    }
+
+    private void onNextClicked(View view) {
+        submitAmount();
+        // The keyboard is hidden after every tap, whether or not the amount passed validation.
+        hideKeyboard();
+    }
+
+    private final void observeViewModel() {
+        // Observers are bound to the view lifecycle, so one is added for each view created and
+        // removed when that view is destroyed.
+        getViewModel().getTopUpSuccess().observe(getViewLifecycleOwner(), this::onSaveSuccess);
+        getViewModel().getText().observe(getViewLifecycleOwner(), this::onSaveError);
+    }
+
+    private void onSaveSuccess(Boolean aBoolean) {
+        // A false value does nothing, so the button stays disabled.
+        if (aBoolean.booleanValue()) {
+            String successTitle = getString(R.string.stk_request_successful);
+            showSnackbar(successTitle);
+
+            Button button = getBinding().next;
+            ViewExtensions.enable(button);
+            ProgressBar progressBar = getBinding().progressBar;
+            ViewExtensions.hide(progressBar);
+            NavController navController = FragmentKt.findNavController(this);
+            NavDirections actionDone = SaveFragmentDirections.factory.actionDone();
+            navController.navigate(actionDone);
+
+            String amount = String.valueOf(getBinding().amount.getText());
+            AnalyticsUtils.logEvent(this, AnalyticsEvent.EVENT_SAVE_MHF,
+                    AnalyticsUtils.addParam(
+                            AnalyticsUtils.addParam(
+                                    new HashMap<>(), "event_status", EventStatus.SUCCESS.name()),
+                            "amount", amount));
+        }
+    }
+
+    /**
+     * Re-enables the button so the user can submit again after an error message.
+     */
+    private void onSaveError(String message) {
+        Button button = getBinding().next;
+        ViewExtensions.enable(button);
+        showSnackbar(message);
+        AnalyticsUtils.logEvent(this, AnalyticsEvent.EVENT_SAVE_MHF,
+                AnalyticsUtils.addParam(
+                        AnalyticsUtils.addParam(
+                                new HashMap<>(), "event_status", EventStatus.SUCCESS.name()),
+                        "message", message));
+    }
+
+    private SaveFragmentArgs getArgs() {
+        return (SaveFragmentArgs) args$delegate.getValue();
+    }
+
+    private BenefitsViewModel getViewModel() {
+        return (BenefitsViewModel) viewModel$delegate.getValue();
+    }
+
+    private FragmentSaveBinding getBinding() {
+        return (FragmentSaveBinding) getViewBinding();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setBinding(FragmentSaveBinding.inflate(inflater, container, false));
+
+        // Setting the title needs the args. Reading them throws if the fragment has no arguments.
+        getBinding().titleView.setText(getString(R.string.save_into, getArgs().getProgramName()));
+
+        // Observers and listeners read the binding, so it must be set first.
+        observeViewModel();
+        setupListeners();
+
+        View root = getBinding().getRoot();
+        return root;
+    }
+}

@@ -1,0 +1,31 @@
+package com.bravelix.flows.benefits;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Supplies the fragment's arguments bundle to the nav args lazy.
+public final class SavingBenefitDetailFragment$ArgsProvider extends Lambda<Bundle> implements Function0<Bundle> {
+    final Fragment $this_navArgs;
+
+    public SavingBenefitDetailFragment$ArgsProvider(Fragment $receiver) {
+        super(0);
+        $this_navArgs = $receiver;
+    }
+
+    /**
+     * Fails fast with IllegalStateException when the fragment has no arguments, instead of
+     * returning a null bundle to the args parser.
+     */
+    @Override
+    public final Bundle invoke() {
+        Bundle bundle = this.$this_navArgs.getArguments();
+        if (bundle != null) {
+            return bundle;
+        }
+        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
+    }
+}

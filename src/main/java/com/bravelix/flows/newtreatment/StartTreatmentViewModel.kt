@@ -1,0 +1,127 @@
+package com.bravelix.flows.newtreatment
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.viewModelScope
+import api.ApiResult
+import com.bravelix.common.BravelixException.BravelixError
+import com.bravelix.common.SingleLiveEvent
+import com.bravelix.common.models.Beneficiary
+import com.bravelix.common.models.BeneficiaryType
+import com.bravelix.common.models.ProgramCoverMapper
+import com.bravelix.common.models.Provider
+import com.bravelix.common.models.TreatmentRequest
+import com.bravelix.flows.ViewModelWithState
+import app.billing.DomainTreatment
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import app.treatment.flow.TreatmentRequestMapper
+import app.data.Repository
+import app.domain.usecase.BeneficiariesCallback
+import app.domain.usecase.BeneficiariesUseCase
+import app.domain.usecase.ProgramCoversCallback
+import app.domain.usecase.ProgramCoversUseCase
+import app.domain.usecase.ProvidersCallback
+import app.domain.usecase.ProvidersUseCase
+
+class StartTreatmentViewModel(
+    private val findBeneficiariesUseCase: BeneficiariesUseCase,
+    private val getProviderByTillUseCase: ProvidersUseCase,
+    private val findAccountUseCase: ProgramCoversUseCase,
+    private val domainTreatmentRepository: Repository,
+) : ViewModelWithState(), BeneficiariesCallback {
+
+    /**
+     * Read-only views of the private holders, so only this class can post new values.
+     */
+    val beneficiaries get() = beneficiariesData as LiveData<List<Beneficiary>>
+
+    val programCovers get() = programCoversData as LiveData<List<ProgramCoverMapper>>
+
+    private val providersEvent = SingleLiveEvent<List<Provider>>()
+
+    val treatmentResult get() = treatmentResultData as LiveData<ApiResult<DomainTreatment>>
+
+    private val beneficiariesData = g0_2<List<Beneficiary>>()
+
+    private val programCoversData = g0_2<List<ProgramCoverMapper>>()
+
+    private val accountHolderData = g0_2<Beneficiary>()
+
+    private val treatmentResultData = g0_2<ApiResult<DomainTreatment>>()
+
+    fun getProvidersEvent(): SingleLiveEvent<List<Provider>> = providersEvent
+
+    fun loadProviders(till: String, lifecycle: Lifecycle?) {
+        // A null lifecycle skips registration; the fetch still runs with the shared disposables.
+        lifecycle?.also {
+            disposables.add(it)
+        }
+        getProviderByTillUseCase.fetchProviders(till, disposables, object : ProvidersCallback {
+            override fun onProvidersLoaded(providers: List<Provider>) {
+                // A single-shot event, so a providers result is delivered once and not replayed to
+                // a new observer after rotation.
+                providersEvent.n(providers)
+            }
+
+            override fun onError(error: BravelixError) {
+                // Errors from all three loaders go to the same text holder, so observers cannot
+                // tell which call failed.
+                text.l(error.message)
+            }
+        })
+    }
+
+    fun loadBeneficiaries(lifecycle: Lifecycle) {
+        // The lifecycle is registered before the fetch starts, so the request is bound to it from
+        // the outset.
+        disposables.add(lifecycle)
+        findBeneficiariesUseCase.fetchBeneficiaries(this, disposables)
+    }
+
+    override fun onBeneficiariesLoaded(beneficiaries: List<Beneficiary>) {
+        beneficiariesData.l(beneficiaries)
+        // first throws NoSuchElementException when no beneficiary has type AccountHolder,
+        // including on an empty list. The full list is already published before this runs.
+        accountHolderData.l(beneficiaries.first { it.type == BeneficiaryType.AccountHolder })
+    }
+
+    override fun onError(error: BravelixError) {
+        text.l(error.message)
+    }
+
+    fun loadProgramCovers(beneficiaryAccountId: Long, accountId: Long, lifecycle: Lifecycle?) {
+        lifecycle?.also {
+            disposables.add(it)
+        }
+        findAccountUseCase.fetchProgramCovers(
+            beneficiaryAccountId,
+            accountId,
+            object : ProgramCoversCallback {
+                override fun onProgramCoversLoaded(accounts: List<ProgramCoverMapper>) {
+                    programCoversData.l(accounts)
+                }
+
+                override fun onError(error: BravelixError) {
+                    text.l(error.message)
+                }
+            },
+            disposables
+        )
+    }
+
+    fun startTreatment(treatmentRequest: TreatmentRequest) {
+        viewModelScope.launch {
+            // Each ApiResult the repository emits is posted in order, so observers may see several
+            // states for one request. The collection is cancelled when the view model is cleared.
+            domainTreatmentRepository.query(TreatmentRequestMapper.toRequestBuilder(treatmentRequest))
+                .collect(object : FlowCollector<ApiResult<DomainTreatment>> {
+                    override suspend fun emit(value: ApiResult<DomainTreatment>) {
+                        treatmentResultData.l(value)
+                    }
+
+                })
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package com.bravelix.flows.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.preference.Preference;
+
+import com.bravelix.common.models.CustomerCareAction;
+import com.bravelix.common.models.CustomerCareOption;
+import com.bravelix.flows.AppDataViewModel;
+import com.bravelix.flows.BraveLixActivity;
+import com.bravelix.flows.ListBottomSheet;
+import com.bravelix.flows.login.LoginActivity;
+import com.bravelix.utils.AnalyticsEvent;
+
+import extensions.AnalyticsUtils;
+import extensions.DialogUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+import jb.x_2;
+
+import ke.co.mtiba.member.R;
+
+import ya.h_2;
+
+/**
+ * Settings screen built from a preference XML, with sign-out, change-PIN and a customer-care
+ * bottom sheet whose call option asks for the phone permission first.
+ */
+public final class SettingsFragment extends x2.a_2 implements ListBottomSheet.OnItemClickListener {
+   private BraveLixActivity activity;
+   private ListBottomSheet customerCareSheet;
+   /**
+    * Set just before a call is requested, because the permission callback runs later and must
+    * still know which number to dial.
+    */
+   private String contactNumber;
+   private final h_2 viewModelDelegate;
+   private final ActivityResultLauncher<String> permissionLauncher;
+
+   public SettingsFragment() {
+      SettingsOwnerProducer ownerProducer = new SettingsOwnerProducer(this);
+      this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, x_2.b(AppDataViewModel.class), new SettingsViewModelStoreProvider(ownerProducer), null);
+      // The launcher is registered in the constructor because result launchers must be registered
+      // before the fragment is started.
+      this.permissionLauncher = this.registerForActivityResult(new c.c_2(), isGranted -> onPermissionResult(this, isGranted));
+   }
+
+   /**
+    * On grant the stored number is dialled; on denial the error is shown through the host
+    * activity, so onAttach must have run.
+    */
+   private static final void onPermissionResult(SettingsFragment fragment, Boolean isGranted) {
+      if (isGranted) {
+         fragment.dialContactNumber();
+      } else {
+         BraveLixActivity braveLixActivity = fragment.activity;
+         String message = fragment.getString(R.string.call_permissions_error);
+         braveLixActivity.showError(message);
+      }
+
+   }
+
+   private final AppDataViewModel getViewModel() {
+      return (AppDataViewModel)this.viewModelDelegate.getValue();
+   }
+
+   /**
+    * A null link is ignored rather than starting a view intent with no data.
+    */
+   private final void openUrl(String url) {
+      if (url != null) {
+         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+         this.startActivity(intent);
+      }
+
+   }
+
+   /**
+    * A null number was turned into an empty string earlier, so this dials "tel:" with nothing
+    * after it instead of throwing.
+    */
+   private final void dialContactNumber() {
+      String number = this.contactNumber;
+      Uri uri = Uri.parse("tel:" + number);
+      Intent intent = new Intent("android.intent.action.CALL", uri);
+      this.startActivity(intent);
+   }
+
+   /**
+    * The view model's session is cleared before login is started, and the current activity is
+    * finished so back cannot return to settings.
+    */
+   private static final boolean onSignOutClicked(SettingsFragment fragment, Preference preference) {
+      fragment.getViewModel().signOut();
+      LoginActivity.Companion companion = LoginActivity.Companion;
+      BraveLixActivity braveLixActivity = fragment.activity;
+      companion.start(braveLixActivity);
+      fragment.requireActivity().finish();
+      AnalyticsUtils.trackEvent$default(fragment, AnalyticsEvent.EVENT_SIGN_OUT, null, 2, null);
+      return true;
+   }
+
+   private static final boolean onChangePinClicked(SettingsFragment fragment, Preference preference) {
+      androidx.navigation.fragment.a_2.a(fragment).n(R.id.action_navigation_settings_to_navigation_change_pin);
+      AnalyticsUtils.trackEvent$default(fragment, AnalyticsEvent.EVENT_CHANGE_PIN, null, 2, null);
+      return true;
+   }
+
+   /**
+    * The sheet is created in r, so a click before preferences are built would fail on a null
+    * sheet.
+    */
+   private static final boolean onCustomerCareClicked(SettingsFragment fragment, Preference preference) {
+      ListBottomSheet sheet = fragment.customerCareSheet;
+      BraveLixActivity braveLixActivity = fragment.activity;
+      FragmentManager supportFragmentManager = braveLixActivity.getSupportFragmentManager();
+      sheet.z(supportFragmentManager, fragment.customerCareSheet.getTag());
+      return true;
+   }
+
+   /**
+    * CALL_PHONE is a runtime permission, so dialling goes straight ahead only when it is already
+    * held; otherwise the launcher result decides.
+    */
+   private final void requestCallPermission() {
+      FragmentActivity fragmentActivity = this.requireActivity();
+      if (DialogUtils.hasPermission(fragmentActivity, "android.permission.CALL_PHONE")) {
+         this.dialContactNumber();
+      } else {
+         this.permissionLauncher.launch("android.permission.CALL_PHONE");
+      }
+
+   }
+
+   private final void openEmail(String address) {
+      Intent intent = new Intent("android.intent.action.SENDTO");
+      intent.setData(Uri.parse("mailto:" + address));
+      this.startActivity(Intent.createChooser(intent, this.getString(R.string.enquiry)));
+   }
+
+   @Override
+   public void onItemClick(Object item) {
+      this.customerCareSheet.n();
+      CustomerCareOption option = (CustomerCareOption)item;
+      AnalyticsUtils.trackEvent(this, AnalyticsEvent.EVENT_CUSTOMER_CARE, AnalyticsUtils.withParam(new HashMap<>(), "customer_care_channel", option.getDescription()));
+      CustomerCareAction action = option.getAction();
+      int ordinal = action.ordinal();
+      // Ordinal 2 opens the link, ordinal 1 composes an e-mail, anything else places a call.
+      switch (ordinal) {
+         case 2:
+            this.openUrl(option.getLink());
+            break;
+         default: {
+            String link = option.getLink();
+            switch (ordinal) {
+               case 1:
+                  this.openEmail(link);
+                  return;
+               default:
+                  // Link may be null; an empty string keeps the "tel:" URI buildable.
+                  this.contactNumber = link == null ? "" : link;
+                  this.requestCallPermission();
+                  return;
+            }
+         }
+      }
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      // The host must be a BraveLixActivity; any other context throws ClassCastException here.
+      this.activity = (BraveLixActivity)context;
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = super.onCreateView(inflater, container, savedInstanceState);
+      // When the parent creates no view, toolbar setup is skipped and null is passed on.
+      if (view == null) {
+         return view;
+      } else {
+         Toolbar toolbar = (Toolbar)view.findViewById(R.id.toolbar);
+         TextView titleView = (TextView)view.findViewById(R.id.titleView);
+         titleView.setText(this.getString(R.string.title_settings));
+         this.activity.setSupportActionBar(toolbar);
+         v0.c_2.b(this.activity, androidx.navigation.fragment.a_2.a(this), null, 2, null);
+         DialogUtils.setToolbarVisible(this.activity, true);
+         DialogUtils.setBottomNavigationVisible(this.activity, false);
+         return view;
+      }
+   }
+
+   @Override
+   public void r(Bundle savedInstanceState, String rootKey) {
+      this.z(R.xml.settings, rootKey);
+      Preference signOutPreference = this.d(this.getString(R.string.pref_key_sign_out));
+      if (signOutPreference != null) {
+         signOutPreference.setOnPreferenceClickListener(clicked -> onSignOutClicked(this, clicked));
+      }
+
+      Preference changePinPreference = this.d(this.getString(R.string.pref_key_change_pin));
+      if (changePinPreference != null) {
+         changePinPreference.setOnPreferenceClickListener(clicked -> onChangePinClicked(this, clicked));
+      }
+
+      CustomerCareOption.Companion companion = CustomerCareOption.Companion;
+      BraveLixActivity braveLixActivity = this.activity;
+      // Options come from the attached activity, so this relies on onAttach having already run.
+      List<CustomerCareOption> options = companion.getOptions(braveLixActivity);
+      this.customerCareSheet = new ListBottomSheet(options, this);
+      Preference customerCarePreference = this.d(this.getString(R.string.pref_key_customer_Care));
+      if (customerCarePreference != null) {
+         customerCarePreference.setOnPreferenceClickListener(clicked -> onCustomerCareClicked(this, clicked));
+      }
+
+      AnalyticsUtils.trackScreenView(this);
+   }
+}

@@ -1,0 +1,117 @@
+package com.bravelix.flows.setup;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.a_2;
+
+import com.bravelix.common.models.Beneficiary;
+import com.bravelix.flows.BaseBraveLixFragment;
+
+import app.databinding.HomeFragmentBinding;
+
+import app.ui.setup.SetupFragmentDirections;
+
+import extensions.StringUtils;
+
+import jb.x_2;
+
+import ke.co.mtiba.member.R;
+
+import ya.h_2;
+
+/**
+ * Loads the primary beneficiary, shows a greeting, and after a fixed pause moves on to the next
+ * screen.
+ */
+public final class SetupFragment extends BaseBraveLixFragment {
+   private final h_2 viewModel;
+   /**
+    * The end of the pause is routed through LiveData so navigation runs only while the view's
+    * lifecycle is active.
+    */
+   private final MutableLiveData<Boolean> delayFinishedData;
+
+   public SetupFragment() {
+      super(R.layout.setup_fragment);
+      SetupOwnerProducer ownerProducer = new SetupOwnerProducer(this);
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, x_2.b(SetupViewModel.class), new SetupViewModelStoreProvider(ownerProducer), null);
+      this.delayFinishedData = new MutableLiveData<>();
+   }
+
+   /**
+    * The beneficiary's first name is capitalised for the greeting; a missing name passes null into
+    * the format.
+    */
+   private static final void showWelcome(SetupFragment fragment, Beneficiary beneficiary) {
+      fragment.getBinding().progressBar.setVisibility(8);
+      fragment.getBinding().promptText.setVisibility(8);
+      TextView userText = fragment.getBinding().userText;
+      Object[] formatArgs = new Object[1];
+      String firstName = beneficiary.getFirstName();
+      formatArgs[0] = firstName == null ? null : StringUtils.capitalize(firstName);
+      userText.setText(fragment.getString(R.string.greeting_message, formatArgs));
+      TextView welcomeText = fragment.getBinding().welcomeText;
+      String appName = fragment.getString(R.string.app_name);
+      welcomeText.setText(fragment.getString(R.string.welcome_message, appName));
+      // Keep the greeting on screen for a moment before moving on.
+      (new Handler(Looper.getMainLooper())).postDelayed(() -> {
+         markDelayFinished(fragment);
+      }, 2000L);
+   }
+
+   /**
+    * l is called from the main-looper task, so the value is delivered on the UI thread.
+    */
+   private static final void markDelayFinished(SetupFragment fragment) {
+      fragment.delayFinishedData.l(Boolean.TRUE);
+   }
+
+   private static final void navigateOnDelayFinished(SetupFragment fragment, Boolean isDone) {
+      if (isDone) {
+         a_2.a(fragment).s(SetupFragmentDirections.Companion.actionSetupFinished());
+      }
+
+   }
+
+   /**
+    * The binding is cast to HomeFragmentBinding although it is inflated from setup_fragment.
+    */
+   private final HomeFragmentBinding getBinding() {
+      HomeFragmentBinding binding = (HomeFragmentBinding)this.getBindingOrNull();
+      return binding;
+   }
+
+   private final SetupViewModel getViewModel() {
+      return (SetupViewModel)this.viewModel.getValue();
+   }
+
+   private final void observeViewModel() {
+      this.getViewModel().getBeneficiary().observe(this.getViewLifecycleOwner(), beneficiary -> showWelcome(this, beneficiary));
+      this.delayFinishedData.observe(this.getViewLifecycleOwner(), isDone -> navigateOnDelayFinished(this, isDone));
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // The use case's disposables are bound to the fragment lifecycle, not the view lifecycle, so
+      // the fetch is started before the view is inflated.
+      SetupViewModel model = this.getViewModel();
+      Lifecycle lifecycle = this.getLifecycle();
+      model.start(lifecycle);
+      this.setBinding(DataBindingUtil.inflate(inflater, R.layout.setup_fragment, container, false));
+      // Observers use the view lifecycle owner so they are dropped when the view is destroyed and
+      // are not stacked on re-creation.
+      this.observeViewModel();
+      View root = this.getBinding().getRoot();
+      return root;
+   }
+}

@@ -1,0 +1,104 @@
+package com.bravelix.flows.treatment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.bravelix.core.extensions.ViewLifecycleKt;
+import com.bravelix.flows.NavVisibleFragment;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import databinding.FragmentTreatmentHistoryBinding;
+import app.domain.Account2;
+import app.domain.Program2;
+import formatting.Formatter;
+import resource.ApiResult;
+import util.ViewExtensions;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+import ke.co.mtiba.member.R;
+
+/**
+ * Shows one tab per account, each paging that account's treatment history.
+ */
+public final class TreatmentHistoryFragment extends NavVisibleFragment {
+    private final Lazy viewModelLazy;
+
+    private final ReadWriteProperty<Fragment, FragmentTreatmentHistoryBinding> binding2;
+
+    public TreatmentHistoryFragment() {
+        super(R.layout.fragment_treatment_history);
+        Function0<Fragment> ownerProducer = () -> {
+            return this;
+        };
+
+        // The view model is scoped to this fragment, since the owner producer returns this.
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TreatmentHistoryViewModel.class), () -> {
+            final ViewModelStoreOwner invoke = ownerProducer.invoke();
+            ViewModelStore viewModelStore = invoke.getViewModelStore();
+            return viewModelStore;
+        }, null);
+
+        // The binding is tied to the view lifecycle, so it is only valid between onViewCreated and
+        // view destruction.
+        binding2 = ViewLifecycleKt.viewBinding(this);
+    }
+
+    private void setBinding(FragmentTreatmentHistoryBinding binding) {
+        binding2.setValue(this, delegatedProperties[0], binding);
+    }
+
+    private FragmentTreatmentHistoryBinding getBinding() {
+        return binding2.getValue(this, delegatedProperties[0]);
+    }
+
+    private TreatmentHistoryViewModel getViewModel() {
+        return (TreatmentHistoryViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setBinding(FragmentTreatmentHistoryBinding.bind(view));
+        getBinding().titleView.setText(getString(R.string.treatments));
+        // Observed with the view lifecycle owner so updates stop when the view is destroyed.
+        getViewModel().observeTreatmentHistory().h(getViewLifecycleOwner(), result -> {
+            getBinding().progressBar.setVisibility(View.GONE);
+            if (result instanceof ApiResult.ResourceError) {
+                String error = ((ApiResult.ResourceError) result).getMessage();
+                showMessage(error != null ? error : "");
+            } else if (result instanceof ApiResult.ResourceLoading) {
+                ViewExtensions.show(getBinding().progressBar);
+            } else if (result instanceof ApiResult.ResourceSuccess) {
+                // A new adapter and mediator are made on each success, so tabs are rebuilt from
+                // the latest list.
+                getBinding().viewPager.setAdapter(new TreatmentPagerAdapter(getChildFragmentManager(), getLifecycle(), (List) ((ApiResult.ResourceSuccess) result).getData()));
+                new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, (tab, position) -> {
+                    // The tab title comes from the same list as the pages, so positions match; a
+                    // missing program or name gives a null title.
+                    Program2 program = ((Account2) ((List) ((ApiResult.ResourceSuccess) result).getData()).get(position)).getProgram();
+                    String name = program != null ? program.getName() : null;
+                    String tabName = name != null ? Formatter.format(name) : null;
+                    tab.r(tabName);
+                }).a();
+            }
+        });
+    }
+
+    /**
+     * Property handle passed to the view-binding delegate; index 0 is the binding property.
+     */
+    final static KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(TreatmentHistoryFragment.class, "binding", "getBinding()Lcom/bravelix/databinding/FragmentTreatmentHistoryBinding;", 0))};
+}

@@ -1,0 +1,28 @@
+package maps.model;
+
+import androidx.annotation.RecentlyNonNull;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+import dynamic.ObjectWrapper;
+
+/**
+ * Immutable holder for a remote descriptor object. Marker and MarkerOptions read it to pass the
+ * icon on.
+ */
+public final class BitmapDescriptor {
+
+    private final ObjectWrapper delegate;
+
+    /** Wraps the given remote descriptor object. */
+    public BitmapDescriptor(@RecentlyNonNull ObjectWrapper delegate) {
+        // Fails at construction on null, so getDelegate never returns null.
+        this.delegate = Preconditions.checkNotNull(delegate);
+    }
+
+    /** Returns the wrapped remote descriptor object. */
+    @RecentlyNonNull
+    public final ObjectWrapper getDelegate() {
+        return delegate;
+    }
+}

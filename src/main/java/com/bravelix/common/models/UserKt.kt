@@ -1,3 +1,5 @@
+@file:JvmName("UserKt")
+
 package com.bravelix.common.models
 
 import java.nio.charset.Charset

@@ -2,7 +2,7 @@ package buffer;
 
 import java.util.ArrayDeque;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Keeps at most capacity items. For example, with capacity 3, adding items 1 to 4 leaves items 2
@@ -13,7 +13,7 @@ final class RingBuffer<T> implements Buffer<T>  {
     public RingBuffer(int capacity) {
         this.capacity = capacity;
         // This only sizes the deque initially; addItem enforces the bound.
-        items = new ArrayDeque<>(RangeUtils.coerce(capacity, 10));
+        items = new ArrayDeque<>(RangesKt.coerceAtMost(capacity, 10));
     }
 
     @Override

@@ -3,7 +3,7 @@ package entities;
 import com.bravelix.domain.models.account.AccountStatus;
 import com.bravelix.domain.models.account.ProgramStatus;
 
-import jb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable account record; every field may be null, and equality covers all thirteen fields.
@@ -59,7 +59,7 @@ public final class AccountEntity {
       Long insurancePackageRef, String expiryDate, String activationDate,
       Long virtualAccountRef, AccountStatus status, String lastSaveDate,
       ProgramStatus programStatus, Long policyHolderRef, String policyNumber, int mask,
-      jb.g_2 DefaultConstructorMarker) {
+      kotlin.jvm.internal.DefaultConstructorMarker DefaultConstructorMarker) {
     // Bits 4 and 1024 are not tested, so programRef and programStatus always pass through; a set
     // bit 2 makes balance 0.0F instead of null.
     this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? Float.valueOf(0.0F) : balance, programRef, (mask & 8) != 0 ? null : programType, (mask & 16) != 0 ? null : insurancePackageRef, (mask & 32) != 0 ? null : expiryDate, (mask & 64) != 0 ? null : activationDate, (mask & 128) != 0 ? null : virtualAccountRef, (mask & 256) != 0 ? null : status, (mask & 512) != 0 ? null : lastSaveDate, programStatus, (mask & 2048) != 0 ? null : policyHolderRef, (mask & 4096) != 0 ? null : policyNumber);
@@ -170,44 +170,44 @@ public final class AccountEntity {
       return false;
     }
     entities.AccountEntity other = (entities.AccountEntity) o;
-    if (!m_2.a(this.id, other.id)) {
+    if (!Intrinsics.areEqual(this.id, other.id)) {
       return false;
     }
     // Float equality here treats two NaN balances as equal and 0.0F and -0.0F as different.
-    if (!m_2.a(this.balance, other.balance)) {
+    if (!Intrinsics.areEqual(this.balance, other.balance)) {
       return false;
     }
-    if (!m_2.a(this.programRef, other.programRef)) {
+    if (!Intrinsics.areEqual(this.programRef, other.programRef)) {
       return false;
     }
-    if (!m_2.a(this.programType, other.programType)) {
+    if (!Intrinsics.areEqual(this.programType, other.programType)) {
       return false;
     }
-    if (!m_2.a(this.insurancePackageRef, other.insurancePackageRef)) {
+    if (!Intrinsics.areEqual(this.insurancePackageRef, other.insurancePackageRef)) {
       return false;
     }
-    if (!m_2.a(this.expiryDate, other.expiryDate)) {
+    if (!Intrinsics.areEqual(this.expiryDate, other.expiryDate)) {
       return false;
     }
-    if (!m_2.a(this.activationDate, other.activationDate)) {
+    if (!Intrinsics.areEqual(this.activationDate, other.activationDate)) {
       return false;
     }
-    if (!m_2.a(this.virtualAccountRef, other.virtualAccountRef)) {
+    if (!Intrinsics.areEqual(this.virtualAccountRef, other.virtualAccountRef)) {
       return false;
     }
     if (this.status != other.status) {
       return false;
     }
-    if (!m_2.a(this.lastSaveDate, other.lastSaveDate)) {
+    if (!Intrinsics.areEqual(this.lastSaveDate, other.lastSaveDate)) {
       return false;
     }
     if (this.programStatus != other.programStatus) {
       return false;
     }
-    if (!m_2.a(this.policyHolderRef, other.policyHolderRef)) {
+    if (!Intrinsics.areEqual(this.policyHolderRef, other.policyHolderRef)) {
       return false;
     }
-    if (!m_2.a(this.policyNumber, other.policyNumber)) {
+    if (!Intrinsics.areEqual(this.policyNumber, other.policyNumber)) {
       return false;
     }
     return true;

@@ -2,7 +2,7 @@ package entities;
 
 import com.bravelix.domain.models.Relationship;
 
-import jb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links one beneficiary to an account; relationship and beneficiary are required non-null.
@@ -23,8 +23,8 @@ public final class BeneficiaryAccountEntity {
    */
   public BeneficiaryAccountEntity(long id, Relationship relationship, String membershipNumber,
       BeneficiaryEntity beneficiary, long accountRef) {
-    m_2.e(relationship, "relationship");
-    m_2.e(beneficiary, "beneficiary");
+    Intrinsics.checkNotNullParameter(relationship, "relationship");
+    Intrinsics.checkNotNullParameter(beneficiary, "beneficiary");
     this.id = id;
     this.relationship = relationship;
     this.membershipNumber = membershipNumber;
@@ -67,11 +67,11 @@ public final class BeneficiaryAccountEntity {
     if (this.relationship != other.relationship) {
       return false;
     }
-    if (!m_2.a(this.membershipNumber, other.membershipNumber)) {
+    if (!Intrinsics.areEqual(this.membershipNumber, other.membershipNumber)) {
       return false;
     }
     // Compares the nested beneficiary by its own equals, field by field.
-    if (!m_2.a(this.beneficiary, other.beneficiary)) {
+    if (!Intrinsics.areEqual(this.beneficiary, other.beneficiary)) {
       return false;
     }
     if (this.accountRef != other.accountRef) {

@@ -2,7 +2,7 @@ package entities;
 
 import com.bravelix.domain.models.BeneficiaryType;
 
-import jb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable beneficiary record where every field may be null.
@@ -48,7 +48,7 @@ public final class BeneficiaryEntity {
   // Each bit set in mask replaces the matching argument with null.
   public BeneficiaryEntity(Long id, BeneficiaryType type, String firstName, String middleName,
       String lastName, String phoneNumber, String dateOfBirth, String gender,
-      Long userRef, int mask, jb.g_2 DefaultConstructorMarker) {
+      Long userRef, int mask, kotlin.jvm.internal.DefaultConstructorMarker DefaultConstructorMarker) {
     // The userRef test is written the opposite way but gives the same result: a set bit 256 yields
     // null.
     this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : type, (mask & 4) != 0 ? null : firstName, (mask & 8) != 0 ? null : middleName, (mask & 16) != 0 ? null : lastName, (mask & 32) != 0 ? null : phoneNumber, (mask & 64) != 0 ? null : dateOfBirth, (mask & 128) != 0 ? null : gender, (mask & 256) == 0 ? userRef : null);
@@ -135,31 +135,31 @@ public final class BeneficiaryEntity {
       return false;
     }
     entities.BeneficiaryEntity other = (entities.BeneficiaryEntity) o;
-    if (!m_2.a(this.id, other.id)) {
+    if (!Intrinsics.areEqual(this.id, other.id)) {
       return false;
     }
     if (this.type != other.type) {
       return false;
     }
-    if (!m_2.a(this.firstName, other.firstName)) {
+    if (!Intrinsics.areEqual(this.firstName, other.firstName)) {
       return false;
     }
-    if (!m_2.a(this.middleName, other.middleName)) {
+    if (!Intrinsics.areEqual(this.middleName, other.middleName)) {
       return false;
     }
-    if (!m_2.a(this.lastName, other.lastName)) {
+    if (!Intrinsics.areEqual(this.lastName, other.lastName)) {
       return false;
     }
-    if (!m_2.a(this.phoneNumber, other.phoneNumber)) {
+    if (!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) {
       return false;
     }
-    if (!m_2.a(this.dateOfBirth, other.dateOfBirth)) {
+    if (!Intrinsics.areEqual(this.dateOfBirth, other.dateOfBirth)) {
       return false;
     }
-    if (!m_2.a(this.gender, other.gender)) {
+    if (!Intrinsics.areEqual(this.gender, other.gender)) {
       return false;
     }
-    if (!m_2.a(this.userRef, other.userRef)) {
+    if (!Intrinsics.areEqual(this.userRef, other.userRef)) {
       return false;
     }
     return true;

@@ -8,10 +8,10 @@ import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Handler;
 
-import cache.SizedCache;
-import fontprovider.FontProvider;
-import res.FontResourcesParser;
-import res.ResourceFonts;
+import androidx.collection.LruCache;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Newer-API implementations are only constructed behind the SDK_INT checks in the static block.
@@ -20,7 +20,7 @@ import res.ResourceFonts;
 public class TypefaceLoader {
     //region Constants
     private static final TypefaceImpl platformImpl;
-    private static final SizedCache<String, Typeface> typefaceCache;
+    private static final LruCache<String, Typeface> typefaceCache;
     //endregion
 
     //region Static initialization
@@ -41,7 +41,7 @@ public class TypefaceLoader {
             platformImpl = new TypefaceImpl();
         }
         // The cache is sized at 16 entries and is shared by all callers.
-        typefaceCache = new SizedCache<>(16);
+        typefaceCache = new LruCache<>(16);
     }
     //endregion
 
@@ -61,14 +61,14 @@ public class TypefaceLoader {
         return Typeface.create(baseTypeface, style);
     }
 
-    public static Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal, FontProvider.FontInfo[] fonts, int style) {
+    public static Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal, FontsContractCompat.FontInfo[] fonts, int style) {
         return platformImpl.createFromFontInfo(context, cancellationSignal, fonts, style);
     }
 
-    public static Typeface createFromFontFamilyResult(Context context, FontResourcesParser.FamilyResourceEntry fontFamilyResult, Resources resources, int value, int style, ResourceFonts.FontCallback fontCallback, Handler handler, boolean isBlockingFetch) {
+    public static Typeface createFromFontFamilyResult(Context context, FontResourcesParserCompat.FamilyResourceEntry fontFamilyResult, Resources resources, int value, int style, ResourcesCompat.FontCallback fontCallback, Handler handler, boolean isBlockingFetch) {
         Typeface typeface;
-        if (fontFamilyResult instanceof FontResourcesParser.ProviderResourceEntry) {
-            FontResourcesParser.ProviderResourceEntry providerResult = (FontResourcesParser.ProviderResourceEntry) fontFamilyResult;
+        if (fontFamilyResult instanceof FontResourcesParserCompat.ProviderResourceEntry) {
+            FontResourcesParserCompat.ProviderResourceEntry providerResult = (FontResourcesParserCompat.ProviderResourceEntry) fontFamilyResult;
             // A named system family that resolves takes priority over a provider request. The
             // callback still gets the success, posted via the handler.
             Typeface systemTypeface = TypefaceLoader.createFromSystemFamily(providerResult.getSystemFontFamilyName());
@@ -84,12 +84,12 @@ public class TypefaceLoader {
             boolean isBlocking = isBlockingFetch
                     ? providerResult.getFetchStrategy() == 0 : fontCallback == null;
             int timeout = isBlockingFetch ? providerResult.getTimeout() : -1;
-            typeface = FontProvider.requestFont(context, providerResult.getRequest(), style, isBlocking, timeout,
-                    ResourceFonts.FontCallback.getHandler(handler), new FontCallbackAdapter(fontCallback));
+            typeface = FontsContractCompat.requestFont(context, providerResult.getRequest(), style, isBlocking, timeout,
+                    ResourcesCompat.FontCallback.getHandler(handler), new FontCallbackAdapter(fontCallback));
         } else {
             // Anything that is not a provider entry is cast to a file entry; any other subtype
             // throws ClassCastException.
-            typeface = platformImpl.createFromFontFamilyEntry(context, (FontResourcesParser.FontFamilyFilesResourceEntry) fontFamilyResult, resources, style);
+            typeface = platformImpl.createFromFontFamilyEntry(context, (FontResourcesParserCompat.FontFamilyFilesResourceEntry) fontFamilyResult, resources, style);
             if (fontCallback != null) {
                 if (typeface != null) {
                     fontCallback.callbackSuccessAsync(typeface, handler);
@@ -138,7 +138,7 @@ public class TypefaceLoader {
     //region Helper methods
     private static Typeface createFromSystemTypeface(Context context, Typeface baseTypeface, int style) {
         TypefaceImpl impl = platformImpl;
-        FontResourcesParser.FontFamilyFilesResourceEntry entry = impl.findFontFamilyEntry(baseTypeface);
+        FontResourcesParserCompat.FontFamilyFilesResourceEntry entry = impl.findFontFamilyEntry(baseTypeface);
         if (entry == null) return null;
         return impl.createFromFontFamilyEntry(context, entry, context.getResources(), style);
     }
@@ -159,10 +159,10 @@ public class TypefaceLoader {
     //endregion
 
     //region Helper classes
-    public static class FontCallbackAdapter extends FontProvider.FontRequestCallback {
-        private ResourceFonts.FontCallback callback;
+    public static class FontCallbackAdapter extends FontsContractCompat.FontRequestCallback {
+        private ResourcesCompat.FontCallback callback;
 
-        public FontCallbackAdapter(ResourceFonts.FontCallback callback) {
+        public FontCallbackAdapter(ResourcesCompat.FontCallback callback) {
             this.callback = callback;
         }
 

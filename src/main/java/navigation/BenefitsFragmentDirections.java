@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import jb.g_2;
-import jb.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ke.co.mtiba.member.R;
 
@@ -28,7 +28,7 @@ public final class BenefitsFragmentDirections {
      * keeps the rule too.
      */
     public ActionNavigationBenefitsToSavingBenefitDetail(long accountId, String phoneNumber) {
-      m_2.e(phoneNumber, "phoneNumber");
+      Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
       this.accountId = accountId;
       this.phoneNumber = phoneNumber;
     }
@@ -60,7 +60,7 @@ public final class BenefitsFragmentDirections {
       if (this.accountId != other.accountId) {
         return false;
       }
-      if (!m_2.a(this.phoneNumber, other.phoneNumber)) {
+      if (!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) {
         return false;
       }
       return true;
@@ -134,7 +134,7 @@ public final class BenefitsFragmentDirections {
     /**
      * The marker argument is ignored; this only forwards to the private constructor.
      */
-    public BenefitsActionFactory(g_2 marker) {
+    public BenefitsActionFactory(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -143,7 +143,7 @@ public final class BenefitsFragmentDirections {
      */
     public final NavDirections actionSavingBenefitDetail(long accountId,
         String phoneNumber) {
-      m_2.e(phoneNumber, "phoneNumber");
+      Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
       return new ActionNavigationBenefitsToSavingBenefitDetail(accountId, phoneNumber);
     }
 

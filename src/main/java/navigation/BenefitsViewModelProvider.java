@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the checked key for com.bravelix.flows.benefits.BenefitsViewModel.
  */
-public final class BenefitsViewModelProvider implements xa.a_2 {
+public final class BenefitsViewModelProvider implements dagger.internal.Factory {
   /**
    * Hands the class name through the checked wrapper before it is used as a key.
    */
   public static String key() {
-    return Preconditions.d(BenefitsViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(BenefitsViewModelClassName.className());
   }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import jb.g_2;
-import jb.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed arguments for the save screen; phoneNumber and programName are never null.
@@ -18,8 +18,8 @@ public final class SaveFragmentArgs implements NavArgs {
   private final String programName;
 
   public SaveFragmentArgs(String phoneNumber, int paymentAccountRef, String programName) {
-    m_2.e(phoneNumber, "phoneNumber");
-    m_2.e(programName, "programName");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(programName, "programName");
     this.phoneNumber = phoneNumber;
     this.paymentAccountRef = paymentAccountRef;
     this.programName = programName;
@@ -50,13 +50,13 @@ public final class SaveFragmentArgs implements NavArgs {
       return false;
     }
     SaveFragmentArgs other = (SaveFragmentArgs) o;
-    if (!m_2.a(this.phoneNumber, other.phoneNumber)) {
+    if (!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) {
       return false;
     }
     if (this.paymentAccountRef != other.paymentAccountRef) {
       return false;
     }
-    if (!m_2.a(this.programName, other.programName)) {
+    if (!Intrinsics.areEqual(this.programName, other.programName)) {
       return false;
     }
     return true;
@@ -78,7 +78,7 @@ public final class SaveFragmentArgs implements NavArgs {
     private SaveFragmentArgsCompanion() {
     }
 
-    public SaveFragmentArgsCompanion(g_2 marker) {
+    public SaveFragmentArgsCompanion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -87,7 +87,7 @@ public final class SaveFragmentArgs implements NavArgs {
      * IllegalArgumentException naming it.
      */
     public final SaveFragmentArgs fromBundle(Bundle bundle) {
-      m_2.e(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // Sets the class loader before any read so the bundle's values resolve against this class.
       bundle.setClassLoader(SaveFragmentArgs.class.getClassLoader());
       if (bundle.containsKey("phoneNumber")) {

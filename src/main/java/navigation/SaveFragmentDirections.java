@@ -2,7 +2,7 @@ package navigation;
 
 import androidx.navigation.NavDirections;
 
-import jb.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ke.co.mtiba.member.R;
 
@@ -16,7 +16,7 @@ public final class SaveFragmentDirections {
     private SaveActionFactory() {
     }
 
-    public SaveActionFactory(g_2 marker) {
+    public SaveActionFactory(DefaultConstructorMarker marker) {
       this();
     }
 

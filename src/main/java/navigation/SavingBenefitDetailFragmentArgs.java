@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import jb.g_2;
-import jb.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed arguments for the saving benefit detail screen; phoneNumber is never null.
@@ -18,7 +18,7 @@ public final class SavingBenefitDetailFragmentArgs implements NavArgs {
   private final String phoneNumber;
 
   public SavingBenefitDetailFragmentArgs(long accountId, String phoneNumber) {
-    m_2.e(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     this.accountId = accountId;
     this.phoneNumber = phoneNumber;
   }
@@ -47,7 +47,7 @@ public final class SavingBenefitDetailFragmentArgs implements NavArgs {
     if (this.accountId != other.accountId) {
       return false;
     }
-    if (!m_2.a(this.phoneNumber, other.phoneNumber)) {
+    if (!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) {
       return false;
     }
     return true;
@@ -68,7 +68,7 @@ public final class SavingBenefitDetailFragmentArgs implements NavArgs {
     private SavingBenefitDetailFragmentArgsCompanion() {
     }
 
-    public SavingBenefitDetailFragmentArgsCompanion(g_2 marker) {
+    public SavingBenefitDetailFragmentArgsCompanion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -77,7 +77,7 @@ public final class SavingBenefitDetailFragmentArgs implements NavArgs {
      * IllegalArgumentException.
      */
     public final SavingBenefitDetailFragmentArgs fromBundle(Bundle bundle) {
-      m_2.e(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // Sets the class loader before reading so the bundle's values resolve against this class.
       bundle.setClassLoader(SavingBenefitDetailFragmentArgs.class.getClassLoader());
       if (bundle.containsKey("accountId")) {

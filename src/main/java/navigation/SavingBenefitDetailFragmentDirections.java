@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import jb.g_2;
-import jb.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ke.co.mtiba.member.R;
 
@@ -27,8 +27,8 @@ public final class SavingBenefitDetailFragmentDirections {
      */
     public ActionNavigationSavingBenefitDetailToNavigationSave(String phoneNumber,
         int paymentAccountRef, String programName) {
-      m_2.e(phoneNumber, "phoneNumber");
-      m_2.e(programName, "programName");
+      Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+      Intrinsics.checkNotNullParameter(programName, "programName");
       this.phoneNumber = phoneNumber;
       this.paymentAccountRef = paymentAccountRef;
       this.programName = programName;
@@ -59,13 +59,13 @@ public final class SavingBenefitDetailFragmentDirections {
         return false;
       }
       ActionNavigationSavingBenefitDetailToNavigationSave other = (ActionNavigationSavingBenefitDetailToNavigationSave) o;
-      if (!m_2.a(this.phoneNumber, other.phoneNumber)) {
+      if (!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) {
         return false;
       }
       if (this.paymentAccountRef != other.paymentAccountRef) {
         return false;
       }
-      if (!m_2.a(this.programName, other.programName)) {
+      if (!Intrinsics.areEqual(this.programName, other.programName)) {
         return false;
       }
       return true;
@@ -87,7 +87,7 @@ public final class SavingBenefitDetailFragmentDirections {
     private SavingBenefitDetailActionFactory() {
     }
 
-    public SavingBenefitDetailActionFactory(g_2 marker) {
+    public SavingBenefitDetailActionFactory(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -96,8 +96,8 @@ public final class SavingBenefitDetailFragmentDirections {
      */
     public final NavDirections actionToSave(String phoneNumber, int paymentAccountRef,
         String programName) {
-      m_2.e(phoneNumber, "phoneNumber");
-      m_2.e(programName, "programName");
+      Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+      Intrinsics.checkNotNullParameter(programName, "programName");
       return new ActionNavigationSavingBenefitDetailToNavigationSave(phoneNumber, paymentAccountRef, programName);
     }
   }

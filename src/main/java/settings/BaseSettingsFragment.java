@@ -12,10 +12,10 @@ import androidx.preference.PreferenceFragmentCompat;
 import com.bravelix.flows.settings.SettingsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
-import injection.UnsafeCasts;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseSettingsFragment extends PreferenceFragmentCompat implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;

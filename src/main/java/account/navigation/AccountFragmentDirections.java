@@ -3,7 +3,7 @@ package account.navigation;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import jb.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ke.co.mtiba.member.R;
 
@@ -21,7 +21,7 @@ public final class AccountFragmentDirections {
         /**
          * The marker argument is ignored and only lets the shared instance be built from outside.
          */
-        public Actions(g_2 marker) {
+        public Actions(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,12 @@
 package account.navigation;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
-public final class AccountViewModelNameProvider implements a_2 {
+public final class AccountViewModelNameProvider implements Factory {
     /**
      * Supplies the view model class name through the dagger null check.
      */
     public static String provideViewModelClassName() {
-        return dagger.internal.d_2.d(AccountViewModelName.viewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AccountViewModelName.viewModelClassName());
     }
 }

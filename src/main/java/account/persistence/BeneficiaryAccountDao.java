@@ -1,6 +1,6 @@
 package account.persistence;
 
-import ab.d_2;
+import kotlin.coroutines.Continuation;
 
 import dao.BaseDao;
 
@@ -13,7 +13,7 @@ public interface BeneficiaryAccountDao extends BaseDao<BeneficiaryAccountEntity>
     /**
      * Yields the first matching row, or null when none matches.
      */
-    Object findByAccountAndBeneficiary(long accountRef, long beneficiaryId, d_2<? super BeneficiaryAccountEntity> continuation);
+    Object findByAccountAndBeneficiary(long accountRef, long beneficiaryId, Continuation<? super BeneficiaryAccountEntity> continuation);
 
-    Object findByAccountAndUser(long accountRef, long userRef, d_2<? super BeneficiaryAccountEntity> continuation);
+    Object findByAccountAndUser(long accountRef, long userRef, Continuation<? super BeneficiaryAccountEntity> continuation);
 }

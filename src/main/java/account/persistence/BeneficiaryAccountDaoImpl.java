@@ -7,12 +7,12 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import ab.d_2;
+import kotlin.coroutines.Continuation;
 
-import c1.b_2;
-import c1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import d1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bravelix.domain.models.BeneficiaryType;
 import com.bravelix.domain.models.Relationship;
@@ -48,21 +48,21 @@ public final class BeneficiaryAccountDaoImpl implements BeneficiaryAccountDao {
             BeneficiaryAccountEntity beneficiaryAccountEntity = null;
             BeneficiaryEntity beneficiary;
             // The query runs without a cancellation signal and is not wrapped in a transaction.
-            Cursor cursor = c_2.c(BeneficiaryAccountDaoImpl.this.database, this.statement, false, null);
+            Cursor cursor = DBUtil.query(BeneficiaryAccountDaoImpl.this.database, this.statement, false, null);
             try {
-                int idIndex = b_2.e(cursor, "id");
-                int relationshipIndex = b_2.e(cursor, "relationship");
-                int membershipNumberIndex = b_2.e(cursor, "membership_number");
-                int accountRefIndex = b_2.e(cursor, "account_ref");
-                int beneficiaryIdIndex = b_2.e(cursor, "beneficiary_id");
-                int typeIndex = b_2.e(cursor, "type");
-                int firstNameIndex = b_2.e(cursor, "first_name");
-                int middleNameIndex = b_2.e(cursor, "middle_name");
-                int lastNameIndex = b_2.e(cursor, "last_name");
-                int phoneNumberIndex = b_2.e(cursor, "phone_number");
-                int dateOfBirthIndex = b_2.e(cursor, "date_of_birth");
-                int genderIndex = b_2.e(cursor, "gender");
-                int userRefIndex = b_2.e(cursor, "user_ref");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int relationshipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationship");
+                int membershipNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "membership_number");
+                int accountRefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_ref");
+                int beneficiaryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "beneficiary_id");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+                int middleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "middle_name");
+                int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+                int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+                int dateOfBirthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                int userRefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_ref");
                 // Only the first row is read, so duplicate matches are dropped silently; an empty
                 // result gives null.
                 if (cursor.moveToFirst()) {
@@ -95,7 +95,7 @@ public final class BeneficiaryAccountDaoImpl implements BeneficiaryAccountDao {
                 // Closing the cursor and releasing the statement happen even when mapping throws,
                 // so the pooled query is not leaked.
                 cursor.close();
-                this.statement.h();
+                this.statement.release();
             }
         }
     }
@@ -114,21 +114,21 @@ public final class BeneficiaryAccountDaoImpl implements BeneficiaryAccountDao {
         public BeneficiaryAccountEntity call() {
             BeneficiaryAccountEntity beneficiaryAccountEntity = null;
             BeneficiaryEntity beneficiary;
-            Cursor cursor = c_2.c(BeneficiaryAccountDaoImpl.this.database, this.statement, false, null);
+            Cursor cursor = DBUtil.query(BeneficiaryAccountDaoImpl.this.database, this.statement, false, null);
             try {
-                int idIndex = b_2.e(cursor, "id");
-                int relationshipIndex = b_2.e(cursor, "relationship");
-                int membershipNumberIndex = b_2.e(cursor, "membership_number");
-                int accountRefIndex = b_2.e(cursor, "account_ref");
-                int beneficiaryIdIndex = b_2.e(cursor, "beneficiary_id");
-                int typeIndex = b_2.e(cursor, "type");
-                int firstNameIndex = b_2.e(cursor, "first_name");
-                int middleNameIndex = b_2.e(cursor, "middle_name");
-                int lastNameIndex = b_2.e(cursor, "last_name");
-                int phoneNumberIndex = b_2.e(cursor, "phone_number");
-                int dateOfBirthIndex = b_2.e(cursor, "date_of_birth");
-                int genderIndex = b_2.e(cursor, "gender");
-                int userRefIndex = b_2.e(cursor, "user_ref");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int relationshipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationship");
+                int membershipNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "membership_number");
+                int accountRefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_ref");
+                int beneficiaryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "beneficiary_id");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+                int middleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "middle_name");
+                int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+                int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+                int dateOfBirthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                int userRefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_ref");
                 // Only the first row is read; no match gives null.
                 if (cursor.moveToFirst()) {
                     long id = cursor.getLong(idIndex);
@@ -157,7 +157,7 @@ public final class BeneficiaryAccountDaoImpl implements BeneficiaryAccountDao {
                 // Runs on both success and failure, so the statement is returned to its pool
                 // exactly once.
                 cursor.close();
-                this.statement.h();
+                this.statement.release();
             }
         }
     }
@@ -265,143 +265,143 @@ public final class BeneficiaryAccountDaoImpl implements BeneficiaryAccountDao {
         // failing.
         this.insertAdapter = new EntityInsertionAdapter<BeneficiaryAccountEntity>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, letting SQLite assign a new row id; an
                 // id of 5 is kept as 5.
                 return "INSERT OR REPLACE INTO `beneficiary_accounts` (`id`,`relationship`,`membership_number`,`account_ref`,`beneficiary_id`,`type`,`first_name`,`middle_name`,`last_name`,`phone_number`,`date_of_birth`,`gender`,`user_ref`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(f_2 statement, BeneficiaryAccountEntity beneficiaryAccountEntity) {
-                statement.B0(1, beneficiaryAccountEntity.getId());
+            public void bind(SupportSQLiteStatement statement, BeneficiaryAccountEntity beneficiaryAccountEntity) {
+                statement.bindLong(1, beneficiaryAccountEntity.getId());
                 if (beneficiaryAccountEntity.getRelationship() == null) {
-                    statement.W(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, BeneficiaryAccountDaoImpl.convertRelationshipToString(BeneficiaryAccountDaoImpl.this, beneficiaryAccountEntity.getRelationship()));
+                    statement.bindString(2, BeneficiaryAccountDaoImpl.convertRelationshipToString(BeneficiaryAccountDaoImpl.this, beneficiaryAccountEntity.getRelationship()));
                 }
                 if (beneficiaryAccountEntity.getMembershipNumber() == null) {
-                    statement.W(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F(3, beneficiaryAccountEntity.getMembershipNumber());
+                    statement.bindString(3, beneficiaryAccountEntity.getMembershipNumber());
                 }
-                statement.B0(4, beneficiaryAccountEntity.getAccountRef());
+                statement.bindLong(4, beneficiaryAccountEntity.getAccountRef());
                 BeneficiaryEntity beneficiary = beneficiaryAccountEntity.getBeneficiary();
                 // When the beneficiary is present each of its columns is bound and the method
                 // returns early.
                 if (beneficiary != null) {
                     if (beneficiary.getId() == null) {
-                        statement.W(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.B0(5, beneficiary.getId());
+                        statement.bindLong(5, beneficiary.getId());
                     }
                     if (beneficiary.getType() == null) {
-                        statement.W(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.F(6, BeneficiaryAccountDaoImpl.convertBeneficiaryTypeToString(BeneficiaryAccountDaoImpl.this, beneficiary.getType()));
+                        statement.bindString(6, BeneficiaryAccountDaoImpl.convertBeneficiaryTypeToString(BeneficiaryAccountDaoImpl.this, beneficiary.getType()));
                     }
                     if (beneficiary.getFirstName() == null) {
-                        statement.W(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.F(7, beneficiary.getFirstName());
+                        statement.bindString(7, beneficiary.getFirstName());
                     }
                     if (beneficiary.getMiddleName() == null) {
-                        statement.W(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.F(8, beneficiary.getMiddleName());
+                        statement.bindString(8, beneficiary.getMiddleName());
                     }
                     if (beneficiary.getLastName() == null) {
-                        statement.W(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.F(9, beneficiary.getLastName());
+                        statement.bindString(9, beneficiary.getLastName());
                     }
                     if (beneficiary.getPhoneNumber() == null) {
-                        statement.W(10);
+                        statement.bindNull(10);
                     } else {
-                        statement.F(10, beneficiary.getPhoneNumber());
+                        statement.bindString(10, beneficiary.getPhoneNumber());
                     }
                     if (beneficiary.getDateOfBirth() == null) {
-                        statement.W(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.F(11, beneficiary.getDateOfBirth());
+                        statement.bindString(11, beneficiary.getDateOfBirth());
                     }
                     if (beneficiary.getGender() == null) {
-                        statement.W(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.F(12, beneficiary.getGender());
+                        statement.bindString(12, beneficiary.getGender());
                     }
                     if (beneficiary.getUserRef() == null) {
-                        statement.W(13);
+                        statement.bindNull(13);
                         return;
                     } else {
-                        statement.B0(13, beneficiary.getUserRef());
+                        statement.bindLong(13, beneficiary.getUserRef());
                         return;
                     }
                 }
                 // No beneficiary: columns 5 to 13 are all bound to NULL, so a read-back yields a
                 // null beneficiary.
-                statement.W(5);
-                statement.W(6);
-                statement.W(7);
-                statement.W(8);
-                statement.W(9);
-                statement.W(10);
-                statement.W(11);
-                statement.W(12);
-                statement.W(13);
+                statement.bindNull(5);
+                statement.bindNull(6);
+                statement.bindNull(7);
+                statement.bindNull(8);
+                statement.bindNull(9);
+                statement.bindNull(10);
+                statement.bindNull(11);
+                statement.bindNull(12);
+                statement.bindNull(13);
             }
         };
         // The delete and update adapters are built but not kept, so only inserting is reachable
         // here.
         new EntityDeletionOrUpdateAdapter<BeneficiaryAccountEntity>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `beneficiary_accounts` WHERE `id` = ?";
             }
         };
         new EntityDeletionOrUpdateAdapter<BeneficiaryAccountEntity>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `beneficiary_accounts` SET `id` = ?,`relationship` = ?,`membership_number` = ?,`account_ref` = ?,`beneficiary_id` = ?,`type` = ?,`first_name` = ?,`middle_name` = ?,`last_name` = ?,`phone_number` = ?,`date_of_birth` = ?,`gender` = ?,`user_ref` = ? WHERE `id` = ?";
             }
         };
     }
 
     @Override
-    public Object insert(final BeneficiaryAccountEntity beneficiaryAccountEntity, d_2<? super Long> continuation) {
+    public Object insert(final BeneficiaryAccountEntity beneficiaryAccountEntity, Continuation<? super Long> continuation) {
         // Runs in a write transaction; the row id from the insert is returned.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
                 // Begin, mark successful, then end: if the insert throws, the transaction is ended
                 // without success and rolled back.
-                BeneficiaryAccountDaoImpl.this.database.e();
+                BeneficiaryAccountDaoImpl.this.database.beginTransaction();
                 try {
-                    long rowId = BeneficiaryAccountDaoImpl.this.insertAdapter.i(beneficiaryAccountEntity);
-                    BeneficiaryAccountDaoImpl.this.database.C();
+                    long rowId = BeneficiaryAccountDaoImpl.this.insertAdapter.insertAndReturnId(beneficiaryAccountEntity);
+                    BeneficiaryAccountDaoImpl.this.database.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    BeneficiaryAccountDaoImpl.this.database.j();
+                    BeneficiaryAccountDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object findByAccountAndUser(long accountRef, long userRef, d_2<? super BeneficiaryAccountEntity> continuation) {
+    public Object findByAccountAndUser(long accountRef, long userRef, Continuation<? super BeneficiaryAccountEntity> continuation) {
         // Both values are bound as longs at positions 1 and 2, matching the two placeholders.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from beneficiary_accounts where account_ref = ? and user_ref = ?", 2);
         statement.bindLong(1, accountRef);
         statement.bindLong(2, userRef);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, c_2.a(), new FindByAccountAndUserCallable(statement), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new FindByAccountAndUserCallable(statement), continuation);
     }
 
     @Override
-    public Object findByAccountAndBeneficiary(long accountRef, long beneficiaryId, d_2<? super BeneficiaryAccountEntity> continuation) {
+    public Object findByAccountAndBeneficiary(long accountRef, long beneficiaryId, Continuation<? super BeneficiaryAccountEntity> continuation) {
         // Rows with a NULL beneficiary_id never match this equality filter.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from beneficiary_accounts where account_ref = ? and beneficiary_id = ?", 2);
         statement.bindLong(1, accountRef);
         statement.bindLong(2, beneficiaryId);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, c_2.a(), new FindByAccountAndBeneficiaryCallable(statement), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new FindByAccountAndBeneficiaryCallable(statement), continuation);
     }
 
     /**

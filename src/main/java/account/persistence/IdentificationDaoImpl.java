@@ -4,9 +4,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import ab.d_2;
+import kotlin.coroutines.Continuation;
 
-import d1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entities.IdentificationEntity;
 
@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ya.x_2;
+import kotlin.Unit;
 
 /**
  * Room access for the identifications table; only bulk insert is exposed.
@@ -27,66 +27,66 @@ public final class IdentificationDaoImpl implements IdentificationDao {
         this.database = roomDatabase;
         this.insertAdapter = new EntityInsertionAdapter<IdentificationEntity>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The column name keeps its mixed case, beneficiary_Account_ref, and must be
                 // written exactly so.
                 return "INSERT OR REPLACE INTO `identifications` (`id`,`identification_type`,`id_number`,`image_url`,`beneficiary_Account_ref`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void bind(f_2 statement, IdentificationEntity identification) {
+            public void bind(SupportSQLiteStatement statement, IdentificationEntity identification) {
                 if (identification.getId() == null) {
-                    statement.W(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.B0(1, identification.getId());
+                    statement.bindLong(1, identification.getId());
                 }
                 if (identification.getIdentificationType() == null) {
-                    statement.W(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, identification.getIdentificationType());
+                    statement.bindString(2, identification.getIdentificationType());
                 }
                 if (identification.getIdNumber() == null) {
-                    statement.W(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F(3, identification.getIdNumber());
+                    statement.bindString(3, identification.getIdNumber());
                 }
                 if (identification.getImageUrl() == null) {
-                    statement.W(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F(4, identification.getImageUrl());
+                    statement.bindString(4, identification.getImageUrl());
                 }
                 // The beneficiary-account reference is always bound and is never NULL.
-                statement.B0(5, identification.getBeneficiaryAccountRef());
+                statement.bindLong(5, identification.getBeneficiaryAccountRef());
             }
         };
         new EntityDeletionOrUpdateAdapter<IdentificationEntity>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `identifications` WHERE `id` = ?";
             }
         };
         new EntityDeletionOrUpdateAdapter<IdentificationEntity>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `identifications` SET `id` = ?,`identification_type` = ?,`id_number` = ?,`image_url` = ?,`beneficiary_Account_ref` = ? WHERE `id` = ?";
             }
         };
     }
 
     @Override
-    public Object insertAll(final List<? extends IdentificationEntity> list, d_2<? super x_2> continuation) {
+    public Object insertAll(final List<? extends IdentificationEntity> list, Continuation<? super Unit> continuation) {
         // The whole list goes in under one transaction, so a failure part way stores none of it;
         // an empty list writes nothing.
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<x_2>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public x_2 call() {
-                IdentificationDaoImpl.this.database.e();
+            public Unit call() {
+                IdentificationDaoImpl.this.database.beginTransaction();
                 try {
-                    IdentificationDaoImpl.this.insertAdapter.h(list);
-                    IdentificationDaoImpl.this.database.C();
-                    return x_2.a;
+                    IdentificationDaoImpl.this.insertAdapter.insert(list);
+                    IdentificationDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    IdentificationDaoImpl.this.database.j();
+                    IdentificationDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

@@ -4,9 +4,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import ab.d_2;
+import kotlin.coroutines.Continuation;
 
-import d1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entities.PackageModel;
 
@@ -25,55 +25,55 @@ public final class InsurancePackageDaoImpl implements InsurancePackageDao {
         this.database = roomDatabase;
         this.insertAdapter = new EntityInsertionAdapter<PackageModel>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Replaces any existing package with the same id; a null id lets SQLite assign
                 // one.
                 return "INSERT OR REPLACE INTO `insurance_packages` (`id`,`name`,`account_ref`) VALUES (?,?,?)";
             }
 
             @Override
-            public void bind(f_2 statement, PackageModel insurancePackage) {
+            public void bind(SupportSQLiteStatement statement, PackageModel insurancePackage) {
                 if (insurancePackage.getId() == null) {
-                    statement.W(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.B0(1, insurancePackage.getId());
+                    statement.bindLong(1, insurancePackage.getId());
                 }
                 if (insurancePackage.getName() == null) {
-                    statement.W(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, insurancePackage.getName());
+                    statement.bindString(2, insurancePackage.getName());
                 }
                 // The account reference is always bound and is never NULL.
-                statement.B0(3, insurancePackage.getAccountRef());
+                statement.bindLong(3, insurancePackage.getAccountRef());
             }
         };
         new EntityDeletionOrUpdateAdapter<PackageModel>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `insurance_packages` WHERE `id` = ?";
             }
         };
         new EntityDeletionOrUpdateAdapter<PackageModel>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `insurance_packages` SET `id` = ?,`name` = ?,`account_ref` = ? WHERE `id` = ?";
             }
         };
     }
 
     @Override
-    public Object insert(final PackageModel insurancePackage, d_2<? super Long> continuation) {
+    public Object insert(final PackageModel insurancePackage, Continuation<? super Long> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
                 // The insert runs in a transaction that is rolled back if it throws.
-                InsurancePackageDaoImpl.this.database.e();
+                InsurancePackageDaoImpl.this.database.beginTransaction();
                 try {
-                    long rowId = InsurancePackageDaoImpl.this.insertAdapter.i(insurancePackage);
-                    InsurancePackageDaoImpl.this.database.C();
+                    long rowId = InsurancePackageDaoImpl.this.insertAdapter.insertAndReturnId(insurancePackage);
+                    InsurancePackageDaoImpl.this.database.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    InsurancePackageDaoImpl.this.database.j();
+                    InsurancePackageDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

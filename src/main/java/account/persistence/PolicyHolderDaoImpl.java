@@ -4,9 +4,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import ab.d_2;
+import kotlin.coroutines.Continuation;
 
-import d1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entities.PolicyHolderEntity;
 import entities.ProposerModel;
@@ -26,69 +26,69 @@ public final class PolicyHolderDaoImpl implements PolicyHolderDao {
         this.database = roomDatabase;
         this.insertAdapter = new EntityInsertionAdapter<PolicyHolderEntity>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The column name ` proposer_id` begins with a space, and every statement has to
                 // use it exactly that way.
                 return "INSERT OR REPLACE INTO `policy_holders` (`id`,`account_ref`,` proposer_id`,`name`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void bind(f_2 statement, PolicyHolderEntity policyHolder) {
+            public void bind(SupportSQLiteStatement statement, PolicyHolderEntity policyHolder) {
                 if (policyHolder.getId() == null) {
-                    statement.W(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.B0(1, policyHolder.getId());
+                    statement.bindLong(1, policyHolder.getId());
                 }
-                statement.B0(2, policyHolder.getAccountRef());
+                statement.bindLong(2, policyHolder.getAccountRef());
                 ProposerModel proposer = policyHolder.getProposer();
                 // When a proposer is present its two fields are bound and the method returns
                 // early.
                 if (proposer != null) {
                     if (proposer.getProposerId() == null) {
-                        statement.W(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.B0(3, proposer.getProposerId());
+                        statement.bindLong(3, proposer.getProposerId());
                     }
                     if (proposer.getName() == null) {
-                        statement.W(4);
+                        statement.bindNull(4);
                         return;
                     } else {
-                        statement.F(4, proposer.getName());
+                        statement.bindString(4, proposer.getName());
                         return;
                     }
                 }
                 // No proposer: columns 3 and 4 are bound to NULL.
-                statement.W(3);
-                statement.W(4);
+                statement.bindNull(3);
+                statement.bindNull(4);
             }
         };
         new EntityDeletionOrUpdateAdapter<PolicyHolderEntity>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `policy_holders` WHERE `id` = ?";
             }
         };
         new EntityDeletionOrUpdateAdapter<PolicyHolderEntity>(roomDatabase) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `policy_holders` SET `id` = ?,`account_ref` = ?,` proposer_id` = ?,`name` = ? WHERE `id` = ?";
             }
         };
     }
 
     @Override
-    public Object insert(final PolicyHolderEntity policyHolder, d_2<? super Long> continuation) {
+    public Object insert(final PolicyHolderEntity policyHolder, Continuation<? super Long> continuation) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
                 // The insert runs in a transaction that is rolled back if it throws.
-                PolicyHolderDaoImpl.this.database.e();
+                PolicyHolderDaoImpl.this.database.beginTransaction();
                 try {
-                    long rowId = PolicyHolderDaoImpl.this.insertAdapter.i(policyHolder);
-                    PolicyHolderDaoImpl.this.database.C();
+                    long rowId = PolicyHolderDaoImpl.this.insertAdapter.insertAndReturnId(policyHolder);
+                    PolicyHolderDaoImpl.this.database.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    PolicyHolderDaoImpl.this.database.j();
+                    PolicyHolderDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

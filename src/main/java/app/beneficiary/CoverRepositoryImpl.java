@@ -15,10 +15,10 @@ import com.bravelix.common.models.Transaction_;
 import app.data.Preferences;
 import app.program.ProgramRepository;
 
-import rx.RxQuery;
+import io.objectbox.rx.RxQuery;
 
-import reactivex.Observable;
-import reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import finance.FinanceService;
 
@@ -27,8 +27,8 @@ import connectivity.ConnectivityHelper;
 import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
 
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.collections.CollectionsKt;
 
@@ -75,7 +75,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
     public Observable<List<Account>> getActiveAccounts() {
         Observable<List<Account>> observable;
         // Stored accounts are used unless there are none or they have expired
-        if (activeAccountQuery().build().d() != 0 && !Clocks.isExpired(domainSettingRepository.getCreatedAt(), 10L)) {
+        if (activeAccountQuery().build().count() != 0 && !Clocks.isExpired(domainSettingRepository.getCreatedAt(), 10L)) {
             observable =  RxQuery.observable(activeAccountQuery().build());
         } else {
             observable = fetchActiveAccounts();
@@ -94,8 +94,8 @@ public final class CoverRepositoryImpl implements CoverRepository {
         if(accountBox.isEmpty()){
             // Nothing stored yet: load the accounts and pick the requested one
             observable = fetchActiveAccounts()
-                    .u(1L)
-                    .g(accounts -> {
+                    .take(1L)
+                    .flatMap(accounts -> {
                         for (Account account : accounts) {
                             Long id = account.getId();
                             if (id != null && id == accountId) {
@@ -105,8 +105,8 @@ public final class CoverRepositoryImpl implements CoverRepository {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     });
         }else {
-            observable = Observable.just(accountBox.query().f(Account_.id, accountId).build()
-                    .n());
+            observable = Observable.just(accountBox.query().equal(Account_.id, accountId).build()
+                    .findFirst());
         }
 
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -172,7 +172,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
                                 currency == null ? "" : currency,
                                 membershipNo));
                     }
-                    return Single.just(CollectionsKt.P(programCovers));
+                    return Single.just(CollectionsKt.toList(programCovers));
                 }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -182,7 +182,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
 
         // Transactions are fetched again when none are stored for this account or the stored
         // version has expired; either way the result is a live query over the box.
-        if (Counts.isZero(transactionQuery(accountId).build().d()) || Clocks.isExpired(domainSettingRepository.getVersion(), 10L)) {
+        if (Counts.isZero(transactionQuery(accountId).build().count()) || Clocks.isExpired(domainSettingRepository.getVersion(), 10L)) {
             observable = financeService.getTransactions(accountId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -203,9 +203,9 @@ public final class CoverRepositoryImpl implements CoverRepository {
     public Single<BeneficiaryBalance> getBeneficiaryCoverBalance(long accountId,
                                                                      long beneficiaryId) {
         BeneficiaryBalance cache = beneficiaryBalanceBox.query()
-                .f(BeneficiaryBalance_.beneficiaryRef, beneficiaryId).a()
-                .f(BeneficiaryBalance_.accountRef, accountId)
-                .build().n();
+                .equal(BeneficiaryBalance_.beneficiaryRef, beneficiaryId).and()
+                .equal(BeneficiaryBalance_.accountRef, accountId)
+                .build().findFirst();
 
         Single<BeneficiaryBalance> single;
         // The stored balance is used only while offline; when online it is always fetched again
@@ -229,7 +229,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
 
                         // A new BeneficiaryBalance is written on every online fetch, so rows for
                         // the same account and beneficiary pair can accumulate.
-                        beneficiaryBalanceBox.l(balance);
+                        beneficiaryBalanceBox.put(balance);
                         return Single.just(balance);
                     });
         }
@@ -245,34 +245,34 @@ public final class CoverRepositoryImpl implements CoverRepository {
             t.setAccountRef(accountId);
         }
 
-        transactionBox.m(transactions);
+        transactionBox.put(transactions);
 
         // Newest transaction first; its date becomes the account's last save date
         List<Transaction> sorted = CollectionsKt.sortedWith(transactions, new TransactionDateComparator());
         // The account is matched by its virtual account reference, not by its own id, because the
         // transactions' account id is that reference.
         Account account = accountBox.query()
-                .f(Account_.virtualAccountRef, accountId)
-                .build().u();
+                .equal(Account_.virtualAccountRef, accountId)
+                .build().findUnique();
 
         // With no transactions or no matching account, the last save date is left unchanged.
         if (account != null && !sorted.isEmpty()) {
             Transaction transaction = sorted.get(0);
             account.setLastSaveDate(transaction.getDateCreated());
-            accountBox.l(account);
+            accountBox.put(account);
         }
     }
 
     private Observable<List<Account>> fetchActiveAccounts() {
         return programService.findAccountsForUser(Converters.toLong(domainSettingRepository.getDeadline()))
-                .d(accounts -> {
+                .flatMapObservable(accounts -> {
                     // The fetch time is recorded before the box is replaced, so it is stored even
                     // if saving later fails.
                     domainSettingRepository.setFetchedAt(Calendar.getInstance().getTimeInMillis());
 
                     // All stored accounts are removed first, so accounts no longer returned by the
                     // service do not survive the refresh.
-                    accountBox.r();
+                    accountBox.removeAll();
 
                     accounts.forEach(account -> {
                         if (account.getProgram() == null) {
@@ -292,7 +292,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
                         // program fails here after being marked inactive.
                         account.setProgramType(account.getProgram().getType());
                     });
-                    accountBox.m(accounts);
+                    accountBox.put(accounts);
                     return RxQuery.observable(activeAccountQuery().build());
                 });
     }
@@ -301,11 +301,11 @@ public final class CoverRepositoryImpl implements CoverRepository {
      * An account counts as active only when both its own status and its program status are ACTIVE.
      */
     private QueryBuilder<Account> activeAccountQuery() {
-        return accountBox.query().g(Account_.status, AccountStatus.ACTIVE.toString())
-                .g(Account_.programStatus, ProgramStatus.ACTIVE.toString());
+        return accountBox.query().equal(Account_.status, AccountStatus.ACTIVE.toString(), QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                .equal(Account_.programStatus, ProgramStatus.ACTIVE.toString(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
     }
 
     private QueryBuilder<Transaction> transactionQuery(long assetId) {
-        return transactionBox.query().f(Transaction_.accountRef, assetId);
+        return transactionBox.query().equal(Transaction_.accountRef, assetId);
     }
 }

@@ -4,7 +4,7 @@ import com.bravelix.common.models.Transaction;
 
 import java.util.Comparator;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Orders transactions by creation date, newest first. */
 public final class TransactionDateComparator<T> implements Comparator<Transaction> {

@@ -1,6 +1,6 @@
 package app.data;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.domain.Account2;
 import result.ApiResult;
 import kotlinx.coroutines.flow.Flow;

@@ -1,10 +1,10 @@
 package app.data;
 
-import events.Update;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callback that receives each Update pushed to it.
  */
 public interface Listener {
-    void notify(Update update);
+    void notify(CoroutineScope update);
 }

@@ -1,13 +1,13 @@
 package app.data;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.billing.DomainTreatment;
 import app.billing.TreatmentFieldSetters;
 import result.ApiResult;
 import kotlinx.coroutines.flow.Flow;
-import events.Update;
-import paging.Snapshot;
-import core.VoidResult;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.paging.PagingData;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public interface Repository {
     /**
      * Resolves, through cont, to a flow of paged snapshots for the given id and update.
      */
-    Object fetchSnapshot(long id, Update info, Continuation<? super Flow<Snapshot<DomainTreatment>>> cont);
-    Object saveAll(List<DomainTreatment> items, Continuation<? super VoidResult> cont);
+    Object fetchSnapshot(long id, CoroutineScope info, Continuation<? super Flow<PagingData<DomainTreatment>>> cont);
+    Object saveAll(List<DomainTreatment> items, Continuation<? super Unit> cont);
     /**
      * The filter is a TreatmentFieldSetters value, and matches stream back as ApiResult values.
      */

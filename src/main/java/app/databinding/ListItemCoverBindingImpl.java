@@ -18,7 +18,7 @@ import com.bravelix.common.models.MonetaryValue;
 
 import ke.co.mtiba.member.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete cover row binding; it writes the cover data into three text views.
@@ -151,7 +151,7 @@ public class ListItemCoverBindingImpl extends ListItemCoverBinding {
         // safeUnbox turns a null Float into 0.0f, so a missing amount displays as zero.
         BravelixBindingAdapter.setAmountText(this.balance, ViewDataBinding.safeUnbox(f), currency);
         BravelixBindingAdapter.setAmountText(this.amount, ViewDataBinding.safeUnbox(f2), currency);
-        TextBindingAdapter.setText(this.name, name);
+        TextViewBindingAdapter.setText(this.name, name);
     }
   }
 }

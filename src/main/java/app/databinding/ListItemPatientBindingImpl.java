@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ke.co.mtiba.member.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ListItemPatientBindingImpl extends ListItemPatientBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,7 +89,7 @@ public class ListItemPatientBindingImpl extends ListItemPatientBinding {
 
         BravelixBindingAdapter.setDisplayText(this.nameText, stringFormatNameText);
         // The date of birth is shown as the stored string, without any formatting.
-        TextBindingAdapter.setText(this.dateOfBirthText, stringFormatDateOfBirthText);
+        TextViewBindingAdapter.setText(this.dateOfBirthText, stringFormatDateOfBirthText);
     }
   }
 

@@ -43,18 +43,18 @@ public class MembershipCardBindingImpl extends ProgramInsuranceItemBaseBinding {
         // Slot 0 is always the root view returned by mapBindings.
         this.rootCard = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.rootCard.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class MembershipCardBindingImpl extends ProgramInsuranceItemBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // Rebinding only sets the single flag; with no expressions, the pass simply clears it.
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

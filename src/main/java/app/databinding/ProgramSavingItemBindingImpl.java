@@ -43,18 +43,18 @@ public class ProgramSavingItemBindingImpl extends ProgramSavingItemBinding {
         this.rootCard = (com.google.android.material.card.MaterialCardView) bindings[0];
         // Clears the card's tag after mapping so it is not treated as a binding tag.
         this.rootCard.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,13 +64,13 @@ public class ProgramSavingItemBindingImpl extends ProgramSavingItemBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting the single flag forces one pass of pending bindings, which only clears the
             // flags.
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

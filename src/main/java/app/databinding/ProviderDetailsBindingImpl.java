@@ -15,7 +15,7 @@ import com.bravelix.common.models.Provider;
 
 import ke.co.mtiba.member.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProviderDetailsBindingImpl extends ProviderDetailsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -111,15 +111,15 @@ public class ProviderDetailsBindingImpl extends ProviderDetailsBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        TextBindingAdapter.setText(this.phoneText, stringFormatPhoneText);
+        TextViewBindingAdapter.setText(this.phoneText, stringFormatPhoneText);
         BravelixBindingAdapter.setDisplayText(this.nameText, providerName);
-        TextBindingAdapter.setText(this.addressText, providerPhysicalAddress);
+        TextViewBindingAdapter.setText(this.addressText, providerPhysicalAddress);
     }
     // Mask 0x6 covers the status bit and invalidate-all; after invalidateAll (4), both this block
     // and the provider block run.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        TextBindingAdapter.setText(this.statusText, Status);
+        TextViewBindingAdapter.setText(this.statusText, Status);
     }
   }
 

@@ -47,8 +47,8 @@ public class ProviderSearchItemBindingImpl extends ProviderSearchItemBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -59,12 +59,12 @@ public class ProviderSearchItemBindingImpl extends ProviderSearchItemBinding {
             mDirtyFlags |= 0x1L;
         }
         // Reports a change to the property with id 7 before scheduling the rebind.
-        a(7);
-        super.y();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under the lock, so a change made mid-bind is caught on
@@ -90,7 +90,7 @@ public class ProviderSearchItemBindingImpl extends ProviderSearchItemBinding {
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,12 +100,12 @@ public class ProviderSearchItemBindingImpl extends ProviderSearchItemBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // A full rebind uses bit 0x2, which the binding pass's 0x3 mask includes.
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

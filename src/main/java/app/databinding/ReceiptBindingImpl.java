@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bill.BalanceInfo;
 import app.billing.DomainTreatment;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravelix.common.BravelixBindingAdapter;
 
@@ -85,8 +85,8 @@ public class ReceiptBindingImpl extends ReceiptBinding {
         this.patientText.setTag(null);
         this.statusText.setTag(null);
         this.totalAmount.setTag(null);
-        C(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -98,12 +98,12 @@ public class ReceiptBindingImpl extends ReceiptBinding {
             mDirtyFlags |= 0x1L;
         }
         // Reports a change to the property with id 10 before scheduling the rebind.
-        a(10);
-        super.y();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Takes and clears the flags in one locked step, so a change made during binding sets them
         // again for the next pass.
         long dirtyFlags = 0;
@@ -157,19 +157,19 @@ public class ReceiptBindingImpl extends ReceiptBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The amount view shows the program name, not a money value.
-            TextBindingAdapter.setText(this.amount, viewModelProgramName);
-            TextBindingAdapter.setText(this.balance, viewModelTotalBillBalance);
+            TextViewBindingAdapter.setText(this.amount, viewModelProgramName);
+            TextViewBindingAdapter.setText(this.balance, viewModelTotalBillBalance);
             // Example: a treatment date shows as "05 Mar 2024" with this pattern.
             BravelixBindingAdapter.setFormattedDate(this.dateText, viewModelGetDateTreatment, "dd MMM yyyy");
-            TextBindingAdapter.setText(this.diagnosisText, diagnosisNames);
+            TextViewBindingAdapter.setText(this.diagnosisText, diagnosisNames);
             BravelixBindingAdapter.setDisplayText(this.providerText, viewModelProviderName);
             BravelixBindingAdapter.setDisplayText(this.patientText, viewModelPatientName);
             BravelixBindingAdapter.setUserStatus(this.statusText, viewModelStatus);
-            TextBindingAdapter.setText(this.totalAmount, stringFormatViewModelTotalBillAmount);
+            TextViewBindingAdapter.setText(this.totalAmount, stringFormatViewModelTotalBillAmount);
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -179,12 +179,12 @@ public class ReceiptBindingImpl extends ReceiptBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // A full rebind uses bit 0x2, which the 0x3 mask in the binding pass also covers.
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,9 +11,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
-import results.VoidResult;
-import sqlite.SqlStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the diagnoses table; only the insert adapter is kept.
@@ -33,7 +33,7 @@ public final class DiagnosisDaoImpl implements DiagnosisDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final Diagnosis entity) {
+      public void bind(final SupportSQLiteStatement statement, final Diagnosis entity) {
         // A null id binds NULL, letting SQLite assign the key.
         if (entity.getId() == null) {
           statement.bindNull(1);
@@ -66,17 +66,17 @@ public final class DiagnosisDaoImpl implements DiagnosisDao {
 
   @Override
   public Object insertAll(final List<? extends Diagnosis> entities,
-      final Continuation<? super VoidResult> $completion) {
+      final Continuation<? super Unit> $completion) {
     // True marks a write so Room runs it on its transaction executor.
-    return CoroutinesRoom.execute(__db, true, new Callable<VoidResult>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public VoidResult call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // The whole list goes in one transaction: one failing row rolls back all of them.
           __insertionAdapterOfDiagnosis.insert(entities);
           __db.setTransactionSuccessful();
-          return VoidResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // Without setTransactionSuccessful, ending the transaction rolls everything back.
           __db.endTransaction();

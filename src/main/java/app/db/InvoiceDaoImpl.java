@@ -11,8 +11,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
-import sqlite.SqlStatement;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the invoices table; only insert is reachable.
@@ -32,7 +32,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final EntityKey entity) {
+      public void bind(final SupportSQLiteStatement statement, final EntityKey entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {

@@ -11,9 +11,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
-import results.VoidResult;
-import sqlite.SqlStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for invoice_items; rows point to an invoice through invoice_ref.
@@ -33,7 +33,7 @@ public final class InvoiceItemDaoImpl implements InvoiceItemDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final InvoiceItemEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final InvoiceItemEntity entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -82,16 +82,16 @@ public final class InvoiceItemDaoImpl implements InvoiceItemDao {
 
   @Override
   public Object insertAll(final List<? extends InvoiceItemEntity> entities,
-      final Continuation<? super VoidResult> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<VoidResult>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public VoidResult call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // All items are written in one transaction, so a partial list is never saved.
           __insertionAdapterOfInvoiceItemEntity.insert(entities);
           __db.setTransactionSuccessful();
-          return VoidResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -13,8 +13,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
-import sqlite.SqlStatement;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the payments table; only insert is exposed.
@@ -34,7 +34,7 @@ public final class PaymentDaoImpl implements PaymentDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final PaymentEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final PaymentEntity entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {

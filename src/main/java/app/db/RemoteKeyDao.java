@@ -2,7 +2,7 @@ package app.db;
 
 import app.entities.RemoteKeysEntity;
 import base.BaseDao;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for paging remote keys, identified by name and filter together.

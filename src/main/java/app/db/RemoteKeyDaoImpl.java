@@ -15,10 +15,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
-import dbutil.CursorColumns;
-import dbutil.QueryUtil;
-import sqlite.SqlStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for remote_keys, whose key is the name and filter pair.
@@ -38,7 +38,7 @@ public final class RemoteKeyDaoImpl implements RemoteKeyDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final RemoteKeysEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final RemoteKeysEntity entity) {
         if (entity.getName() == null) {
           statement.bindNull(1);
         } else {
@@ -102,16 +102,16 @@ public final class RemoteKeyDaoImpl implements RemoteKeyDao {
     } else {
       _statement.bindString(2, filter);
     }
-    final CancellationSignal _cancellationSignal = QueryUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // False marks a read; the cancellation signal aborts the query if the coroutine is cancelled.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RemoteKeysEntity>() {
       @Override
       public RemoteKeysEntity call() {
-        final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = CursorColumns.indexOf(_cursor, "name");
-          final int _cursorIndexOfFilter = CursorColumns.indexOf(_cursor, "filter");
-          final int _cursorIndexOfPage = CursorColumns.indexOf(_cursor, "page");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "filter");
+          final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
           final RemoteKeysEntity _result;
           // Only the first row is read; when none matches the result is null.
           if (_cursor.moveToFirst()) {

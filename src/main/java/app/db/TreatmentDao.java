@@ -5,7 +5,7 @@ import app.treatment.detail.DetailedTreatment;
 import base.BaseDao;
 
 import kotlinx.coroutines.flow.Flow;
-import paging.PageSource;
+import androidx.paging.PagingSource;
 
 /**
  * Data access for treatments with observation and paging queries.
@@ -19,7 +19,7 @@ public interface TreatmentDao extends BaseDao<TreatmentEntity> {
   /**
    * Pages through detailed treatments under one parent id.
    */
-  PageSource<Integer, DetailedTreatment> pagingSourceByParent(long parentId);
+  PagingSource<Integer, DetailedTreatment> pagingSourceByParent(long parentId);
 
-  PageSource<Integer, DetailedTreatment> pagingSourceByProgram(long programRefId);
+  PagingSource<Integer, DetailedTreatment> pagingSourceByProgram(long programRefId);
 }

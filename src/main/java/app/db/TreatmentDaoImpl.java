@@ -4,10 +4,14 @@ import android.database.Cursor;
 
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
-import androidx.room.m_2;
-import androidx.room.q_2;
-import androidx.room.r_2;
-import androidx.room.s0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import app.entities.Diagnosis;
 import app.entities.EntityKey;
@@ -24,7 +28,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w0.d1_2;
+import androidx.collection.LongSparseArray;
+import androidx.paging.PagingSource;
 
 /**
  * This DAO maps the `treatments` table and its child tables into DetailedTreatment graphs. Each
@@ -38,105 +43,105 @@ public final class TreatmentDaoImpl implements TreatmentDao {
    * Kept in a field because insert() reuses it. Its SQL is INSERT OR REPLACE, so a row whose `id`
    * already exists is replaced instead of causing a conflict error.
    */
-  private final r_2<TreatmentEntity> __insertionAdapterOfTreatmentEntity;
+  private final EntityInsertionAdapter<TreatmentEntity> __insertionAdapterOfTreatmentEntity;
 
   public TreatmentDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTreatmentEntity = new r_2<TreatmentEntity>(__db) {
+    this.__insertionAdapterOfTreatmentEntity = new EntityInsertionAdapter<TreatmentEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The column order here must match the bind indexes 1 to 14 in the method below. Adding,
         // removing or reordering a column means changing both places together.
         return "INSERT OR REPLACE INTO `treatments` (`id`,`beneficiary_ref`,`treatment_date`,`status`,`patient_name`,`treatment_code`,`provider_name`,`program_name`,`insurance_cover_name`,`main_program`,`insurance_cover_ref`,`amount`,`currency`,`account_ref`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(d1.f_2 stmt, TreatmentEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, TreatmentEntity value) {
         // Every nullable field is bound as SQL NULL when it is null, and bound with its value
         // otherwise. A null `id` therefore reaches the insert as NULL.
         if (value.getId() == null) {
-          stmt.W(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getBeneficiaryRef() == null) {
-          stmt.W(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B0(2, value.getBeneficiaryRef());
+          stmt.bindLong(2, value.getBeneficiaryRef());
         }
         if (value.getDateTreatment() == null) {
-          stmt.W(3);
+          stmt.bindNull(3);
         } else {
-          stmt.F(3, value.getDateTreatment());
+          stmt.bindString(3, value.getDateTreatment());
         }
         if (value.getStatus() == null) {
-          stmt.W(4);
+          stmt.bindNull(4);
         } else {
-          stmt.F(4, value.getStatus());
+          stmt.bindString(4, value.getStatus());
         }
         if (value.getPatientName() == null) {
-          stmt.W(5);
+          stmt.bindNull(5);
         } else {
-          stmt.F(5, value.getPatientName());
+          stmt.bindString(5, value.getPatientName());
         }
         if (value.getTreatmentCode() == null) {
-          stmt.W(6);
+          stmt.bindNull(6);
         } else {
-          stmt.F(6, value.getTreatmentCode());
+          stmt.bindString(6, value.getTreatmentCode());
         }
         if (value.getProviderName() == null) {
-          stmt.W(7);
+          stmt.bindNull(7);
         } else {
-          stmt.F(7, value.getProviderName());
+          stmt.bindString(7, value.getProviderName());
         }
         if (value.getProgramName() == null) {
-          stmt.W(8);
+          stmt.bindNull(8);
         } else {
-          stmt.F(8, value.getProgramName());
+          stmt.bindString(8, value.getProgramName());
         }
         if (value.getInsuranceCoverName() == null) {
-          stmt.W(9);
+          stmt.bindNull(9);
         } else {
-          stmt.F(9, value.getInsuranceCoverName());
+          stmt.bindString(9, value.getInsuranceCoverName());
         }
         if (value.getMainProgram() == null) {
-          stmt.W(10);
+          stmt.bindNull(10);
         } else {
-          stmt.B0(10, value.getMainProgram());
+          stmt.bindLong(10, value.getMainProgram());
         }
         if (value.getInsuranceCoverRef() == null) {
-          stmt.W(11);
+          stmt.bindNull(11);
         } else {
-          stmt.B0(11, value.getInsuranceCoverRef());
+          stmt.bindLong(11, value.getInsuranceCoverRef());
         }
         if (value.getAmount() == null) {
-          stmt.W(12);
+          stmt.bindNull(12);
         } else {
           // The amount is bound as a floating-point value, not as text, so the stored precision is
           // that of the float it came from.
-          stmt.Z(12, value.getAmount());
+          stmt.bindDouble(12, value.getAmount());
         }
         if (value.getCurrency() == null) {
-          stmt.W(13);
+          stmt.bindNull(13);
         } else {
-          stmt.F(13, value.getCurrency());
+          stmt.bindString(13, value.getCurrency());
         }
         if (value.getAccountRef() == null) {
-          stmt.W(14);
+          stmt.bindNull(14);
         } else {
-          stmt.B0(14, value.getAccountRef());
+          stmt.bindLong(14, value.getAccountRef());
         }
       }
     };
-    new q_2<TreatmentEntity>(__db) {
+    new EntityDeletionOrUpdateAdapter<TreatmentEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `treatments` WHERE `id` = ?";
       }
     };
-    new q_2<TreatmentEntity>(__db) {
+    new EntityDeletionOrUpdateAdapter<TreatmentEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `treatments` SET `id` = ?,`beneficiary_ref` = ?,`treatment_date` = ?,`status` = ?,`patient_name` = ?,`treatment_code` = ?,`provider_name` = ?,`program_name` = ?,`insurance_cover_name` = ?,`main_program` = ?,`insurance_cover_ref` = ?,`amount` = ?,`currency` = ?,`account_ref` = ? WHERE `id` = ?";
       }
     };
@@ -174,18 +179,18 @@ public final class TreatmentDaoImpl implements TreatmentDao {
    */
   @Override
   public Object insert(final TreatmentEntity treatment,
-      final ab.d_2<? super Long> p1_2) {
-    return m_2.c(__db, true, new Callable<Long>() {
+      final kotlin.coroutines.Continuation<? super Long> p1_2) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // The returned long comes from the insertion adapter for this single row.
-          long _result = __insertionAdapterOfTreatmentEntity.i(treatment);
-          __db.C();
+          long _result = __insertionAdapterOfTreatmentEntity.insertAndReturnId(treatment);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, p1_2);
@@ -197,71 +202,71 @@ public final class TreatmentDaoImpl implements TreatmentDao {
    * bound as NULL, and `= NULL` matches no row, so the result is then null.
    */
   @Override
-  public kotlinx.coroutines.flow.c_2<DetailedTreatment> observeByReference(final String reference) {
-    final s0_2 _statement = s0_2.c("select * from treatments where treatment_code = ?", 1);
+  public kotlinx.coroutines.flow.Flow<DetailedTreatment> observeByReference(final String reference) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from treatments where treatment_code = ?", 1);
     if (reference == null) {
-      _statement.W(1);
+      _statement.bindNull(1);
     } else {
-      _statement.F(1, reference);
+      _statement.bindString(1, reference);
     }
     // The observed table list includes every child table the result is built from. A change to
     // diagnoses, invoices, invoice items or payments therefore re-runs this query as well as a
     // change to treatments.
-    return m_2.a(__db, true, new String[]{"diagnoses","invoice_items","invoices","payments","treatments"}, new Callable<DetailedTreatment>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"diagnoses","invoice_items","invoices","payments","treatments"}, new Callable<DetailedTreatment>() {
       @Override
       public DetailedTreatment call() throws Exception {
         // The parent query and the three child loads run inside one bracketed block. The call at
         // 359 is reached only if everything succeeded, and the call at 365 runs even on an
         // exception.
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = c1.c_2.c(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfBeneficiaryRef = c1.b_2.e(_cursor, "beneficiary_ref");
-            final int _cursorIndexOfTreatmentDate = c1.b_2.e(_cursor, "treatment_date");
-            final int _cursorIndexOfStatus = c1.b_2.e(_cursor, "status");
-            final int _cursorIndexOfPatientName = c1.b_2.e(_cursor, "patient_name");
-            final int _cursorIndexOfTreatmentCode = c1.b_2.e(_cursor, "treatment_code");
-            final int _cursorIndexOfProviderName = c1.b_2.e(_cursor, "provider_name");
-            final int _cursorIndexOfProgramName = c1.b_2.e(_cursor, "program_name");
-            final int _cursorIndexOfInsuranceCoverName = c1.b_2.e(_cursor, "insurance_cover_name");
-            final int _cursorIndexOfMainProgram = c1.b_2.e(_cursor, "main_program");
-            final int _cursorIndexOfInsuranceCoverRef = c1.b_2.e(_cursor, "insurance_cover_ref");
-            final int _cursorIndexOfAmount = c1.b_2.e(_cursor, "amount");
-            final int _cursorIndexOfCurrency = c1.b_2.e(_cursor, "currency");
-            final int _cursorIndexOfAccountRef = c1.b_2.e(_cursor, "account_ref");
-            final o.d_2<ArrayList<Diagnosis>> _collectionDiagnoses = new o.d_2<ArrayList<Diagnosis>>();
-            final o.d_2<ArrayList<DetailedInvoice>> _collectionInvoices = new o.d_2<ArrayList<DetailedInvoice>>();
-            final o.d_2<ArrayList<PaymentEntity>> _collectionPayments = new o.d_2<ArrayList<PaymentEntity>>();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBeneficiaryRef = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiary_ref");
+            final int _cursorIndexOfTreatmentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "treatment_date");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfPatientName = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+            final int _cursorIndexOfTreatmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "treatment_code");
+            final int _cursorIndexOfProviderName = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_name");
+            final int _cursorIndexOfProgramName = CursorUtil.getColumnIndexOrThrow(_cursor, "program_name");
+            final int _cursorIndexOfInsuranceCoverName = CursorUtil.getColumnIndexOrThrow(_cursor, "insurance_cover_name");
+            final int _cursorIndexOfMainProgram = CursorUtil.getColumnIndexOrThrow(_cursor, "main_program");
+            final int _cursorIndexOfInsuranceCoverRef = CursorUtil.getColumnIndexOrThrow(_cursor, "insurance_cover_ref");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            final int _cursorIndexOfAccountRef = CursorUtil.getColumnIndexOrThrow(_cursor, "account_ref");
+            final LongSparseArray<ArrayList<Diagnosis>> _collectionDiagnoses = new LongSparseArray<ArrayList<Diagnosis>>();
+            final LongSparseArray<ArrayList<DetailedInvoice>> _collectionInvoices = new LongSparseArray<ArrayList<DetailedInvoice>>();
+            final LongSparseArray<ArrayList<PaymentEntity>> _collectionPayments = new LongSparseArray<ArrayList<PaymentEntity>>();
             // The first pass only collects the distinct treatment ids as keys, each with an empty
             // list. Rows with a NULL id get no key, so they can never receive children.
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<Diagnosis> _tmpDiagnosesCollection = _collectionDiagnoses.j(_tmpKey);
+                ArrayList<Diagnosis> _tmpDiagnosesCollection = _collectionDiagnoses.get(_tmpKey);
                 if (_tmpDiagnosesCollection == null) {
                   _tmpDiagnosesCollection = new ArrayList<Diagnosis>();
-                  _collectionDiagnoses.q(_tmpKey, _tmpDiagnosesCollection);
+                  _collectionDiagnoses.put(_tmpKey, _tmpDiagnosesCollection);
                 }
               }
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_1;
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<DetailedInvoice> _tmpInvoicesCollection = _collectionInvoices.j(_tmpKey_1);
+                ArrayList<DetailedInvoice> _tmpInvoicesCollection = _collectionInvoices.get(_tmpKey_1);
                 if (_tmpInvoicesCollection == null) {
                   _tmpInvoicesCollection = new ArrayList<DetailedInvoice>();
-                  _collectionInvoices.q(_tmpKey_1, _tmpInvoicesCollection);
+                  _collectionInvoices.put(_tmpKey_1, _tmpInvoicesCollection);
                 }
               }
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_2;
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<PaymentEntity> _tmpPaymentsCollection = _collectionPayments.j(_tmpKey_2);
+                ArrayList<PaymentEntity> _tmpPaymentsCollection = _collectionPayments.get(_tmpKey_2);
                 if (_tmpPaymentsCollection == null) {
                   _tmpPaymentsCollection = new ArrayList<PaymentEntity>();
-                  _collectionPayments.q(_tmpKey_2, _tmpPaymentsCollection);
+                  _collectionPayments.put(_tmpKey_2, _tmpPaymentsCollection);
                 }
               }
             }
@@ -375,7 +380,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_3;
                 _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                _tmpDiagnosesCollection_1 = _collectionDiagnoses.j(_tmpKey_3);
+                _tmpDiagnosesCollection_1 = _collectionDiagnoses.get(_tmpKey_3);
               }
               ArrayList<Diagnosis> _tmpDiagnosesCollection_2 = _tmpDiagnosesCollection_1;
               if(_tmpDiagnosesCollection_2 == null) {
@@ -385,7 +390,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_4;
                 _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
-                _tmpInvoicesCollection_1 = _collectionInvoices.j(_tmpKey_4);
+                _tmpInvoicesCollection_1 = _collectionInvoices.get(_tmpKey_4);
               }
               ArrayList<DetailedInvoice> _tmpInvoicesCollection_2 = _tmpInvoicesCollection_1;
               if(_tmpInvoicesCollection_2 == null) {
@@ -395,7 +400,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_5;
                 _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-                _tmpPaymentsCollection_1 = _collectionPayments.j(_tmpKey_5);
+                _tmpPaymentsCollection_1 = _collectionPayments.get(_tmpKey_5);
               }
               ArrayList<PaymentEntity> _tmpPaymentsCollection_2 = _tmpPaymentsCollection_1;
               if(_tmpPaymentsCollection_2 == null) {
@@ -406,19 +411,19 @@ public final class TreatmentDaoImpl implements TreatmentDao {
               // An empty result set gives null, not an empty DetailedTreatment.
               _result = null;
             }
-            __db.C();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -428,35 +433,35 @@ public final class TreatmentDaoImpl implements TreatmentDao {
    * means the filter can never be NULL.
    */
   @Override
-  public d1_2<Integer, DetailedTreatment> pagingSourceByParent(final long beneficiaryId) {
-    final s0_2 _statement = s0_2.c("select * from treatments where  beneficiary_ref= ? order by id desc", 1);
+  public PagingSource<Integer, DetailedTreatment> pagingSourceByParent(final long beneficiaryId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from treatments where  beneficiary_ref= ? order by id desc", 1);
     int _argIndex = 1;
-    _statement.B0(_argIndex, beneficiaryId);
-    return new DataSource.c_2<Integer, DetailedTreatment>() {
+    _statement.bindLong(_argIndex, beneficiaryId);
+    return new DataSource.Factory<Integer, DetailedTreatment>() {
       @Override
-      public b1.a_2<DetailedTreatment> d() {
+      public LimitOffsetDataSource<DetailedTreatment> create() {
         // The table names are those whose changes invalidate the page. They include the child
         // tables for the same reason as in observeByReference.
-        return new b1.a_2<DetailedTreatment>(__db, _statement, true, false, "diagnoses","invoice_items","invoices","payments","treatments") {
+        return new LimitOffsetDataSource<DetailedTreatment>(__db, _statement, true, false, "diagnoses","invoice_items","invoices","payments","treatments") {
           @Override
-          protected List<DetailedTreatment> o(Cursor _cursor) {
-            final int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfBeneficiaryRef = c1.b_2.e(_cursor, "beneficiary_ref");
-            final int _cursorIndexOfTreatmentDate = c1.b_2.e(_cursor, "treatment_date");
-            final int _cursorIndexOfStatus = c1.b_2.e(_cursor, "status");
-            final int _cursorIndexOfPatientName = c1.b_2.e(_cursor, "patient_name");
-            final int _cursorIndexOfTreatmentCode = c1.b_2.e(_cursor, "treatment_code");
-            final int _cursorIndexOfProviderName = c1.b_2.e(_cursor, "provider_name");
-            final int _cursorIndexOfProgramName = c1.b_2.e(_cursor, "program_name");
-            final int _cursorIndexOfInsuranceCoverName = c1.b_2.e(_cursor, "insurance_cover_name");
-            final int _cursorIndexOfMainProgram = c1.b_2.e(_cursor, "main_program");
-            final int _cursorIndexOfInsuranceCoverRef = c1.b_2.e(_cursor, "insurance_cover_ref");
-            final int _cursorIndexOfAmount = c1.b_2.e(_cursor, "amount");
-            final int _cursorIndexOfCurrency = c1.b_2.e(_cursor, "currency");
-            final int _cursorIndexOfAccountRef = c1.b_2.e(_cursor, "account_ref");
-            final o.d_2<ArrayList<Diagnosis>> _collectionDiagnoses = new o.d_2<ArrayList<Diagnosis>>();
-            final o.d_2<ArrayList<DetailedInvoice>> _collectionInvoices = new o.d_2<ArrayList<DetailedInvoice>>();
-            final o.d_2<ArrayList<PaymentEntity>> _collectionPayments = new o.d_2<ArrayList<PaymentEntity>>();
+          protected List<DetailedTreatment> convertRows(Cursor _cursor) {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBeneficiaryRef = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiary_ref");
+            final int _cursorIndexOfTreatmentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "treatment_date");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfPatientName = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+            final int _cursorIndexOfTreatmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "treatment_code");
+            final int _cursorIndexOfProviderName = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_name");
+            final int _cursorIndexOfProgramName = CursorUtil.getColumnIndexOrThrow(_cursor, "program_name");
+            final int _cursorIndexOfInsuranceCoverName = CursorUtil.getColumnIndexOrThrow(_cursor, "insurance_cover_name");
+            final int _cursorIndexOfMainProgram = CursorUtil.getColumnIndexOrThrow(_cursor, "main_program");
+            final int _cursorIndexOfInsuranceCoverRef = CursorUtil.getColumnIndexOrThrow(_cursor, "insurance_cover_ref");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            final int _cursorIndexOfAccountRef = CursorUtil.getColumnIndexOrThrow(_cursor, "account_ref");
+            final LongSparseArray<ArrayList<Diagnosis>> _collectionDiagnoses = new LongSparseArray<ArrayList<Diagnosis>>();
+            final LongSparseArray<ArrayList<DetailedInvoice>> _collectionInvoices = new LongSparseArray<ArrayList<DetailedInvoice>>();
+            final LongSparseArray<ArrayList<PaymentEntity>> _collectionPayments = new LongSparseArray<ArrayList<PaymentEntity>>();
             // As in observeByReference, the first pass gathers the keys, the child tables are
             // loaded in bulk, and a second pass builds one DetailedTreatment per row. Only the
             // rows in this page's cursor are queried for children.
@@ -464,28 +469,28 @@ public final class TreatmentDaoImpl implements TreatmentDao {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<Diagnosis> _tmpDiagnosesCollection = _collectionDiagnoses.j(_tmpKey);
+                ArrayList<Diagnosis> _tmpDiagnosesCollection = _collectionDiagnoses.get(_tmpKey);
                 if (_tmpDiagnosesCollection == null) {
                   _tmpDiagnosesCollection = new ArrayList<Diagnosis>();
-                  _collectionDiagnoses.q(_tmpKey, _tmpDiagnosesCollection);
+                  _collectionDiagnoses.put(_tmpKey, _tmpDiagnosesCollection);
                 }
               }
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_1;
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<DetailedInvoice> _tmpInvoicesCollection = _collectionInvoices.j(_tmpKey_1);
+                ArrayList<DetailedInvoice> _tmpInvoicesCollection = _collectionInvoices.get(_tmpKey_1);
                 if (_tmpInvoicesCollection == null) {
                   _tmpInvoicesCollection = new ArrayList<DetailedInvoice>();
-                  _collectionInvoices.q(_tmpKey_1, _tmpInvoicesCollection);
+                  _collectionInvoices.put(_tmpKey_1, _tmpInvoicesCollection);
                 }
               }
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_2;
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<PaymentEntity> _tmpPaymentsCollection = _collectionPayments.j(_tmpKey_2);
+                ArrayList<PaymentEntity> _tmpPaymentsCollection = _collectionPayments.get(_tmpKey_2);
                 if (_tmpPaymentsCollection == null) {
                   _tmpPaymentsCollection = new ArrayList<PaymentEntity>();
-                  _collectionPayments.q(_tmpKey_2, _tmpPaymentsCollection);
+                  _collectionPayments.put(_tmpKey_2, _tmpPaymentsCollection);
                 }
               }
             }
@@ -593,7 +598,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_3;
                 _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                _tmpDiagnosesCollection_1 = _collectionDiagnoses.j(_tmpKey_3);
+                _tmpDiagnosesCollection_1 = _collectionDiagnoses.get(_tmpKey_3);
               }
               ArrayList<Diagnosis> _tmpDiagnosesCollection_2 = _tmpDiagnosesCollection_1;
               if(_tmpDiagnosesCollection_2 == null) {
@@ -603,7 +608,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_4;
                 _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
-                _tmpInvoicesCollection_1 = _collectionInvoices.j(_tmpKey_4);
+                _tmpInvoicesCollection_1 = _collectionInvoices.get(_tmpKey_4);
               }
               ArrayList<DetailedInvoice> _tmpInvoicesCollection_2 = _tmpInvoicesCollection_1;
               if(_tmpInvoicesCollection_2 == null) {
@@ -613,7 +618,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_5;
                 _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-                _tmpPaymentsCollection_1 = _collectionPayments.j(_tmpKey_5);
+                _tmpPaymentsCollection_1 = _collectionPayments.get(_tmpKey_5);
               }
               ArrayList<PaymentEntity> _tmpPaymentsCollection_2 = _tmpPaymentsCollection_1;
               if(_tmpPaymentsCollection_2 == null) {
@@ -625,7 +630,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
           }
         };
       }
-    }.a().b();
+    }.asPagingSourceFactory().invoke();
   }
 
   /**
@@ -633,60 +638,60 @@ public final class TreatmentDaoImpl implements TreatmentDao {
    * program column, even though the parameter is called programId.
    */
   @Override
-  public d1_2<Integer, DetailedTreatment> pagingSourceByProgram(final long programId) {
+  public PagingSource<Integer, DetailedTreatment> pagingSourceByProgram(final long programId) {
     // Rows come newest id first. Ties cannot occur if `id` is unique.
-    final s0_2 _statement = s0_2.c("select * from treatments where account_ref = ? order by id desc", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from treatments where account_ref = ? order by id desc", 1);
     int _argIndex = 1;
-    _statement.B0(_argIndex, programId);
-    return new DataSource.c_2<Integer, DetailedTreatment>() {
+    _statement.bindLong(_argIndex, programId);
+    return new DataSource.Factory<Integer, DetailedTreatment>() {
       @Override
-      public b1.a_2<DetailedTreatment> d() {
-        return new b1.a_2<DetailedTreatment>(__db, _statement, true, false, "diagnoses","invoice_items","invoices","payments","treatments") {
+      public LimitOffsetDataSource<DetailedTreatment> create() {
+        return new LimitOffsetDataSource<DetailedTreatment>(__db, _statement, true, false, "diagnoses","invoice_items","invoices","payments","treatments") {
           @Override
-          protected List<DetailedTreatment> o(Cursor _cursor) {
-            final int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfBeneficiaryRef = c1.b_2.e(_cursor, "beneficiary_ref");
-            final int _cursorIndexOfTreatmentDate = c1.b_2.e(_cursor, "treatment_date");
-            final int _cursorIndexOfStatus = c1.b_2.e(_cursor, "status");
-            final int _cursorIndexOfPatientName = c1.b_2.e(_cursor, "patient_name");
-            final int _cursorIndexOfTreatmentCode = c1.b_2.e(_cursor, "treatment_code");
-            final int _cursorIndexOfProviderName = c1.b_2.e(_cursor, "provider_name");
-            final int _cursorIndexOfProgramName = c1.b_2.e(_cursor, "program_name");
-            final int _cursorIndexOfInsuranceCoverName = c1.b_2.e(_cursor, "insurance_cover_name");
-            final int _cursorIndexOfMainProgram = c1.b_2.e(_cursor, "main_program");
-            final int _cursorIndexOfInsuranceCoverRef = c1.b_2.e(_cursor, "insurance_cover_ref");
-            final int _cursorIndexOfAmount = c1.b_2.e(_cursor, "amount");
-            final int _cursorIndexOfCurrency = c1.b_2.e(_cursor, "currency");
-            final int _cursorIndexOfAccountRef = c1.b_2.e(_cursor, "account_ref");
-            final o.d_2<ArrayList<Diagnosis>> _collectionDiagnoses = new o.d_2<ArrayList<Diagnosis>>();
-            final o.d_2<ArrayList<DetailedInvoice>> _collectionInvoices = new o.d_2<ArrayList<DetailedInvoice>>();
-            final o.d_2<ArrayList<PaymentEntity>> _collectionPayments = new o.d_2<ArrayList<PaymentEntity>>();
+          protected List<DetailedTreatment> convertRows(Cursor _cursor) {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBeneficiaryRef = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiary_ref");
+            final int _cursorIndexOfTreatmentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "treatment_date");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfPatientName = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+            final int _cursorIndexOfTreatmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "treatment_code");
+            final int _cursorIndexOfProviderName = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_name");
+            final int _cursorIndexOfProgramName = CursorUtil.getColumnIndexOrThrow(_cursor, "program_name");
+            final int _cursorIndexOfInsuranceCoverName = CursorUtil.getColumnIndexOrThrow(_cursor, "insurance_cover_name");
+            final int _cursorIndexOfMainProgram = CursorUtil.getColumnIndexOrThrow(_cursor, "main_program");
+            final int _cursorIndexOfInsuranceCoverRef = CursorUtil.getColumnIndexOrThrow(_cursor, "insurance_cover_ref");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            final int _cursorIndexOfAccountRef = CursorUtil.getColumnIndexOrThrow(_cursor, "account_ref");
+            final LongSparseArray<ArrayList<Diagnosis>> _collectionDiagnoses = new LongSparseArray<ArrayList<Diagnosis>>();
+            final LongSparseArray<ArrayList<DetailedInvoice>> _collectionInvoices = new LongSparseArray<ArrayList<DetailedInvoice>>();
+            final LongSparseArray<ArrayList<PaymentEntity>> _collectionPayments = new LongSparseArray<ArrayList<PaymentEntity>>();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<Diagnosis> _tmpDiagnosesCollection = _collectionDiagnoses.j(_tmpKey);
+                ArrayList<Diagnosis> _tmpDiagnosesCollection = _collectionDiagnoses.get(_tmpKey);
                 if (_tmpDiagnosesCollection == null) {
                   _tmpDiagnosesCollection = new ArrayList<Diagnosis>();
-                  _collectionDiagnoses.q(_tmpKey, _tmpDiagnosesCollection);
+                  _collectionDiagnoses.put(_tmpKey, _tmpDiagnosesCollection);
                 }
               }
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_1;
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<DetailedInvoice> _tmpInvoicesCollection = _collectionInvoices.j(_tmpKey_1);
+                ArrayList<DetailedInvoice> _tmpInvoicesCollection = _collectionInvoices.get(_tmpKey_1);
                 if (_tmpInvoicesCollection == null) {
                   _tmpInvoicesCollection = new ArrayList<DetailedInvoice>();
-                  _collectionInvoices.q(_tmpKey_1, _tmpInvoicesCollection);
+                  _collectionInvoices.put(_tmpKey_1, _tmpInvoicesCollection);
                 }
               }
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_2;
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<PaymentEntity> _tmpPaymentsCollection = _collectionPayments.j(_tmpKey_2);
+                ArrayList<PaymentEntity> _tmpPaymentsCollection = _collectionPayments.get(_tmpKey_2);
                 if (_tmpPaymentsCollection == null) {
                   _tmpPaymentsCollection = new ArrayList<PaymentEntity>();
-                  _collectionPayments.q(_tmpKey_2, _tmpPaymentsCollection);
+                  _collectionPayments.put(_tmpKey_2, _tmpPaymentsCollection);
                 }
               }
             }
@@ -790,7 +795,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_3;
                 _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-                _tmpDiagnosesCollection_1 = _collectionDiagnoses.j(_tmpKey_3);
+                _tmpDiagnosesCollection_1 = _collectionDiagnoses.get(_tmpKey_3);
               }
               ArrayList<Diagnosis> _tmpDiagnosesCollection_2 = _tmpDiagnosesCollection_1;
               if(_tmpDiagnosesCollection_2 == null) {
@@ -800,7 +805,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_4;
                 _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
-                _tmpInvoicesCollection_1 = _collectionInvoices.j(_tmpKey_4);
+                _tmpInvoicesCollection_1 = _collectionInvoices.get(_tmpKey_4);
               }
               ArrayList<DetailedInvoice> _tmpInvoicesCollection_2 = _tmpInvoicesCollection_1;
               if(_tmpInvoicesCollection_2 == null) {
@@ -810,7 +815,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_5;
                 _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-                _tmpPaymentsCollection_1 = _collectionPayments.j(_tmpKey_5);
+                _tmpPaymentsCollection_1 = _collectionPayments.get(_tmpKey_5);
               }
               ArrayList<PaymentEntity> _tmpPaymentsCollection_2 = _tmpPaymentsCollection_1;
               if(_tmpPaymentsCollection_2 == null) {
@@ -822,7 +827,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
           }
         };
       }
-    }.a().b();
+    }.asPagingSourceFactory().invoke();
   }
 
   /**
@@ -830,25 +835,25 @@ public final class TreatmentDaoImpl implements TreatmentDao {
    * Keys with no match keep their empty list. An empty map returns at once, so no `IN ()` query is
    * ever built.
    */
-  private void fillDiagnoses(final o.d_2<ArrayList<Diagnosis>> _map) {
-    if (_map.o()) {
+  private void fillDiagnoses(final LongSparseArray<ArrayList<Diagnosis>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // check if the size is too big, if so divide;
-    if(_map.v() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      o.d_2<ArrayList<Diagnosis>> _tmpInnerMap =  new o.d_2<ArrayList<Diagnosis>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+    if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<Diagnosis>> _tmpInnerMap =  new LongSparseArray<ArrayList<Diagnosis>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.v();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Each chunk map holds the same list objects as the outer map. Results added through a
         // chunk therefore land in the caller's lists.
-        _tmpInnerMap.q(_map.p(_mapIndex), _map.w(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           fillDiagnoses(_tmpInnerMap);
-          _tmpInnerMap = new o.d_2<ArrayList<Diagnosis>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new LongSparseArray<ArrayList<Diagnosis>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -859,34 +864,34 @@ public final class TreatmentDaoImpl implements TreatmentDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = c1.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`diagnosis_name`,`treatment_ref` FROM `diagnoses` WHERE `treatment_ref` IN (");
-    final int _inputSize = _map.v();
+    final int _inputSize = _map.size();
     // This appends one placeholder per key. For example, 3 keys give `IN (?,?,?)`. The bind loop
     // below must bind exactly _inputSize values, starting at index 1.
-    c1.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s0_2 _stmt = s0_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i_1 = 0; i_1 < _map.v(); i_1++) {
+    for (int i_1 = 0; i_1 < _map.size(); i_1++) {
       long _item;
-      _item = _map.p(i_1);
-      _stmt.B0(_argIndex, _item);
+      _item = _map.keyAt(i_1);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c1.c_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = c1.b_2.d(_cursor, "treatment_ref");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "treatment_ref");
       // If the result has no `treatment_ref` column, nothing can be matched, and every list is
       // left empty.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfDiagnosisName = c1.b_2.e(_cursor, "diagnosis_name");
-      final int _cursorIndexOfTreatmentRef = c1.b_2.e(_cursor, "treatment_ref");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDiagnosisName = CursorUtil.getColumnIndexOrThrow(_cursor, "diagnosis_name");
+      final int _cursorIndexOfTreatmentRef = CursorUtil.getColumnIndexOrThrow(_cursor, "treatment_ref");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         // A child row with a NULL reference belongs to no parent and is skipped.
@@ -894,7 +899,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
           continue;
         }
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<Diagnosis> _tmpRelation = _map.j(_tmpKey);
+        final ArrayList<Diagnosis> _tmpRelation = _map.get(_tmpKey);
         // A null lookup means the row's reference is not among the requested keys. Such rows are
         // ignored, not added anywhere.
         if (_tmpRelation != null) {
@@ -929,23 +934,23 @@ public final class TreatmentDaoImpl implements TreatmentDao {
    * the items of those invoices, and only then is each DetailedInvoice assembled. So this method
    * issues at least two queries per chunk when any invoice matches.
    */
-  private void fillInvoices(final o.d_2<ArrayList<DetailedInvoice>> _map) {
-    if (_map.o()) {
+  private void fillInvoices(final LongSparseArray<ArrayList<DetailedInvoice>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // check if the size is too big, if so divide;
-    if(_map.v() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      o.d_2<ArrayList<DetailedInvoice>> _tmpInnerMap =  new o.d_2<ArrayList<DetailedInvoice>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+    if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<DetailedInvoice>> _tmpInnerMap =  new LongSparseArray<ArrayList<DetailedInvoice>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.v();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.q(_map.p(_mapIndex), _map.w(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           fillInvoices(_tmpInnerMap);
-          _tmpInnerMap = new o.d_2<ArrayList<DetailedInvoice>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new LongSparseArray<ArrayList<DetailedInvoice>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -954,42 +959,42 @@ public final class TreatmentDaoImpl implements TreatmentDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = c1.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`treatment_ref` FROM `invoices` WHERE `treatment_ref` IN (");
-    final int _inputSize = _map.v();
-    c1.f_2.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s0_2 _stmt = s0_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i_1 = 0; i_1 < _map.v(); i_1++) {
+    for (int i_1 = 0; i_1 < _map.size(); i_1++) {
       long _item;
-      _item = _map.p(i_1);
-      _stmt.B0(_argIndex, _item);
+      _item = _map.keyAt(i_1);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // This cursor is read twice, once to collect invoice ids and once to build the results. The
     // rewind at 901 makes the second pass possible.
-    final Cursor _cursor = c1.c_2.c(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = c1.b_2.d(_cursor, "treatment_ref");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "treatment_ref");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfTreatmentRef_1 = c1.b_2.e(_cursor, "treatment_ref");
-      final o.d_2<ArrayList<InvoiceItemEntity>> _collectionItems = new o.d_2<ArrayList<InvoiceItemEntity>>();
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTreatmentRef_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "treatment_ref");
+      final LongSparseArray<ArrayList<InvoiceItemEntity>> _collectionItems = new LongSparseArray<ArrayList<InvoiceItemEntity>>();
       // The item keys are invoice `id`s, not treatment ids. An invoice with a NULL id gets no
       // items.
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfId)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_cursorIndexOfId);
-          ArrayList<InvoiceItemEntity> _tmpItemsCollection = _collectionItems.j(_tmpKey);
+          ArrayList<InvoiceItemEntity> _tmpItemsCollection = _collectionItems.get(_tmpKey);
           if (_tmpItemsCollection == null) {
             _tmpItemsCollection = new ArrayList<InvoiceItemEntity>();
-            _collectionItems.q(_tmpKey, _tmpItemsCollection);
+            _collectionItems.put(_tmpKey, _tmpItemsCollection);
           }
         }
       }
@@ -1003,7 +1008,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
           continue;
         }
         _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<DetailedInvoice> _tmpRelation = _map.j(_tmpKey_1);
+        final ArrayList<DetailedInvoice> _tmpRelation = _map.get(_tmpKey_1);
         if (_tmpRelation != null) {
           final DetailedInvoice _item_1;
           final EntityKey _tmpInvoice;
@@ -1027,7 +1032,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
           if (!_cursor.isNull(_cursorIndexOfId)) {
             final long _tmpKey_2;
             _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-            _tmpItemsCollection_1 = _collectionItems.j(_tmpKey_2);
+            _tmpItemsCollection_1 = _collectionItems.get(_tmpKey_2);
           } else {
              _tmpItemsCollection_1 = null;
           }
@@ -1049,23 +1054,23 @@ public final class TreatmentDaoImpl implements TreatmentDao {
    * This fills each treatment's payment list from `payments` by `treatment_ref`, with the same
    * empty-map return and chunking rules as fillDiagnoses.
    */
-  private void fillPayments(final o.d_2<ArrayList<PaymentEntity>> _map) {
-    if (_map.o()) {
+  private void fillPayments(final LongSparseArray<ArrayList<PaymentEntity>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // check if the size is too big, if so divide;
-    if(_map.v() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      o.d_2<ArrayList<PaymentEntity>> _tmpInnerMap =  new o.d_2<ArrayList<PaymentEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+    if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<PaymentEntity>> _tmpInnerMap =  new LongSparseArray<ArrayList<PaymentEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.v();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.q(_map.p(_mapIndex), _map.w(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           fillPayments(_tmpInnerMap);
-          _tmpInnerMap = new o.d_2<ArrayList<PaymentEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new LongSparseArray<ArrayList<PaymentEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -1074,42 +1079,42 @@ public final class TreatmentDaoImpl implements TreatmentDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = c1.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`type`,`amount`,`currency`,`status`,`account_ref`,`program_ref`,`treatment_ref` FROM `payments` WHERE `treatment_ref` IN (");
-    final int _inputSize = _map.v();
-    c1.f_2.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s0_2 _stmt = s0_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i_1 = 0; i_1 < _map.v(); i_1++) {
+    for (int i_1 = 0; i_1 < _map.size(); i_1++) {
       long _item;
-      _item = _map.p(i_1);
-      _stmt.B0(_argIndex, _item);
+      _item = _map.keyAt(i_1);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c1.c_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = c1.b_2.d(_cursor, "treatment_ref");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "treatment_ref");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfType = c1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfAmount = c1.b_2.e(_cursor, "amount");
-      final int _cursorIndexOfCurrency = c1.b_2.e(_cursor, "currency");
-      final int _cursorIndexOfStatus = c1.b_2.e(_cursor, "status");
-      final int _cursorIndexOfAccountRef = c1.b_2.e(_cursor, "account_ref");
-      final int _cursorIndexOfProgramRef = c1.b_2.e(_cursor, "program_ref");
-      final int _cursorIndexOfTreatmentRef = c1.b_2.e(_cursor, "treatment_ref");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfAccountRef = CursorUtil.getColumnIndexOrThrow(_cursor, "account_ref");
+      final int _cursorIndexOfProgramRef = CursorUtil.getColumnIndexOrThrow(_cursor, "program_ref");
+      final int _cursorIndexOfTreatmentRef = CursorUtil.getColumnIndexOrThrow(_cursor, "treatment_ref");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         if (_cursor.isNull(_itemKeyIndex)) {
           continue;
         }
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<PaymentEntity> _tmpRelation = _map.j(_tmpKey);
+        final ArrayList<PaymentEntity> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final PaymentEntity _item_1;
           final Long _tmpId;
@@ -1169,23 +1174,23 @@ public final class TreatmentDaoImpl implements TreatmentDao {
    * This fills each invoice's item list by `invoice_ref`. The keys are invoice ids, collected in
    * fillInvoices. Chunking and null-skipping follow the same rules as the other fill methods.
    */
-  private void fillInvoiceItems(final o.d_2<ArrayList<InvoiceItemEntity>> _map) {
-    if (_map.o()) {
+  private void fillInvoiceItems(final LongSparseArray<ArrayList<InvoiceItemEntity>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // check if the size is too big, if so divide;
-    if(_map.v() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      o.d_2<ArrayList<InvoiceItemEntity>> _tmpInnerMap =  new o.d_2<ArrayList<InvoiceItemEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+    if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<InvoiceItemEntity>> _tmpInnerMap =  new LongSparseArray<ArrayList<InvoiceItemEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.v();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.q(_map.p(_mapIndex), _map.w(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           fillInvoiceItems(_tmpInnerMap);
-          _tmpInnerMap = new o.d_2<ArrayList<InvoiceItemEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new LongSparseArray<ArrayList<InvoiceItemEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -1194,40 +1199,40 @@ public final class TreatmentDaoImpl implements TreatmentDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = c1.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`product_name`,`quantity`,`amount`,`currency`,`invoice_ref` FROM `invoice_items` WHERE `invoice_ref` IN (");
-    final int _inputSize = _map.v();
-    c1.f_2.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s0_2 _stmt = s0_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i_1 = 0; i_1 < _map.v(); i_1++) {
+    for (int i_1 = 0; i_1 < _map.size(); i_1++) {
       long _item;
-      _item = _map.p(i_1);
-      _stmt.B0(_argIndex, _item);
+      _item = _map.keyAt(i_1);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c1.c_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = c1.b_2.d(_cursor, "invoice_ref");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "invoice_ref");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = c1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfProductName = c1.b_2.e(_cursor, "product_name");
-      final int _cursorIndexOfQuantity = c1.b_2.e(_cursor, "quantity");
-      final int _cursorIndexOfAmount = c1.b_2.e(_cursor, "amount");
-      final int _cursorIndexOfCurrency = c1.b_2.e(_cursor, "currency");
-      final int _cursorIndexOfInvoiceRef = c1.b_2.e(_cursor, "invoice_ref");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _cursorIndexOfInvoiceRef = CursorUtil.getColumnIndexOrThrow(_cursor, "invoice_ref");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         if (_cursor.isNull(_itemKeyIndex)) {
           continue;
         }
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<InvoiceItemEntity> _tmpRelation = _map.j(_tmpKey);
+        final ArrayList<InvoiceItemEntity> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final InvoiceItemEntity _item_1;
           final Long _tmpId;

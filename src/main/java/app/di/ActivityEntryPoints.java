@@ -9,7 +9,7 @@ public abstract class ActivityEntryPoints
         insurance.cover.CoverDetailInjector,
         settings.SettingsFragmentInjector,
         com.bravelix.flows.treatment.TreatmentItemListener,
-        components.FragmentComponent,
-        viewmodel.DefaultViewModelFactories.FragmentEntryPoint,
-        injection.GeneratedComponent {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -6,9 +6,9 @@ import com.bravelix.MemberApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import injection.GeneratedComponentManager;
-import injection.UnsafeCasts;
-import modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
     /**

@@ -184,6 +184,15 @@ import com.bravelix.flows.treatment.TreatmentHistoryViewModel;
 import com.bravelix.flows.treatment.TreatmentHistoryViewModelKey;
 import com.bravelix.storage.database.BraveLixDatabase;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -197,11 +206,11 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import oc.u_2;
+import retrofit2.Retrofit;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import wb.y_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Root of the singleton object graph. Each binding is a lazily created, single cached instance
@@ -209,7 +218,7 @@ import wb.y_2;
  * on top of it.
  */
 public final class DaggerAppComponent extends SingletonC {
-  private final w9.a_2 applicationContextModule;
+  private final ApplicationContextModule applicationContextModule;
 
   private final RepositoryUseCaseModule repositoryUseCaseModule;
 
@@ -239,7 +248,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<HttpLoggingInterceptor> loggingInterceptor;
 
-  private Provider<y_2> httpClient;
+  private Provider<OkHttpClient> httpClient;
 
   private Provider<b9.a_2> eventTracker;
 
@@ -311,7 +320,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<ProgramCoversUseCase> programCoversUseCase;
 
-  private Provider<u_2> claimRetrofit;
+  private Provider<Retrofit> claimRetrofit;
 
   private Provider<ClaimApi> claimApi;
 
@@ -333,7 +342,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<Repository> repository;
 
-  private Provider<u_2> programRetrofit;
+  private Provider<Retrofit> programRetrofit;
 
   private Provider<ProgramApi> programApi;
 
@@ -358,7 +367,7 @@ public final class DaggerAppComponent extends SingletonC {
    * the application context module before calling this.
    */
   private DaggerAppComponent(AppProvidesModule appProvidesModuleParam,
-      w9.a_2 applicationContextModuleParam,
+      ApplicationContextModule applicationContextModuleParam,
       NetworkModule networkModuleParam,
       ObjectBoxModule objectBoxModuleParam,
       RepositoryModule repositoryModuleParam,
@@ -387,7 +396,7 @@ public final class DaggerAppComponent extends SingletonC {
   }
 
   @Override
-  public u9.b_2 b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Each call returns a new builder bound to this singleton graph. The graph itself is never
     // copied.
     return new ActivityRetainedCBuilder(self);}
@@ -395,15 +404,15 @@ public final class DaggerAppComponent extends SingletonC {
   private BeneficiaryAccountDao beneficiaryAccountDao() {
     return BeneficiaryAccountEntityDaoFactory.provideBeneficiaryAccountEntityDao(database.get());}
 
-  private u_2 claimRetrofit() {
+  private Retrofit claimRetrofit() {
     // A fresh Gson from GsonFactory is built on every call. Only the shared HTTP client and
     // appStorage are reused across the Retrofit-style objects below.
     return ClaimApiRetrofitFactory.create(GsonFactory.create(networkModule), httpClient.get(), appStorage.get());}
 
-  private u_2 programRetrofit() {
+  private Retrofit programRetrofit() {
     return ProgramApiRetrofitFactory.create(GsonFactory.create(networkModule), httpClient.get(), appStorage.get());}
 
-  private y_2 httpClient() {
+  private OkHttpClient httpClient() {
     // The HTTP client gets a new AuthInterceptor and NetworkInterceptor at construction. It is
     // cached once built, so later changes to interceptor wiring only apply to a new graph.
     return HttpClientFactory.create(loggingInterceptor.get(), context.get(), authInterceptor(), new NetworkInterceptor());}
@@ -417,7 +426,7 @@ public final class DaggerAppComponent extends SingletonC {
   private Context context() {
     // The context comes from the application context module passed to the Builder, which is the
     // one module build() will not default.
-    return ApplicationContextFactory.create(appProvidesModule, w9.b_2.a(applicationContextModule));}
+    return ApplicationContextFactory.create(appProvidesModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));}
 
   private Preferences appStorage() {
     // appStorage depends on both the context and the SharedPreferences from
@@ -436,7 +445,7 @@ public final class DaggerAppComponent extends SingletonC {
   private FinanceEndpoint financeEndpoint() {
     return FinanceEndpointFactory.create(retrofitModule, financeRetrofit());}
 
-  private u_2 financeRetrofit() {
+  private Retrofit financeRetrofit() {
     return FinanceRetrofitFactory.create(retrofitModule, GsonFactory.create(networkModule), httpClient.get(), appStorage.get());}
 
   private ProgramCoversUseCase programCoversUseCase() {
@@ -489,7 +498,7 @@ public final class DaggerAppComponent extends SingletonC {
    * where the value is used. Ids 0 to 60 are each used once.
    */
   private void initialize(final AppProvidesModule appProvidesModuleParam,
-      final w9.a_2 applicationContextModuleParam,
+      final ApplicationContextModule applicationContextModuleParam,
       final NetworkModule networkModuleParam, final ObjectBoxModule objectBoxModuleParam,
       final RepositoryModule repositoryModuleParam,
       final RetrofitModule retrofitModuleParam,
@@ -501,7 +510,7 @@ public final class DaggerAppComponent extends SingletonC {
     this.preferences = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(self, 2));
     this.appStorage = DoubleCheck.provider(new SwitchingProvider<Preferences>(self, 0));
     this.loggingInterceptor = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(self, 5));
-    this.httpClient = DoubleCheck.provider(new SwitchingProvider<y_2>(self, 4));
+    this.httpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 4));
     this.eventTracker = DoubleCheck.provider(new SwitchingProvider<b9.a_2>(self, 3));
     this.hostConfig = DoubleCheck.provider(new SwitchingProvider<HostConfigurations>(self, 6));
     this.boxStore = DoubleCheck.provider(new SwitchingProvider<BoxStore>(self, 10));
@@ -537,7 +546,7 @@ public final class DaggerAppComponent extends SingletonC {
     this.userRepository = DoubleCheck.provider(new SwitchingProvider<UserRepository>(self, 37));
     this.providersUseCase = DoubleCheck.provider(new SwitchingProvider<ProvidersUseCase>(self, 38));
     this.programCoversUseCase = DoubleCheck.provider(new SwitchingProvider<ProgramCoversUseCase>(self, 39));
-    this.claimRetrofit = DoubleCheck.provider(new SwitchingProvider<u_2>(self, 43));
+    this.claimRetrofit = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 43));
     this.claimApi = DoubleCheck.provider(new SwitchingProvider<ClaimApi>(self, 42));
     this.claimService = DoubleCheck.provider(new SwitchingProvider<ClaimService>(self, 41));
     this.remoteKeyDao = DoubleCheck.provider(new SwitchingProvider<RemoteKeyDao>(self, 44));
@@ -548,7 +557,7 @@ public final class DaggerAppComponent extends SingletonC {
     this.paymentDao = DoubleCheck.provider(new SwitchingProvider<PaymentDao>(self, 49));
     this.beneficiaryAccountDao = DoubleCheck.provider(new SwitchingProvider<BeneficiaryAccountDao>(self, 50));
     this.repository = DoubleCheck.provider(new SwitchingProvider<Repository>(self, 40));
-    this.programRetrofit = DoubleCheck.provider(new SwitchingProvider<u_2>(self, 54));
+    this.programRetrofit = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 54));
     this.programApi = DoubleCheck.provider(new SwitchingProvider<ProgramApi>(self, 53));
     this.programService = DoubleCheck.provider(new SwitchingProvider<ProgramService>(self, 52));
     this.accountStatusDao = DoubleCheck.provider(new SwitchingProvider<AccountStatusDao>(self, 55));
@@ -631,7 +640,7 @@ public final class DaggerAppComponent extends SingletonC {
   private TreatmentDao treatmentDao() {
     return TreatmentEntityDaoFactory.provideTreatmentEntityDao(database.get());}
 
-  private u_2 securityRetrofit() {
+  private Retrofit securityRetrofit() {
     return RetrofitClientFactory.create(retrofitModule, GsonFactory.create(networkModule), httpClient.get(), appStorage.get());}
 
   private ProviderEndpoint providerEndpoint() {
@@ -642,7 +651,7 @@ public final class DaggerAppComponent extends SingletonC {
   private SecurityService securityService() {
     return SecurityServiceFactory.create(serviceWrapperModule, securityEndpoint());}
 
-  private u_2 providerRetrofit() {
+  private Retrofit providerRetrofit() {
     return ProviderRetrofitFactory.create(retrofitModule, GsonFactory.create(networkModule), httpClient.get(), appStorage.get());}
 
   private RemoteKeyDao remoteKeyDao() {
@@ -661,7 +670,7 @@ public final class DaggerAppComponent extends SingletonC {
     // Same pattern as providerEndpoint: the retrofit object lives only inside the cached endpoint.
     return ProgramEndpointFactory.create(retrofitModule, programEndpointRetrofit());}
 
-  private u_2 programEndpointRetrofit() {
+  private Retrofit programEndpointRetrofit() {
     return ProgramEndpointRetrofitFactory.create(retrofitModule, GsonFactory.create(networkModule), httpClient.get(), appStorage.get());}
 
   private ProgramService programService() {
@@ -916,10 +925,10 @@ public final class DaggerAppComponent extends SingletonC {
   }
 
   /**
-   * Creates a new ActivityRetainedCImpl on every a() call. The retained scope's lifetime is
+   * Creates a new ActivityRetainedCImpl on every build() call. The retained scope's lifetime is
    * whatever the caller keeps that object for.
    */
-  private static final class ActivityRetainedCBuilder implements u9.b_2 {
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     private final DaggerAppComponent component;
 
     private ActivityRetainedCBuilder(DaggerAppComponent component) {
@@ -927,7 +936,7 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     @Override
-    public ActivityRetainedC a() {
+    public ActivityRetainedC build() {
       return new ActivityRetainedCImpl(component);
     }
   }
@@ -941,7 +950,7 @@ public final class DaggerAppComponent extends SingletonC {
 
     private final ActivityRetainedCImpl self = this;
 
-    private Provider<r9.a_2> switchingProvider;
+    private Provider<ActivityRetainedLifecycle> switchingProvider;
 
     private ActivityRetainedCImpl(DaggerAppComponent component) {
       this.component = component;
@@ -952,19 +961,19 @@ public final class DaggerAppComponent extends SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      // Wrapped in DoubleCheck, so b() returns the same object for the life of this retained
+      // Wrapped in DoubleCheck, so getActivityRetainedLifecycle() returns the same object for the life of this retained
       // instance.
-      this.switchingProvider = DoubleCheck.provider(new SwitchingProvider<r9.a_2>(component, self, 0));
+      this.switchingProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(component, self, 0));
     }
 
     @Override
-    public u9.a_2 a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(component, self);
     }
 
     @Override
-    public r9.a_2 b() {
-      return (r9.a_2)switchingProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle)switchingProvider.get();
     }
 
     /**
@@ -982,7 +991,7 @@ public final class DaggerAppComponent extends SingletonC {
       public T get() {
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -991,9 +1000,9 @@ public final class DaggerAppComponent extends SingletonC {
   }
 
   /**
-   * One-shot builder. b() must be called with a non-null Activity before a(), or a() throws.
+   * One-shot builder. activity() must be called with a non-null Activity before build(), or build() throws.
    */
-  private static final class ActivityCBuilder implements u9.a_2 {
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
     private final DaggerAppComponent component;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1007,7 +1016,7 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     @Override
-    public ActivityCBuilder b(Activity activityParam) {
+    public ActivityCBuilder activity(Activity activityParam) {
       // checkNotNull throws NullPointerException on a null activity, so a null is rejected here
       // rather than at build time.
       this.activity = Preconditions.checkNotNull(activityParam);
@@ -1015,8 +1024,8 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     @Override
-    public ActivityC a() {
-      // Throws IllegalStateException if b() was never called.
+    public ActivityC build() {
+      // Throws IllegalStateException if activity() was never called.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(component, activityRetainedCImpl, activity);
     }
@@ -1042,14 +1051,14 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     @Override
-    public v9.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Pairs the application context with the set of view model keys from getViewModelKeys() and
       // a fresh ViewModelCBuilder. A new builder is made on every call.
-      return v9.b_2.a(w9.b_2.a(component.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(component, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(component, activityRetainedCImpl));
     }
 
     @Override
-    public u9.c_2 g() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       // Each call returns a new fragment builder that shares this activity scope.
       return new FragmentCBuilder(component, activityRetainedCImpl, self);
     }
@@ -1107,16 +1116,16 @@ public final class DaggerAppComponent extends SingletonC {
 
     /**
      * Sized for the 12 keys added. Adding or removing a view model here should keep this set and
-     * the map in ViewModelCImpl.a() in step.
+     * the map in ViewModelCImpl.getHiltViewModelMap() in step.
      */
     public Set<String> getViewModelKeys() {
       return SetBuilder.<String>newSetBuilder(12).add(AccountViewModelNameProvider.provideViewModelClassName()).add(AppDataViewModelClassName.getClassName()).add(BenefitDetailViewModelProvider.key()).add(BenefitsViewModelProvider.key()).add(ChangePinViewModelKeyProvider.getKey()).add(ClinicsViewModelKeyProvider.getClassKey()).add(CoverDetailViewModelProvider.getProviderClassName()).add(LockScreenViewModelKeyProvider.getKey()).add(LoginViewModelKeyProvider.getKey()).add(SetupViewModelClassProvider.getClassName()).add(ViewModelKeyProvider.getViewModelKey()).add(TreatmentHistoryViewModelKey.getViewModelKey()).build();
     }
 
     /**
-     * One-shot builder. A SavedStateHandle must be supplied through b() before a(), or a() throws.
+     * One-shot builder. A SavedStateHandle must be supplied through savedStateHandle() before build(), or build() throws.
      */
-    private static final class ViewModelCBuilder implements u9.d_2 {
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
       private final DaggerAppComponent component;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1130,14 +1139,14 @@ public final class DaggerAppComponent extends SingletonC {
       }
 
       @Override
-      public ViewModelCBuilder b(SavedStateHandle handleParam) {
+      public ViewModelCBuilder savedStateHandle(SavedStateHandle handleParam) {
         this.handle = Preconditions.checkNotNull(handleParam);
         return this;
       }
 
       @Override
-      public ViewModelC a() {
-        // Throws IllegalStateException if b() was never called with a handle.
+      public ViewModelC build() {
+        // Throws IllegalStateException if savedStateHandle() was never called with a handle.
         Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
         return new ViewModelCImpl(component, activityRetainedCImpl, handle);
       }
@@ -1208,7 +1217,7 @@ public final class DaggerAppComponent extends SingletonC {
       }
 
       @Override
-      public Map<String, Provider<ViewModel>> a() {
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // Keys are fully qualified class names and must match the strings the lookup side uses. A
         // misspelled key means that view model cannot be found by name. The raw Provider casts are
         // needed because the fields are typed to concrete view models while the map values are
@@ -1328,9 +1337,9 @@ public final class DaggerAppComponent extends SingletonC {
   }
 
   /**
-   * One-shot builder. A non-null Fragment must be given through b() before a(), or a() throws.
+   * One-shot builder. A non-null Fragment must be given through fragment() before build(), or build() throws.
    */
-  private static final class FragmentCBuilder implements u9.c_2 {
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
     private final DaggerAppComponent component;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1347,13 +1356,13 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     @Override
-    public FragmentCBuilder b(Fragment fragmentParam) {
+    public FragmentCBuilder fragment(Fragment fragmentParam) {
       this.fragment = Preconditions.checkNotNull(fragmentParam);
       return this;
     }
 
     @Override
-    public FragmentC a() {
+    public FragmentC build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(component, activityRetainedCImpl, activityCImpl, fragment);
     }
@@ -1385,10 +1394,10 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     @Override
-    public v9.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse their activity's view model inputs, so they resolve view models by the
       // same keys and builder type.
-      return activityCImpl.a();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -1429,7 +1438,7 @@ public final class DaggerAppComponent extends SingletonC {
   public static final class Builder {
     private AppProvidesModule appProvidesModule;
 
-    private w9.a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private RepositoryUseCaseModule repositoryUseCaseModule;
 
@@ -1446,7 +1455,7 @@ public final class DaggerAppComponent extends SingletonC {
     private Builder() {
     }
 
-    public Builder applicationContextModule(w9.a_2 applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       // Rejects null at once with NullPointerException rather than deferring to build().
       this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
@@ -1461,7 +1470,7 @@ public final class DaggerAppComponent extends SingletonC {
         this.appProvidesModule = new AppProvidesModule();
       }
       // Throws IllegalStateException if applicationContextModule(...) was never called.
-      Preconditions.checkBuilderRequirement(applicationContextModule, w9.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }

@@ -10,8 +10,8 @@ public abstract class FlowsEntryPoints
         com.bravelix.flows.login.LoginActivityInjector,
         com.bravelix.flows.splash.OnBoardingActivityInjector,
         com.bravelix.flows.treatment.TreatmentDetailInjector,
-        components.ActivityComponent,
-        viewmodel.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        injection.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,12 +4,12 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.ProgramCoversUseCase;
 import dagger.internal.Preconditions;
 
-public final class AccountBalanceUseCaseFactory implements xa.a_2 {
+public final class AccountBalanceUseCaseFactory implements dagger.internal.Factory {
     /**
      * Program covers use case from the cover repository; null is rejected.
      */
     public static ProgramCoversUseCase create(RepositoryUseCaseModule module, CoverRepository accountRepository) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideAccountBalanceUseCase(accountRepository)
         );
     }

@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
-public final class AccountBoxFactory implements xa.a_2 {
+public final class AccountBoxFactory implements dagger.internal.Factory {
     /**
      * Account box from the shared store; null is rejected.
      */
     public static Box<Account> create(ObjectBoxModule module, BoxStore boxStore) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideAccountBox(boxStore)
         );
     }

@@ -12,7 +12,7 @@ import app.program.ProgramRepository;
 import dagger.internal.Preconditions;
 import io.objectbox.Box;
 
-public final class AccountRepositoryFactory implements xa.a_2 {
+public final class AccountRepositoryFactory implements dagger.internal.Factory {
     /**
      * Passes all seven dependencies through in the order the module expects; null is rejected.
      */
@@ -26,7 +26,7 @@ public final class AccountRepositoryFactory implements xa.a_2 {
             Preferences domainSettingRepository,
             Box<BeneficiaryBalance> beneficiaryBalance
     ) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideAccountRepository(
                         accountBox,
                         programService,

@@ -4,12 +4,12 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.AccountUseCase;
 import dagger.internal.Preconditions;
 
-public final class AccountUseCaseFactory implements xa.a_2 {
+public final class AccountUseCaseFactory implements dagger.internal.Factory {
     /**
      * Account use case from the cover repository; null is rejected.
      */
     public static AccountUseCase create(RepositoryUseCaseModule module, CoverRepository accountRepository) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideAccountUseCase(accountRepository)
         );
     }

@@ -19,7 +19,7 @@ public final class AppProvidesModule {
     public b9.a_2 provideTracker(
             Context context,
             Preferences domainSettingRepository,
-            wb.y_2 okHttpClient
+            okhttp3.OkHttpClient okHttpClient
     ) {
 
         a9.e_2 networkConfig = new a9.e_2(

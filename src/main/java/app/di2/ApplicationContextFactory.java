@@ -5,11 +5,11 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-public final class ApplicationContextFactory implements xa.a_2 {
+public final class ApplicationContextFactory implements dagger.internal.Factory {
     /**
      * Provides the application context; a null result fails fast instead of reaching callers.
      */
     public static Context create(AppProvidesModule module, Application application) {
-        return Preconditions.d(module.provideContext(application));
+        return Preconditions.checkNotNullFromProvides(module.provideContext(application));
     }
 }

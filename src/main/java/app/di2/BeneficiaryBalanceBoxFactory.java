@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
-public final class BeneficiaryBalanceBoxFactory implements xa.a_2 {
+public final class BeneficiaryBalanceBoxFactory implements dagger.internal.Factory {
     /**
      * Beneficiary balance box from the shared store; null is rejected.
      */
     public static Box<BeneficiaryBalance> create(ObjectBoxModule module, BoxStore boxStore) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideBeneficiaryBalanceBox(boxStore)
         );
     }

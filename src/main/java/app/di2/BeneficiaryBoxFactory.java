@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
-public final class BeneficiaryBoxFactory implements xa.a_2 {
+public final class BeneficiaryBoxFactory implements dagger.internal.Factory {
     /**
      * Beneficiary box from the shared store; null is rejected.
      */
     public static Box<Beneficiary> create(ObjectBoxModule module, BoxStore boxStore) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideBeneficiaryBox(boxStore)
         );
     }

@@ -4,12 +4,12 @@ import app.beneficiaries.BeneficiaryRepository;
 import app.domain.usecase.BeneficiaryUseCase;
 import dagger.internal.Preconditions;
 
-public final class BeneficiaryListUseCaseFactory implements xa.a_2 {
+public final class BeneficiaryListUseCaseFactory implements dagger.internal.Factory {
     /**
      * Single-beneficiary use case from the repository; null is rejected.
      */
     public static BeneficiaryUseCase create(RepositoryUseCaseModule module, BeneficiaryRepository beneficiaryRepository) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideBeneficiaryListUseCase(beneficiaryRepository)
         );
     }

@@ -8,7 +8,7 @@ import app.program.ProgramRepository;
 import dagger.internal.Preconditions;
 import io.objectbox.Box;
 
-public final class BeneficiaryRepositoryFactory implements xa.a_2 {
+public final class BeneficiaryRepositoryFactory implements dagger.internal.Factory {
     /**
      * Beneficiary repository from its box, the program repository and preferences; null is
      * rejected.
@@ -19,7 +19,7 @@ public final class BeneficiaryRepositoryFactory implements xa.a_2 {
             ProgramRepository programService,
             Preferences domainSettingRepository
     ) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideBeneficiaryRepository(beneficiaryBox, programService, domainSettingRepository)
         );
     }

@@ -4,12 +4,12 @@ import app.beneficiaries.BeneficiaryRepository;
 import app.domain.usecase.BeneficiariesUseCase;
 import dagger.internal.Preconditions;
 
-public final class BeneficiaryUseCaseFactory implements xa.a_2 {
+public final class BeneficiaryUseCaseFactory implements dagger.internal.Factory {
     /**
      * Beneficiaries list use case from the repository; null is rejected.
      */
     public static BeneficiariesUseCase create(RepositoryUseCaseModule module, BeneficiaryRepository beneficiaryRepository) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideBeneficiaryUseCase(beneficiaryRepository)
         );
     }

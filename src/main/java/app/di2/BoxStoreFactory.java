@@ -5,12 +5,12 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 import io.objectbox.BoxStore;
 
-public final class BoxStoreFactory implements xa.a_2 {
+public final class BoxStoreFactory implements dagger.internal.Factory {
     /**
      * Opens the object store from context; null is rejected.
      */
     public static BoxStore create(ObjectBoxModule module, Context context) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideBoxStore(context)
         );
     }

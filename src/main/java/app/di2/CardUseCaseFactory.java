@@ -4,12 +4,12 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.CoverageUseCase;
 import dagger.internal.Preconditions;
 
-public final class CardUseCaseFactory implements xa.a_2 {
+public final class CardUseCaseFactory implements dagger.internal.Factory {
     /**
      * Coverage use case from the cover repository; null is rejected.
      */
     public static CoverageUseCase create(RepositoryUseCaseModule module, CoverRepository accountRepository) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideCardUseCase(accountRepository)
         );
     }

@@ -5,12 +5,12 @@ import android.content.Context;
 import app.network.ConnectivityHelper;
 import dagger.internal.Preconditions;
 
-public final class ConnectivityHelperFactory implements xa.a_2 {
+public final class ConnectivityHelperFactory implements dagger.internal.Factory {
     /**
      * Connectivity helper built from context; a null result is rejected.
      */
     public static ConnectivityHelper create(NetworkModule module, Context context) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideConnectivityHelper(context)
         );
     }

@@ -4,12 +4,12 @@ import app.finance.FinanceService;
 import app.network.FinanceServiceApi;
 import dagger.internal.Preconditions;
 
-public final class FinanceServiceFactory implements xa.a_2 {
+public final class FinanceServiceFactory implements dagger.internal.Factory {
     /**
      * Finance service wired to its API; a null result is rejected.
      */
     public static FinanceService create(ServiceWrapperModule module, FinanceServiceApi financeServiceApi) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideFinanceService(financeServiceApi)
         );
     }

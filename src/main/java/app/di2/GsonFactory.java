@@ -3,12 +3,12 @@ package app.di2;
 import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
-public final class GsonFactory implements xa.a_2 {
+public final class GsonFactory implements dagger.internal.Factory {
     /**
      * Shared Gson provider that fails on null.
      */
     public static Gson create(NetworkModule module) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideGson()
         );
     }

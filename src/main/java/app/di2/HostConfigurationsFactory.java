@@ -6,12 +6,12 @@ import app.data.Preferences;
 import com.bravelix.common.HostConfigurations;
 import dagger.internal.Preconditions;
 
-public final class HostConfigurationsFactory implements xa.a_2 {
+public final class HostConfigurationsFactory implements dagger.internal.Factory {
     /**
      * Host settings built from context and preferences; a null result is rejected.
      */
     public static HostConfigurations create(NetworkModule module, Context context, Preferences domainSettingRepository) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideHostConfigurations(context, domainSettingRepository)
         );
     }

@@ -8,7 +8,7 @@ import app.network.ConnectivityHelper;
 import app.repository.UserRepository;
 import dagger.internal.Preconditions;
 
-public final class LoginUseCaseFactory implements xa.a_2 {
+public final class LoginUseCaseFactory implements dagger.internal.Factory {
     /**
      * Login use case from the user repository, connectivity, preferences and context; null is
      * rejected.
@@ -20,7 +20,7 @@ public final class LoginUseCaseFactory implements xa.a_2 {
             Preferences domainSettingRepository,
             Context context
     ) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideLoginUseCase(userRepository, connectivityHelper, domainSettingRepository, context)
         );
     }

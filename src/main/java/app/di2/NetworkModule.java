@@ -31,6 +31,6 @@ public final class NetworkModule {
      * One Gson instance built with a single builder option, shared by everything that injects it.
      */
     public Gson provideGson() {
-        return new GsonBuilder().e().create();
+        return new GsonBuilder().setLenient().create();
     }
 }

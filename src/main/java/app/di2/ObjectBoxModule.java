@@ -20,9 +20,9 @@ public final class ObjectBoxModule {
     public BoxStore provideBoxStore(Context context) {
         // Built on the application context, so the store does not hold on to an activity.
         BoxStore boxStore = MyObjectBox.builder()
-                .a(context.getApplicationContext())
-                .j(300)
-                .b();
+                .androidContext(context.getApplicationContext())
+                .maxReaders(300)
+                .build();
         return boxStore;
     }
 

@@ -4,12 +4,12 @@ import app.network.ProgramServiceApi;
 import app.program.ProgramRepository;
 import dagger.internal.Preconditions;
 
-public final class ProgramServiceFactory implements xa.a_2 {
+public final class ProgramServiceFactory implements dagger.internal.Factory {
     /**
      * Program repository wired to its API; a null result is rejected.
      */
     public static ProgramRepository create(ServiceWrapperModule module, ProgramServiceApi programServiceApi) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideProgramService(programServiceApi)
         );
     }

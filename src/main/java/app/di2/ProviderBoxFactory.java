@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
-public final class ProviderBoxFactory implements xa.a_2 {
+public final class ProviderBoxFactory implements dagger.internal.Factory {
     /**
      * Provider box from the shared store; null is rejected.
      */
     public static Box<Provider> create(ObjectBoxModule module, BoxStore boxStore) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideProviderBox(boxStore)
         );
     }

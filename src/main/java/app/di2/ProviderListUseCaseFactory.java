@@ -4,12 +4,12 @@ import app.domain.usecase.PagedProvidersUseCase;
 import app.repository.ProviderRepository;
 import dagger.internal.Preconditions;
 
-public final class ProviderListUseCaseFactory implements xa.a_2 {
+public final class ProviderListUseCaseFactory implements dagger.internal.Factory {
     /**
      * Paged providers use case from the repository; null is rejected.
      */
     public static PagedProvidersUseCase create(RepositoryUseCaseModule module, ProviderRepository providerRepository) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideProviderListUseCase(providerRepository)
         );
     }

@@ -8,7 +8,7 @@ import app.service.ProviderService;
 import dagger.internal.Preconditions;
 import io.objectbox.Box;
 
-public final class ProviderRepositoryFactory implements xa.a_2 {
+public final class ProviderRepositoryFactory implements dagger.internal.Factory {
     /**
      * Provider repository from its box, the provider service and preferences; null is rejected.
      */
@@ -18,7 +18,7 @@ public final class ProviderRepositoryFactory implements xa.a_2 {
             ProviderService providerService,
             Preferences domainSettingRepository
     ) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideProviderRepository(boxStore, providerService, domainSettingRepository)
         );
     }

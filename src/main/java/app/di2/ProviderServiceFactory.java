@@ -4,12 +4,12 @@ import app.network.ProviderServiceApi;
 import app.service.ProviderService;
 import dagger.internal.Preconditions;
 
-public final class ProviderServiceFactory implements xa.a_2 {
+public final class ProviderServiceFactory implements dagger.internal.Factory {
     /**
      * Provider service wired to its API; a null result is rejected.
      */
     public static ProviderService create(ServiceWrapperModule module, ProviderServiceApi providerServiceApi) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideProviderService(providerServiceApi)
         );
     }

@@ -4,12 +4,12 @@ import app.domain.usecase.NearbyProvidersUseCase;
 import app.network.ProviderServiceApi;
 import dagger.internal.Preconditions;
 
-public final class ProviderUseCaseFactory implements xa.a_2 {
+public final class ProviderUseCaseFactory implements dagger.internal.Factory {
     /**
      * Nearby providers use case straight from the API; null is rejected.
      */
     public static NearbyProvidersUseCase create(RepositoryUseCaseModule module, ProviderServiceApi providerServiceApi) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideProviderUseCase(providerServiceApi)
         );
     }

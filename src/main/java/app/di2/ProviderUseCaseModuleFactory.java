@@ -4,12 +4,12 @@ import app.domain.usecase.ProvidersUseCase;
 import app.service.ProviderService;
 import dagger.internal.Preconditions;
 
-public final class ProviderUseCaseModuleFactory implements xa.a_2 {
+public final class ProviderUseCaseModuleFactory implements dagger.internal.Factory {
     /**
      * Providers use case from the provider service; null is rejected.
      */
     public static ProvidersUseCase create(RepositoryUseCaseModule module, ProviderService providerService) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideProviderServiceUseCase(providerService)
         );
     }

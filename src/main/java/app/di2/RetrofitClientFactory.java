@@ -4,14 +4,14 @@ import app.data.Preferences;
 import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
-public final class RetrofitClientFactory implements xa.a_2 {
+public final class RetrofitClientFactory implements dagger.internal.Factory {
     /**
      * Retrofit depends on the Gson, HTTP client and preferences passed in; a null result is
      * rejected.
      */
-    public static oc.u_2 create(ServiceCreator serviceCreator, Gson gson, wb.y_2 okHttpClient,
+    public static retrofit2.Retrofit create(ServiceCreator serviceCreator, Gson gson, okhttp3.OkHttpClient okHttpClient,
                                 Preferences domainSettingRepository) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 serviceCreator.createRetrofit(gson, okHttpClient, domainSettingRepository)
         );
     }

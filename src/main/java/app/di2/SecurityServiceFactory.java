@@ -4,12 +4,12 @@ import app.network.SecurityServiceApi;
 import app.service.SecurityService;
 import dagger.internal.Preconditions;
 
-public final class SecurityServiceFactory implements xa.a_2 {
+public final class SecurityServiceFactory implements dagger.internal.Factory {
     /**
      * Security service wired to its API; a null result is rejected.
      */
     public static SecurityService create(ServiceWrapperModule module, SecurityServiceApi securityServiceApi) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideSecurityService(securityServiceApi)
         );
     }

@@ -5,13 +5,13 @@ import app.domain.usecase.ChangePinUseCase;
 import app.service.SecurityService;
 import dagger.internal.Preconditions;
 
-public final class SecurityUseCaseFactory implements xa.a_2 {
+public final class SecurityUseCaseFactory implements dagger.internal.Factory {
     /**
      * Builds the change-PIN use case from the security service and preferences; null is rejected.
      */
     public static ChangePinUseCase create(RepositoryUseCaseModule module, SecurityService securityService,
                                           Preferences domainSettingRepository) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideSecurityUseCase(securityService, domainSettingRepository)
         );
     }

@@ -4,12 +4,12 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.AccountsByProgramUseCase;
 import dagger.internal.Preconditions;
 
-public final class StatementUseCaseFactory implements xa.a_2 {
+public final class StatementUseCaseFactory implements dagger.internal.Factory {
     /**
      * Accounts-by-program use case from the cover repository; null is rejected.
      */
     public static AccountsByProgramUseCase create(RepositoryUseCaseModule module, CoverRepository accountRepository) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideStatementUseCase(accountRepository)
         );
     }

@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
-public final class TransactionBoxFactory implements xa.a_2 {
+public final class TransactionBoxFactory implements dagger.internal.Factory {
     /**
      * Transaction box from the shared store; null is rejected.
      */
     public static Box<Transaction> create(ObjectBoxModule module, BoxStore boxStore) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideTransactionBox(boxStore)
         );
     }

@@ -4,12 +4,12 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.TransactionsUseCase;
 import dagger.internal.Preconditions;
 
-public final class TransactionUseCaseFactory implements xa.a_2 {
+public final class TransactionUseCaseFactory implements dagger.internal.Factory {
     /**
      * Transactions use case from the cover repository; null is rejected.
      */
     public static TransactionsUseCase create(RepositoryUseCaseModule module, CoverRepository accountRepository) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideTransactionUseCase(accountRepository)
         );
     }

@@ -10,7 +10,7 @@ import app.service.SecurityService;
 import dagger.internal.Preconditions;
 import io.objectbox.Box;
 
-public final class UserRepositoryFactory implements xa.a_2 {
+public final class UserRepositoryFactory implements dagger.internal.Factory {
     /**
      * User repository from its box, services, preferences and the analytics tracker; null is
      * rejected.
@@ -23,7 +23,7 @@ public final class UserRepositoryFactory implements xa.a_2 {
             ProgramRepository programService,
             CpSnowplowTracker tracker
     ) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideUserRepository(beneficiaryBox, securityService, domainSettingRepository, programService, tracker)
         );
     }

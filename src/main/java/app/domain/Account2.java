@@ -5,10 +5,10 @@ import com.bravelix.domain.models.account.ProgramStatus;
 
 import java.util.List;
 
-import runtime.ConstructorMarker;
-import runtime.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class Account2 {
 
@@ -55,10 +55,10 @@ public final class Account2 {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public Account2(Long id, Float balance, Program2 program, String programType, List beneficiaryAccounts, InsurancePackage2 insurancePackage, String expiryDate, String activationDate, Long virtualAccountRef, AccountStatus status, String lastSaveDate, ProgramStatus programStatus, PolicyHolder2 policyHolder, String policyNumber, int mask, ConstructorMarker marker) {
+    public Account2(Long id, Float balance, Program2 program, String programType, List beneficiaryAccounts, InsurancePackage2 insurancePackage, String expiryDate, String activationDate, Long virtualAccountRef, AccountStatus status, String lastSaveDate, ProgramStatus programStatus, PolicyHolder2 policyHolder, String policyNumber, int mask, DefaultConstructorMarker marker) {
         // Only the bits listed here count, so adding a parameter means giving it the next bit,
         // 16384, and raising the full mask in the no-argument constructor.
-        this((mask & 1) != 0 ? Long.valueOf(0) : id, (mask & 2) != 0 ? Float.valueOf(0.0f) : balance, (mask & 4) != 0 ? null : program, (mask & 8) != 0 ? null : programType, (mask & 16) != 0 ? l_2.f() : beneficiaryAccounts, (mask & 32) != 0 ? null : insurancePackage, (mask & 64) != 0 ? null : expiryDate, (mask & 128) != 0 ? null : activationDate, (mask & 256) != 0 ? null : virtualAccountRef, (mask & 512) != 0 ? null : status, (mask & 1024) != 0 ? null : lastSaveDate, (mask & 2048) != 0 ? ProgramStatus.ACTIVE : programStatus, (mask & 4096) != 0 ? null : policyHolder, (mask & 8192) != 0 ? null : policyNumber);
+        this((mask & 1) != 0 ? Long.valueOf(0) : id, (mask & 2) != 0 ? Float.valueOf(0.0f) : balance, (mask & 4) != 0 ? null : program, (mask & 8) != 0 ? null : programType, (mask & 16) != 0 ? CollectionsKt.emptyList() : beneficiaryAccounts, (mask & 32) != 0 ? null : insurancePackage, (mask & 64) != 0 ? null : expiryDate, (mask & 128) != 0 ? null : activationDate, (mask & 256) != 0 ? null : virtualAccountRef, (mask & 512) != 0 ? null : status, (mask & 1024) != 0 ? null : lastSaveDate, (mask & 2048) != 0 ? ProgramStatus.ACTIVE : programStatus, (mask & 4096) != 0 ? null : policyHolder, (mask & 8192) != 0 ? null : policyNumber);
     }
 
     public final String getActivationDate() {
@@ -183,31 +183,31 @@ public final class Account2 {
             return false;
         }
         Account2 account = (Account2) other;
-        if (!Checks.areEqual(this.id, account.id)) {
+        if (!Intrinsics.areEqual(this.id, account.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.balance, account.balance)) {
+        if (!Intrinsics.areEqual(this.balance, account.balance)) {
             return false;
         }
-        if (!Checks.areEqual(this.program, account.program)) {
+        if (!Intrinsics.areEqual(this.program, account.program)) {
             return false;
         }
-        if (!Checks.areEqual(this.programType, account.programType)) {
+        if (!Intrinsics.areEqual(this.programType, account.programType)) {
             return false;
         }
-        if (!Checks.areEqual(this.beneficiaryAccounts, account.beneficiaryAccounts)) {
+        if (!Intrinsics.areEqual(this.beneficiaryAccounts, account.beneficiaryAccounts)) {
             return false;
         }
-        if (!Checks.areEqual(this.insurancePackage, account.insurancePackage)) {
+        if (!Intrinsics.areEqual(this.insurancePackage, account.insurancePackage)) {
             return false;
         }
-        if (!Checks.areEqual(this.expiryDate, account.expiryDate)) {
+        if (!Intrinsics.areEqual(this.expiryDate, account.expiryDate)) {
             return false;
         }
-        if (!Checks.areEqual(this.activationDate, account.activationDate)) {
+        if (!Intrinsics.areEqual(this.activationDate, account.activationDate)) {
             return false;
         }
-        if (!Checks.areEqual(this.virtualAccountRef, account.virtualAccountRef)) {
+        if (!Intrinsics.areEqual(this.virtualAccountRef, account.virtualAccountRef)) {
             return false;
         }
         // status and programStatus are enums, so identity comparison is enough and two nulls count
@@ -215,16 +215,16 @@ public final class Account2 {
         if (this.status != account.status) {
             return false;
         }
-        if (!Checks.areEqual(this.lastSaveDate, account.lastSaveDate)) {
+        if (!Intrinsics.areEqual(this.lastSaveDate, account.lastSaveDate)) {
             return false;
         }
         if (this.programStatus != account.programStatus) {
             return false;
         }
-        if (!Checks.areEqual(this.policyHolder, account.policyHolder)) {
+        if (!Intrinsics.areEqual(this.policyHolder, account.policyHolder)) {
             return false;
         }
-        return Checks.areEqual(this.policyNumber, account.policyNumber);
+        return Intrinsics.areEqual(this.policyNumber, account.policyNumber);
     }
 
     /**

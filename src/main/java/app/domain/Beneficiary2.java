@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Defines no equals or hashCode, so two instances are equal only when they are the same object.
@@ -37,7 +37,7 @@ public final class Beneficiary2 {
      */
     public Beneficiary2() {
         this.identifications = new HashMap();
-        this.beneficiaryAccounts = l_2.f();
+        this.beneficiaryAccounts = CollectionsKt.emptyList();
     }
 
     public final String getFullName() {

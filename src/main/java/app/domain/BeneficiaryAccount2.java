@@ -2,7 +2,7 @@ package app.domain;
 
 import com.bravelix.domain.models.Relationship;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BeneficiaryAccount2 {
 
@@ -14,8 +14,8 @@ public final class BeneficiaryAccount2 {
     public BeneficiaryAccount2(long id, Beneficiary2 beneficiary, Relationship relationship, String membershipNumber) {
         // beneficiary and relationship must be non-null; hashCode calls hashCode on both directly
         // with no null check.
-        Checks.checkNotNullParameter(beneficiary, "beneficiary");
-        Checks.checkNotNullParameter(relationship, "relationship");
+        Intrinsics.checkNotNullParameter(beneficiary, "beneficiary");
+        Intrinsics.checkNotNullParameter(relationship, "relationship");
         this.id = id;
         this.beneficiary = beneficiary;
         this.relationship = relationship;
@@ -56,13 +56,13 @@ public final class BeneficiaryAccount2 {
         }
         // Beneficiary2 uses identity equality, so two accounts are equal only if they share the
         // same Beneficiary2 instance.
-        if (!Checks.areEqual(this.beneficiary, beneficiaryAccount.beneficiary)) {
+        if (!Intrinsics.areEqual(this.beneficiary, beneficiaryAccount.beneficiary)) {
             return false;
         }
         if (this.relationship != beneficiaryAccount.relationship) {
             return false;
         }
-        return Checks.areEqual(this.membershipNumber, beneficiaryAccount.membershipNumber);
+        return Intrinsics.areEqual(this.membershipNumber, beneficiaryAccount.membershipNumber);
     }
 
     public int hashCode() {

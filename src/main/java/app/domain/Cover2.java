@@ -2,7 +2,7 @@ package app.domain;
 
 import money.BalanceInfo;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Cover2 {
 
@@ -14,8 +14,8 @@ public final class Cover2 {
 
     public Cover2(Long id, String name, BalanceInfo coverBalance, BalanceInfo coverAmount, boolean enabled) {
         // Both balances must be non-null; hashCode relies on this and calls them without checks.
-        Checks.checkNotNullParameter(coverBalance, "coverBalance");
-        Checks.checkNotNullParameter(coverAmount, "coverAmount");
+        Intrinsics.checkNotNullParameter(coverBalance, "coverBalance");
+        Intrinsics.checkNotNullParameter(coverAmount, "coverAmount");
         this.id = id;
         this.name = name;
         this.coverBalance = coverBalance;
@@ -57,16 +57,16 @@ public final class Cover2 {
             return false;
         }
         Cover2 cover = (Cover2) other;
-        if (!Checks.areEqual(this.id, cover.id)) {
+        if (!Intrinsics.areEqual(this.id, cover.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, cover.name)) {
+        if (!Intrinsics.areEqual(this.name, cover.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.coverBalance, cover.coverBalance)) {
+        if (!Intrinsics.areEqual(this.coverBalance, cover.coverBalance)) {
             return false;
         }
-        if (!Checks.areEqual(this.coverAmount, cover.coverAmount)) {
+        if (!Intrinsics.areEqual(this.coverAmount, cover.coverAmount)) {
             return false;
         }
         // enabled is part of equality, so the same cover disabled is a different value.

@@ -1,6 +1,6 @@
 package app.domain;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Identification2 {
 
@@ -47,18 +47,18 @@ public final class Identification2 {
             return false;
         }
         Identification2 identification = (Identification2) other;
-        if (!Checks.areEqual(this.id, identification.id)) {
+        if (!Intrinsics.areEqual(this.id, identification.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.identificationType, identification.identificationType)) {
+        if (!Intrinsics.areEqual(this.identificationType, identification.identificationType)) {
             return false;
         }
-        if (!Checks.areEqual(this.idNumber, identification.idNumber)) {
+        if (!Intrinsics.areEqual(this.idNumber, identification.idNumber)) {
             return false;
         }
         // Every field counts, including imageUrl, so the same document under another image URL is
         // not equal.
-        return Checks.areEqual(this.imageUrl, identification.imageUrl);
+        return Intrinsics.areEqual(this.imageUrl, identification.imageUrl);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.domain;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsurancePackage2 {
 
@@ -43,14 +43,14 @@ public final class InsurancePackage2 {
             return false;
         }
         InsurancePackage2 insurancePackage = (InsurancePackage2) other;
-        if (!Checks.areEqual(this.id, insurancePackage.id)) {
+        if (!Intrinsics.areEqual(this.id, insurancePackage.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, insurancePackage.name)) {
+        if (!Intrinsics.areEqual(this.name, insurancePackage.name)) {
             return false;
         }
         // List equality is ordered, so the same covers in another order make packages unequal.
-        return Checks.areEqual(this.covers, insurancePackage.covers);
+        return Intrinsics.areEqual(this.covers, insurancePackage.covers);
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package app.domain;
 
-import runtime.ConstructorMarker;
-import runtime.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolicyHolder2 {
 
@@ -19,7 +19,7 @@ public final class PolicyHolder2 {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public PolicyHolder2(Long id, Proposer2 proposer, int mask, ConstructorMarker marker) {
+    public PolicyHolder2(Long id, Proposer2 proposer, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : proposer);
     }
 
@@ -51,12 +51,12 @@ public final class PolicyHolder2 {
             return false;
         }
         PolicyHolder2 policyHolder = (PolicyHolder2) other;
-        if (!Checks.areEqual(this.id, policyHolder.id)) {
+        if (!Intrinsics.areEqual(this.id, policyHolder.id)) {
             return false;
         }
         // Proposer2 compares by id and name, so equality here depends on those values, not
         // identity.
-        return Checks.areEqual(this.proposer, policyHolder.proposer);
+        return Intrinsics.areEqual(this.proposer, policyHolder.proposer);
     }
 
     public int hashCode() {

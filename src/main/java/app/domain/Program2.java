@@ -2,8 +2,8 @@ package app.domain;
 
 import com.bravelix.domain.models.account.ProgramStatus;
 
-import runtime.ConstructorMarker;
-import runtime.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Program2 {
 
@@ -33,7 +33,7 @@ public final class Program2 {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public Program2(Long id, String name, String type, ProgramStatus programStatus, Integer paymentAccountRef, ProgramProperties2 programProperties, int mask, ConstructorMarker marker) {
+    public Program2(Long id, String name, String type, ProgramStatus programStatus, Integer paymentAccountRef, ProgramProperties2 programProperties, int mask, DefaultConstructorMarker marker) {
         // paymentAccountRef alone defaults to 0, not null, so a defaulted program and one built
         // with a null ref are not equal.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : type, (mask & 8) != 0 ? null : programStatus, (mask & 16) != 0 ? Integer.valueOf(0) : paymentAccountRef, (mask & 32) != 0 ? null : programProperties);
@@ -99,23 +99,23 @@ public final class Program2 {
             return false;
         }
         Program2 program = (Program2) other;
-        if (!Checks.areEqual(this.id, program.id)) {
+        if (!Intrinsics.areEqual(this.id, program.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, program.name)) {
+        if (!Intrinsics.areEqual(this.name, program.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.type, program.type)) {
+        if (!Intrinsics.areEqual(this.type, program.type)) {
             return false;
         }
         // status is an enum, compared by identity, with two nulls counting as equal.
         if (this.status != program.status) {
             return false;
         }
-        if (!Checks.areEqual(this.paymentAccountRef, program.paymentAccountRef)) {
+        if (!Intrinsics.areEqual(this.paymentAccountRef, program.paymentAccountRef)) {
             return false;
         }
-        return Checks.areEqual(this.properties, program.properties);
+        return Intrinsics.areEqual(this.properties, program.properties);
     }
 
     /**

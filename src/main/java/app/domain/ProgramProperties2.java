@@ -1,6 +1,6 @@
 package app.domain;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProgramProperties2 {
     private boolean showWalletBalance;
@@ -15,7 +15,7 @@ public final class ProgramProperties2 {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public ProgramProperties2(boolean showWalletBalance, int mask, ConstructorMarker marker) {
+    public ProgramProperties2(boolean showWalletBalance, int mask, DefaultConstructorMarker marker) {
         // A set bit forces true whatever value is passed.
         this((mask & 1) != 0 ? true : showWalletBalance);
     }

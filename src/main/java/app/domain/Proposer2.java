@@ -1,7 +1,7 @@
 package app.domain;
 
-import runtime.ConstructorMarker;
-import runtime.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Proposer2 {
 
@@ -19,7 +19,7 @@ public final class Proposer2 {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public Proposer2(Long id, String name, int mask, ConstructorMarker marker) {
+    public Proposer2(Long id, String name, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name);
     }
 
@@ -43,10 +43,10 @@ public final class Proposer2 {
             return false;
         }
         Proposer2 proposer = (Proposer2) other;
-        if (!Checks.areEqual(this.id, proposer.id)) {
+        if (!Intrinsics.areEqual(this.id, proposer.id)) {
             return false;
         }
-        return Checks.areEqual(this.name, proposer.name);
+        return Intrinsics.areEqual(this.name, proposer.name);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.entities;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable invoice line tied to its invoice by invoiceRef.
@@ -49,19 +49,19 @@ public final class InvoiceItemEntity {
                 return false;
             }
             InvoiceItemEntity invoiceItemEntity = (InvoiceItemEntity) obj;
-            if (!Checks.areEqual(this.id, invoiceItemEntity.id)) {
+            if (!Intrinsics.areEqual(this.id, invoiceItemEntity.id)) {
                 return false;
             }
-            if (!Checks.areEqual(this.productName, invoiceItemEntity.productName)) {
+            if (!Intrinsics.areEqual(this.productName, invoiceItemEntity.productName)) {
                 return false;
             }
-            if (!Checks.areEqual(this.quantity, invoiceItemEntity.quantity)) {
+            if (!Intrinsics.areEqual(this.quantity, invoiceItemEntity.quantity)) {
                 return false;
             }
-            if (!Checks.areEqual(this.amount, invoiceItemEntity.amount)) {
+            if (!Intrinsics.areEqual(this.amount, invoiceItemEntity.amount)) {
                 return false;
             }
-            if (!Checks.areEqual(this.currency, invoiceItemEntity.currency)) {
+            if (!Intrinsics.areEqual(this.currency, invoiceItemEntity.currency)) {
                 return false;
             }
             if (this.invoiceRef != invoiceItemEntity.invoiceRef) {

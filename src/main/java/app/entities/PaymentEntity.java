@@ -2,8 +2,8 @@ package app.entities;
 
 import com.bravelix.domain.models.PaymentStatus;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable payment row; since equals and hashCode read every field, changing any setter-backed
@@ -31,7 +31,7 @@ public final class PaymentEntity {
     }
 
     // Each bit set in mask replaces the matching argument with its default (null).
-    public PaymentEntity(Long id, String type, Float amount, String currency, PaymentStatus status, Long accountRef, Long programRef, long treatmentRef, int mask, ConstructorMarker marker) {
+    public PaymentEntity(Long id, String type, Float amount, String currency, PaymentStatus status, Long accountRef, Long programRef, long treatmentRef, int mask, DefaultConstructorMarker marker) {
         // treatmentRef is a primitive and has no mask bit, so it is always taken as given; bits 1
         // through 64 cover the seven reference fields in order.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : type, (mask & 4) != 0 ? null : amount, (mask & 8) != 0 ? null : currency, (mask & 16) != 0 ? null : status, (mask & 32) != 0 ? null : accountRef, (mask & 64) != 0 ? null : programRef, treatmentRef);
@@ -76,26 +76,26 @@ public final class PaymentEntity {
                 return false;
             }
             PaymentEntity paymentEntity = (PaymentEntity) obj;
-            if (!Checks.areEqual(this.id, paymentEntity.id)) {
+            if (!Intrinsics.areEqual(this.id, paymentEntity.id)) {
                 return false;
             }
-            if (!Checks.areEqual(this.type, paymentEntity.type)) {
+            if (!Intrinsics.areEqual(this.type, paymentEntity.type)) {
                 return false;
             }
-            if (!Checks.areEqual(this.amount, paymentEntity.amount)) {
+            if (!Intrinsics.areEqual(this.amount, paymentEntity.amount)) {
                 return false;
             }
-            if (!Checks.areEqual(this.currency, paymentEntity.currency)) {
+            if (!Intrinsics.areEqual(this.currency, paymentEntity.currency)) {
                 return false;
             }
             // Status is compared by identity, which is exact for an enum constant.
             if (this.status != paymentEntity.status) {
                 return false;
             }
-            if (!Checks.areEqual(this.accountRef, paymentEntity.accountRef)) {
+            if (!Intrinsics.areEqual(this.accountRef, paymentEntity.accountRef)) {
                 return false;
             }
-            if (!Checks.areEqual(this.programRef, paymentEntity.programRef)) {
+            if (!Intrinsics.areEqual(this.programRef, paymentEntity.programRef)) {
                 return false;
             }
             if (this.treatmentRef != paymentEntity.treatmentRef) {

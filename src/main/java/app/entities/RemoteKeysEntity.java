@@ -1,6 +1,6 @@
 package app.entities;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging key record; name and filter are required non-null, which lets hashCode call their
@@ -12,8 +12,8 @@ public final class RemoteKeysEntity {
     private int page;
 
     public RemoteKeysEntity(String name, String filter, int page) {
-        Checks.checkNotNull(name, "name");
-        Checks.checkNotNull(filter, "filter");
+        Intrinsics.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(filter, "filter");
         this.name = name;
         this.filter = filter;
         this.page = page;
@@ -38,10 +38,10 @@ public final class RemoteKeysEntity {
                 return false;
             }
             RemoteKeysEntity remoteKeysEntity = (RemoteKeysEntity) obj;
-            if (!Checks.areEqual(this.name, remoteKeysEntity.name)) {
+            if (!Intrinsics.areEqual(this.name, remoteKeysEntity.name)) {
                 return false;
             }
-            if (!Checks.areEqual(this.filter, remoteKeysEntity.filter)) {
+            if (!Intrinsics.areEqual(this.filter, remoteKeysEntity.filter)) {
                 return false;
             }
             return this.page == remoteKeysEntity.page;

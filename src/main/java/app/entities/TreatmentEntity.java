@@ -1,7 +1,7 @@
 package app.entities;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder of one treatment row; equality and hash cover all fourteen fields, so mutating a
@@ -49,7 +49,7 @@ public final class TreatmentEntity {
     }
 
     // Each bit set in mask replaces the matching argument with its default (null, 0.0F for amount, "" for currency).
-    public TreatmentEntity(Long id, Long beneficiaryRef, String dateTreatment, String status, String patientName, String treatmentCode, String providerName, String programName, String insuranceCoverName, Long mainProgram, Long insuranceCoverRef, Float amount, String currency, Long accountRef, int mask, ConstructorMarker marker) {
+    public TreatmentEntity(Long id, Long beneficiaryRef, String dateTreatment, String status, String patientName, String treatmentCode, String providerName, String programName, String insuranceCoverName, Long mainProgram, Long insuranceCoverRef, Float amount, String currency, Long accountRef, int mask, DefaultConstructorMarker marker) {
         // Only amount and currency have non-null defaults here; a caller passing a mask with bit
         // 2048 or 4096 gets 0.0F or "" even when it passed null for them.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : beneficiaryRef, (mask & 4) != 0 ? null : dateTreatment, (mask & 8) != 0 ? null : status, (mask & 16) != 0 ? null : patientName, (mask & 32) != 0 ? null : treatmentCode, (mask & 64) != 0 ? null : providerName, (mask & 128) != 0 ? null : programName, (mask & 256) != 0 ? null : insuranceCoverName, (mask & 512) != 0 ? null : mainProgram, (mask & 1024) != 0 ? null : insuranceCoverRef, (mask & 2048) != 0 ? Float.valueOf(0.0F) : amount, (mask & 4096) != 0 ? "" : currency, (mask & 8192) != 0 ? null : accountRef);
@@ -126,46 +126,46 @@ public final class TreatmentEntity {
                 return false;
             }
             TreatmentEntity treatmentEntity = (TreatmentEntity) obj;
-            if (!Checks.areEqual(this.id, treatmentEntity.id)) {
+            if (!Intrinsics.areEqual(this.id, treatmentEntity.id)) {
                 return false;
             }
-            if (!Checks.areEqual(this.beneficiaryRef, treatmentEntity.beneficiaryRef)) {
+            if (!Intrinsics.areEqual(this.beneficiaryRef, treatmentEntity.beneficiaryRef)) {
                 return false;
             }
-            if (!Checks.areEqual(this.dateTreatment, treatmentEntity.dateTreatment)) {
+            if (!Intrinsics.areEqual(this.dateTreatment, treatmentEntity.dateTreatment)) {
                 return false;
             }
-            if (!Checks.areEqual(this.status, treatmentEntity.status)) {
+            if (!Intrinsics.areEqual(this.status, treatmentEntity.status)) {
                 return false;
             }
-            if (!Checks.areEqual(this.patientName, treatmentEntity.patientName)) {
+            if (!Intrinsics.areEqual(this.patientName, treatmentEntity.patientName)) {
                 return false;
             }
-            if (!Checks.areEqual(this.treatmentCode, treatmentEntity.treatmentCode)) {
+            if (!Intrinsics.areEqual(this.treatmentCode, treatmentEntity.treatmentCode)) {
                 return false;
             }
-            if (!Checks.areEqual(this.providerName, treatmentEntity.providerName)) {
+            if (!Intrinsics.areEqual(this.providerName, treatmentEntity.providerName)) {
                 return false;
             }
-            if (!Checks.areEqual(this.programName, treatmentEntity.programName)) {
+            if (!Intrinsics.areEqual(this.programName, treatmentEntity.programName)) {
                 return false;
             }
-            if (!Checks.areEqual(this.insuranceCoverName, treatmentEntity.insuranceCoverName)) {
+            if (!Intrinsics.areEqual(this.insuranceCoverName, treatmentEntity.insuranceCoverName)) {
                 return false;
             }
-            if (!Checks.areEqual(this.mainProgram, treatmentEntity.mainProgram)) {
+            if (!Intrinsics.areEqual(this.mainProgram, treatmentEntity.mainProgram)) {
                 return false;
             }
-            if (!Checks.areEqual(this.insuranceCoverRef, treatmentEntity.insuranceCoverRef)) {
+            if (!Intrinsics.areEqual(this.insuranceCoverRef, treatmentEntity.insuranceCoverRef)) {
                 return false;
             }
-            if (!Checks.areEqual(this.amount, treatmentEntity.amount)) {
+            if (!Intrinsics.areEqual(this.amount, treatmentEntity.amount)) {
                 return false;
             }
-            if (!Checks.areEqual(this.currency, treatmentEntity.currency)) {
+            if (!Intrinsics.areEqual(this.currency, treatmentEntity.currency)) {
                 return false;
             }
-            if (!Checks.areEqual(this.accountRef, treatmentEntity.accountRef)) {
+            if (!Intrinsics.areEqual(this.accountRef, treatmentEntity.accountRef)) {
                 return false;
             }
             return true;

@@ -14,7 +14,7 @@ import app.databinding.ListItemPatientBinding;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ke.co.mtiba.member.R;
 
@@ -32,10 +32,10 @@ public final class BeneficiaryAdapter extends SelectableListAdapter<Beneficiary,
 
     @Override
     public BeneficiaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.requireNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ListItemPatientBinding listItem = ListItemPatientBinding.inflate(inflater, parent, false);
-        Checks.requireNotNullExpression(listItem, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(listItem, "inflate(inflater, parent, false)");
         return new BeneficiaryViewHolder(listItem);
     }
 
@@ -44,15 +44,15 @@ public final class BeneficiaryAdapter extends SelectableListAdapter<Beneficiary,
 
         public BeneficiaryViewHolder(ListItemPatientBinding listItem) {
             super(listItem.getRoot());
-            Checks.requireNotNullParameter(BeneficiaryAdapter.this, "this$0");
-            Checks.requireNotNullParameter(listItem, "listItem");
-            Checks.requireNotNullExpression(listItem.getRoot(), "listItem.root");
+            Intrinsics.checkNotNullParameter(BeneficiaryAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(listItem, "listItem");
+            Intrinsics.checkNotNullExpressionValue(listItem.getRoot(), "listItem.root");
             this.binding = listItem;
         }
 
         private static final void onItemClicked(BeneficiaryAdapter this$0, BeneficiaryViewHolder this$1, View view) {
-            Checks.requireNotNullParameter(this$0, "this$0");
-            Checks.requireNotNullParameter(this$1, "this$1");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$1, "this$1");
             // The selection is keyed by adapter position, so it points at a different beneficiary
             // if the list contents change afterwards.
             this$0.setSelectedPosition(this$1.getAdapterPosition());
@@ -63,12 +63,12 @@ public final class BeneficiaryAdapter extends SelectableListAdapter<Beneficiary,
 
         @Override
         public void bind(Beneficiary beneficiary) {
-            Checks.requireNotNullParameter(beneficiary, "beneficiary");
+            Intrinsics.checkNotNullParameter(beneficiary, "beneficiary");
             this.binding.setBeneficiary(beneficiary);
             Context context = this.binding.genderText.getContext();
             // The gender string is compared with the FEMALE enum constant name exactly, so any
             // other value, including null, gets the male colour.
-            if (Checks.areEqual(beneficiary.getGender(), Gender.FEMALE.name())) {
+            if (Intrinsics.areEqual(beneficiary.getGender(), Gender.FEMALE.name())) {
                 this.binding.genderText.setTextColor(context.getColor(R.color.female_text_color));
             } else {
                 this.binding.genderText.setTextColor(context.getColor(R.color.male_text_color));

@@ -7,8 +7,8 @@ import com.bravelix.common.models.TreatmentRequest;
 
 import java.io.Serializable;
 
-import runtime.Checks;
-import runtime.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.navigation.NavArgs;
 
@@ -21,7 +21,7 @@ public final class SelectPatientFragmentArgs implements NavArgs {
     private final TreatmentRequest request;
 
     public SelectPatientFragmentArgs(TreatmentRequest request) {
-        Checks.requireNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.request = request;
     }
 
@@ -42,7 +42,7 @@ public final class SelectPatientFragmentArgs implements NavArgs {
             return false;
         }
         SelectPatientFragmentArgs other = (SelectPatientFragmentArgs) obj;
-        if (!Checks.areEqual(this.request, other.request)) {
+        if (!Intrinsics.areEqual(this.request, other.request)) {
             return false;
         }
         return true;
@@ -62,13 +62,13 @@ public final class SelectPatientFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final SelectPatientFragmentArgs fromBundle(Bundle bundle) {
             TreatmentRequest treatmentRequest;
-            Checks.requireNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before reading, or unparcelling the custom
             // TreatmentRequest type can fail.
             bundle.setClassLoader(SelectPatientFragmentArgs.class.getClassLoader());

@@ -9,8 +9,8 @@ import com.bravelix.common.models.TreatmentRequest;
 
 import java.io.Serializable;
 
-import runtime.Checks;
-import runtime.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ke.co.mtiba.member.R;
 
@@ -28,7 +28,7 @@ public final class SelectPatientFragmentDirections {
         private final TreatmentRequest request;
 
         public ActionSelectPatientFragmentToSelectProgramFragment(TreatmentRequest request) {
-            Checks.requireNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
@@ -66,7 +66,7 @@ public final class SelectPatientFragmentDirections {
                 return false;
             }
             ActionSelectPatientFragmentToSelectProgramFragment other = (ActionSelectPatientFragmentToSelectProgramFragment) obj;
-            if (!Checks.areEqual(this.request, other.request)) {
+            if (!Intrinsics.areEqual(this.request, other.request)) {
                 return false;
             }
             return true;
@@ -87,12 +87,12 @@ public final class SelectPatientFragmentDirections {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final NavDirections actionToSelectProgram(TreatmentRequest request) {
-            Checks.requireNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             return new ActionSelectPatientFragmentToSelectProgramFragment(request);
         }
     }

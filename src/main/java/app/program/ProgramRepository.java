@@ -3,11 +3,11 @@ package app.program;
 import com.bravelix.common.models.Account;
 import com.bravelix.common.models.Beneficiary;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 /**
  * Program operations as single-value Rx streams. Each call either emits once or fails.
@@ -17,7 +17,7 @@ public interface ProgramRepository {
     /**
      * accountId is boxed, so callers may pass null.
      */
-    Single<VoidResult> topUpMobile(String phoneNumber, float amount, Integer accountId);
+    Single<Unit> topUpMobile(String phoneNumber, float amount, Integer accountId);
 
     Single<List<Account>> findAccounts(long accountOwnerId, long serviceProviderId);
 

@@ -6,14 +6,14 @@ import com.bravelix.common.ErrorHandler;
 import com.bravelix.common.models.Account;
 import com.bravelix.common.models.Beneficiary;
 
-import rx.ErrorSingle;
-import rx.Single;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 /**
  * Forwards each call to ProgramServiceApi and passes every failure through ErrorHandler, so
@@ -30,12 +30,12 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     }
 
     @Override
-    public Single<VoidResult> topUpMobile(String phoneNumber, float amount, Integer accountId) {
+    public Single<Unit> topUpMobile(String phoneNumber, float amount, Integer accountId) {
         // Only phoneNumber is checked here. A null accountId is passed to the api unchanged.
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // onErrorResume replaces any api error with the single built by topUpError, so the result
         // keeps the same error shape as the other methods.
-        Single<VoidResult> voidResultSingle = api.topUpMobile(phoneNumber, amount, accountId).onErrorResume((error) -> topUpError(error));
+        Single<Unit> voidResultSingle = api.topUpMobile(phoneNumber, amount, accountId).onErrorResumeNext((error) -> topUpError(error));
         // Guards the chained result against null. The message text only labels the failure.
         Intrinsics.checkNotNullExpressionValue(voidResultSingle, "programServiceApi.topUpA…izeError(t)\n            }");
         return voidResultSingle;
@@ -45,7 +45,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     public Single<List<Account>> findAccounts(long accountOwnerId, long serviceProviderId) {
         // Errors from the api are converted by findAccountsError, so the list is only emitted on
         // success.
-        Single<List<Account>> accountsSingle = api.findAccounts(accountOwnerId, serviceProviderId).onErrorResume((error) -> findAccountsError(error));
+        Single<List<Account>> accountsSingle = api.findAccounts(accountOwnerId, serviceProviderId).onErrorResumeNext((error) -> findAccountsError(error));
         Intrinsics.checkNotNullExpressionValue(accountsSingle, "programServiceApi.findAc…izeError(t)\n            }");
         return accountsSingle;
     }
@@ -53,7 +53,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     @Override
     public Single<List<Beneficiary>> findBeneficiaries(long userId) {
         // Errors are converted by findBeneficiariesError before reaching the subscriber.
-        Single<List<Beneficiary>> beneficiaries = api.findBeneficiaries(userId).onErrorResume((error) -> findBeneficiariesError(error));
+        Single<List<Beneficiary>> beneficiaries = api.findBeneficiaries(userId).onErrorResumeNext((error) -> findBeneficiariesError(error));
         Intrinsics.checkNotNullExpressionValue(beneficiaries, "programServiceApi.findBe…izeError(t)\n            }");
         return beneficiaries;
     }
@@ -61,7 +61,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     @Override
     public Single<List<Account>> findAccountsForUser(long userId) {
         // Same error mapping as findAccounts, but the lookup is by user id only.
-        Single<List<Account>>accounts = api.findAccountsForUser(userId).onErrorResume((error) -> findAccountsByUserError(error));
+        Single<List<Account>>accounts = api.findAccountsForUser(userId).onErrorResumeNext((error) -> findAccountsByUserError(error));
         Intrinsics.checkNotNullExpressionValue(accounts, "programServiceApi.findAc…izeError(t)\n            }");
         return accounts;
     }
@@ -69,7 +69,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     @Override
     public Single<Account> getBeneficiaryAccount(long accountOwnerId, long beneficiaryId) {
         // getBeneficiaryAccountError handles failures, which again go through ErrorHandler.
-        Single<Account> accountSingle = api.getBeneficiaryAccount(accountOwnerId, beneficiaryId).onErrorResume((error) -> getBeneficiaryAccountError(error));
+        Single<Account> accountSingle = api.getBeneficiaryAccount(accountOwnerId, beneficiaryId).onErrorResumeNext((error) -> getBeneficiaryAccountError(error));
         Intrinsics.checkNotNullExpressionValue(accountSingle, "programServiceApi.getBen…rror(error)\n            }");
         return accountSingle;
     }
@@ -77,7 +77,7 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     @Override
     public Single<Beneficiary> findBeneficiary(long beneficiaryId) {
         // findBeneficiaryError handles failures, which again go through ErrorHandler.
-        Single<Beneficiary> beneficiary = api.findBeneficiary(beneficiaryId).onErrorResume((error) -> findBeneficiaryError(error));
+        Single<Beneficiary> beneficiary = api.findBeneficiary(beneficiaryId).onErrorResumeNext((error) -> findBeneficiaryError(error));
         Intrinsics.checkNotNullExpressionValue(beneficiary, "programServiceApi.findBe…izeError(t)\n            }");
         return beneficiary;
     }
@@ -86,32 +86,32 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
      * All six error helpers do the same thing: they null-check the throwable and delegate to the
      * shared ErrorHandler.
      */
-    private static ErrorSingle topUpError(Throwable t) {
+    private static Single topUpError(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         return ErrorHandler.INSTANCE.toError(t);
     }
 
-    private static ErrorSingle getBeneficiaryAccountError(Throwable error) {
+    private static Single getBeneficiaryAccountError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
         return ErrorHandler.INSTANCE.toError(error);
     }
 
-    private static ErrorSingle findAccountsError(Throwable t) {
+    private static Single findAccountsError(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         return ErrorHandler.INSTANCE.toError(t);
     }
 
-    private static ErrorSingle findBeneficiariesError(Throwable t) {
+    private static Single findBeneficiariesError(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         return ErrorHandler.INSTANCE.toError(t);
     }
 
-    private static ErrorSingle findAccountsByUserError(Throwable t) {
+    private static Single findAccountsByUserError(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         return ErrorHandler.INSTANCE.toError(t);
     }
 
-    private static ErrorSingle findBeneficiaryError(Throwable t) {
+    private static Single findBeneficiaryError(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         return ErrorHandler.INSTANCE.toError(t);
     }

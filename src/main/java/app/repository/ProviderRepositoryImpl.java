@@ -65,7 +65,7 @@ public final class ProviderRepositoryImpl implements ProviderRepository
         // searchCount above 0 are listed, in descending searchCount order.
         if (query != null && query.length() != 0)
         {
-            query1.contains(Provider_.name, query).or().contains(Provider_.physicalAddress, query);
+            query1.contains(Provider_.name, query, QueryBuilder.StringOrder.CASE_INSENSITIVE).or().contains(Provider_.physicalAddress, query, QueryBuilder.StringOrder.CASE_INSENSITIVE);
         }
         else
         {

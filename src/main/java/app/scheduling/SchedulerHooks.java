@@ -1,13 +1,13 @@
 package app.scheduling;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import errors.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 public final class SchedulerHooks {
 
@@ -24,7 +24,7 @@ public final class SchedulerHooks {
         } catch (Throwable throwable) {
             // Every throwable, checked or not, leaves through ExceptionHelper.wrap, so callers
             // need no checked-exception handling.
-            throw ExceptionHelper.wrap(throwable);
+            throw ExceptionHelper.wrapOrThrow(throwable);
         }
     }
 
@@ -47,7 +47,7 @@ public final class SchedulerHooks {
             }
             return scheduler;
         } catch (Throwable throwable) {
-            throw ExceptionHelper.wrap(throwable);
+            throw ExceptionHelper.wrapOrThrow(throwable);
         }
     }
 

@@ -9,8 +9,8 @@ import app.data.Preferences;
 
 import hosts.HostResolver;
 
-import runtime.Checks;
-import runtime.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps SharedPreferences for the Preferences interface. Getter and setter names do not match the
@@ -23,8 +23,8 @@ public final class AppPreferences implements Preferences {
     private final Context context;
 
     public AppPreferences(SharedPreferences defaultSharedPreferences, Context context) {
-        Checks.requireNotNullParameter(defaultSharedPreferences, "defaultSharedPreferences");
-        Checks.requireNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(defaultSharedPreferences, "defaultSharedPreferences");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.preferences = defaultSharedPreferences;
         this.context = context;
     }
@@ -69,7 +69,7 @@ public final class AppPreferences implements Preferences {
 
     @Override
     public void setUserId(String snowPlow) {
-        Checks.requireNotNullParameter(snowPlow, "snowPlow");
+        Intrinsics.checkNotNullParameter(snowPlow, "snowPlow");
         preferences.edit().putString("SNOWPLOW_HOST", snowPlow).apply();
     }
 
@@ -122,7 +122,7 @@ public final class AppPreferences implements Preferences {
 
     @Override
     public void setNickname(String financeHost) {
-        Checks.requireNotNullParameter(financeHost, "financeHost");
+        Intrinsics.checkNotNullParameter(financeHost, "financeHost");
         preferences.edit().putString("FINANCE_HOST", financeHost).apply();
     }
 
@@ -134,7 +134,7 @@ public final class AppPreferences implements Preferences {
 
     @Override
     public void setEmail(String programHost) {
-        Checks.requireNotNullParameter(programHost, "programHost");
+        Intrinsics.checkNotNullParameter(programHost, "programHost");
         preferences.edit().putString("PROGRAM_HOST", programHost).apply();
     }
 
@@ -152,7 +152,7 @@ public final class AppPreferences implements Preferences {
 
     @Override
     public void setLocale(String claimHost) {
-        Checks.requireNotNullParameter(claimHost, "claimHost");
+        Intrinsics.checkNotNullParameter(claimHost, "claimHost");
         preferences.edit().putString("CLAIM_HOST", claimHost).apply();
     }
 
@@ -177,7 +177,7 @@ public final class AppPreferences implements Preferences {
 
     @Override
     public void setTheme(String securityHost) {
-        Checks.requireNotNullParameter(securityHost, "securityHost");
+        Intrinsics.checkNotNullParameter(securityHost, "securityHost");
         preferences.edit().putString("SECURITY_HOST", securityHost).apply();
     }
 
@@ -198,7 +198,7 @@ public final class AppPreferences implements Preferences {
 
     @Override
     public void setAccessToken(String providerHost) {
-        Checks.requireNotNullParameter(providerHost, "providerHost");
+        Intrinsics.checkNotNullParameter(providerHost, "providerHost");
         preferences.edit().putString("PROVIDER_HOST", providerHost).apply();
     }
 
@@ -244,7 +244,7 @@ public final class AppPreferences implements Preferences {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

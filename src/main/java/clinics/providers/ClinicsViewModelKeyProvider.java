@@ -1,10 +1,10 @@
 package clinics.providers;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
-public final class ClinicsViewModelKeyProvider implements a_2 {
+public final class ClinicsViewModelKeyProvider implements Factory {
   public static String provide() {
     // The view model key is built from the class name string.
-    return dagger.internal.d_2.d(ClinicsViewModelName.className());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClinicsViewModelName.className());
   }
 }

@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
 import utils.DistanceUtils;
 import utils.Formatters;
 
-import w0.u0_2;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Every row shares one view type, held in viewType, so switching it after binding leaves existing
  * holders inflated with the old layout.
  */
-public final class ProviderAdapter extends u0_2<Provider, ProviderAdapter.ProviderViewHolder> {
+public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAdapter.ProviderViewHolder> {
 
   private final ProviderListener listener;
   private int viewType;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.bravelix.common.models.Provider;
 import com.google.android.gms.maps.GoogleMap;
-import maps.model.BitmapDescriptorFactory;
-import maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.clustering.Cluster;
 import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;

@@ -52,7 +52,7 @@ public final class ProviderListBottomSheet extends BottomSheetDialogFragment {
     // Set before the list is submitted so that the first holders are created with type 2, the
     // search-results layout.
     adapter.setViewType(2);
-    adapter.h(pagedList);
+    adapter.submitList(pagedList);
     return root;
   }
 }

@@ -75,7 +75,7 @@ public final class CoverDetailFragment extends InjectableFragment {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
-        }, null);
+        }, this::getDefaultViewModelCreationExtras, null);
     }
 
     private final CoverDetailViewModel getViewModel() {

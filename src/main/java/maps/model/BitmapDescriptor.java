@@ -4,7 +4,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Immutable holder for a remote descriptor object. Marker and MarkerOptions read it to pass the
@@ -12,17 +12,17 @@ import dynamic.ObjectWrapper;
  */
 public final class BitmapDescriptor {
 
-    private final ObjectWrapper delegate;
+    private final IObjectWrapper delegate;
 
     /** Wraps the given remote descriptor object. */
-    public BitmapDescriptor(@RecentlyNonNull ObjectWrapper delegate) {
+    public BitmapDescriptor(@RecentlyNonNull IObjectWrapper delegate) {
         // Fails at construction on null, so getDelegate never returns null.
         this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     /** Returns the wrapped remote descriptor object. */
     @RecentlyNonNull
-    public final ObjectWrapper getDelegate() {
+    public final IObjectWrapper getDelegate() {
         return delegate;
     }
 }

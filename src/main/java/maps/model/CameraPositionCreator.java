@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a CameraPosition from field ids 2 to 5. Fields missing from the parcel keep the defaults
@@ -25,7 +25,7 @@ public final class CameraPositionCreator implements Parcelable.Creator {
         // Fields may come in any order, and a repeated id overwrites the earlier value.
         while (parcel.dataPosition() < validateObjectHeader) {
             final int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.readFieldId(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     target = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     continue;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads the two corners of a bounds: field 2 is southwest and field 3 is northeast.
@@ -21,7 +21,7 @@ public final class LatLngBoundsCreator implements Parcelable.Creator {
         // Reads headers up to the object's end. Ids other than 2 and 3 are skipped.
         while (parcel.dataPosition() < validateObjectHeader) {
             final int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.readFieldId(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     southwest = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     continue;

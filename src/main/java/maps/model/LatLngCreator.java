@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads latitude from field 2 and longitude from field 3. A missing field reads as 0.0.
@@ -19,7 +19,7 @@ public final class LatLngCreator implements Parcelable.Creator {
         double lng = 0.0;
         while (parcel.dataPosition() < validateObjectHeader) {
             final int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.readFieldId(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     lat = SafeParcelReader.readDouble(parcel, header);
                     continue;

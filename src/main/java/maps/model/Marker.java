@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import delegates.MarkerDelegate;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Handle to a marker held by a remote delegate. Every call crosses to the delegate and turns a
@@ -91,7 +91,7 @@ public final class Marker {
                 return;
             }
             // Only the wrapped remote object is sent, never the BitmapDescriptor itself.
-            final ObjectWrapper wrapped = icon.getDelegate();
+            final IObjectWrapper wrapped = icon.getDelegate();
             delegate.setIcon(wrapped);
         } catch (final RemoteException e) {
             throw new MapsRuntimeException(e);

@@ -9,10 +9,10 @@ import androidx.annotation.RecentlyNullable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Marker settings that can be written to a Parcel. Field ids 2 to 15 in writeToParcel must match
@@ -72,7 +72,7 @@ public final class MarkerOptions extends AbstractSafeParcelable {
         title = str;
         snippet = str2;
         // A null binder gives no icon. Otherwise the binder is rewrapped as a BitmapDescriptor.
-        icon = binder == null ? null : (new BitmapDescriptor(ObjectWrapper.Stub.asInterface(binder)));
+        icon = binder == null ? null : (new BitmapDescriptor(IObjectWrapper.Stub.asInterface(binder)));
         // f and f2 are the icon anchor, U then V.
         anchorU = f;
         anchorV = f2;

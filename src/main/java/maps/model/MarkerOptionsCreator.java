@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads MarkerOptions from the ids that MarkerOptions.writeToParcel writes (2 to 15). Any id
@@ -37,7 +37,7 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
         // Fields may appear in any order, and a repeated id keeps the last value.
         while (parcel.dataPosition() < validateObjectHeader) {
             final int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.readFieldId(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     l = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     continue;

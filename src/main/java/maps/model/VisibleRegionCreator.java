@@ -5,8 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads the four view corners (ids 2 to 5) and the bounds (id 6). Any of them may be null if
@@ -25,7 +26,7 @@ public final class VisibleRegionCreator implements Parcelable.Creator {
         // Loops until the object's end, taking fields in any order.
         while (parcel.dataPosition() < validateObjectHeader) {
             final int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.readFieldId(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     nearLeft = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     continue;

@@ -4,13 +4,13 @@ import account.persistence.AccountStatusDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the AccountStatusDao from the database.
  */
-public final class AccountEntityDaoFactory implements a_2 {
+public final class AccountEntityDaoFactory implements Factory {
   public static AccountStatusDao provideAccountEntityDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.provideAccountEntityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideAccountEntityDao(database));
   }
 }

@@ -4,13 +4,13 @@ import account.persistence.BeneficiaryAccountDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the beneficiary account DAO from the database.
  */
-public final class BeneficiaryAccountEntityDaoFactory implements a_2 {
+public final class BeneficiaryAccountEntityDaoFactory implements Factory {
   public static BeneficiaryAccountDao provideBeneficiaryAccountEntityDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.provideBeneficiaryAccountEntityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideBeneficiaryAccountEntityDao(database));
   }
 }

@@ -11,16 +11,16 @@ import app.db.RemoteKeyDao;
 import app.db.TreatmentDao;
 import services.ClaimService;
 import network.ConnectionManager;
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Static entry point for the claim repository.
  */
-public final class ClaimRepositoryFactory implements a_2 {
+public final class ClaimRepositoryFactory implements Factory {
   public static Repository provideClaimRepository(ConnectionManager connectionManager, ClaimService claimService, Preferences settingRepository, RemoteKeyDao remoteKeysDao, InvoiceDao invoiceEntityDao, TreatmentDao treatmentEntityDao, InvoiceItemDao invoiceItemEntityDao, DiagnosisDao diagnosisEntityDao, PaymentDao paymentEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao) {
     // The arguments must stay in the same order as provideClaimRepository takes them, since
     // several neighbouring ones are DAOs.
-    return dagger.internal.d_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
             AppModule.INSTANCE.provideClaimRepository(
                     connectionManager,
                     claimService,

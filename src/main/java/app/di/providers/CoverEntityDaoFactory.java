@@ -4,13 +4,13 @@ import account.persistence.CoverDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the CoverDao from the database.
  */
-public final class CoverEntityDaoFactory implements a_2 {
+public final class CoverEntityDaoFactory implements Factory {
   public static CoverDao provideCoverEntityDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.provideCoverEntityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideCoverEntityDao(database));
   }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the database instance for the context.
  */
-public final class DatabaseFactory implements a_2 {
+public final class DatabaseFactory implements Factory {
   public static BraveLixDatabase provideDatabase(Context context) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.provideDatabase(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideDatabase(context));
   }
 }

@@ -4,13 +4,13 @@ import app.db.DiagnosisDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the DiagnosisDao from the database.
  */
-public final class DiagnosisEntityDaoFactory implements a_2 {
+public final class DiagnosisEntityDaoFactory implements Factory {
   public static DiagnosisDao provideDiagnosisEntityDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.provideDiagnosisEntityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideDiagnosisEntityDao(database));
   }
 }

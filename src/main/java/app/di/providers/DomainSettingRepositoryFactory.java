@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import app.data.Preferences;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Builds settings preferences from the given context and preferences.
  */
-public final class DomainSettingRepositoryFactory implements a_2 {
+public final class DomainSettingRepositoryFactory implements Factory {
         public static Preferences provideDomainSettingRepository(Context context, SharedPreferences sharedPreferences) {
-                return dagger.internal.d_2.d(AppModule.INSTANCE.provideDomainSettingRepository(context, sharedPreferences));
+                return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDomainSettingRepository(context, sharedPreferences));
         }
 }

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Passes on the security and I/O exceptions from building the encrypted preferences.
  */
-public final class EncryptedPreferencesFactory implements a_2 {
+public final class EncryptedPreferencesFactory implements Factory {
   public static SharedPreferences provideEncryptedPreferences(Context context)
       throws GeneralSecurityException, IOException {
-    return dagger.internal.d_2.d(AppModule.INSTANCE.provideEncryptedPreferences(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideEncryptedPreferences(context));
   }
 }

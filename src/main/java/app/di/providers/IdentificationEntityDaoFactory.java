@@ -4,13 +4,13 @@ import account.persistence.IdentificationDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the identification DAO from the database.
  */
-public final class IdentificationEntityDaoFactory implements a_2 {
+public final class IdentificationEntityDaoFactory implements Factory {
   public static IdentificationDao provideIdentificationEntityDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.provideIdentificationEntityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideIdentificationEntityDao(database));
   }
 }

@@ -4,13 +4,13 @@ import account.persistence.InsurancePackageDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the insurance package DAO from the database.
  */
-public final class InsurancePackageDaoFactory implements a_2 {
+public final class InsurancePackageDaoFactory implements Factory {
   public static InsurancePackageDao provideInsurancePackageDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.provideInsurancePackageDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideInsurancePackageDao(database));
   }
 }

@@ -4,13 +4,13 @@ import app.db.InvoiceDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the InvoiceDao from the database.
  */
-public final class InvoiceEntityDaoFactory implements a_2 {
+public final class InvoiceEntityDaoFactory implements Factory {
   public static InvoiceDao provideInvoiceEntityDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.provideInvoiceEntityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideInvoiceEntityDao(database));
   }
 }

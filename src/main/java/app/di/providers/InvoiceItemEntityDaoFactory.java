@@ -4,13 +4,13 @@ import app.db.InvoiceItemDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the InvoiceItemDao from the database.
  */
-public final class InvoiceItemEntityDaoFactory implements a_2 {
+public final class InvoiceItemEntityDaoFactory implements Factory {
   public static InvoiceItemDao provideInvoiceItemEntityDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.provideInvoiceItemEntityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideInvoiceItemEntityDao(database));
   }
 }

@@ -4,13 +4,13 @@ import app.data.Listener;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the local data source from the database.
  */
-public final class LocalDataSourceFactory implements a_2 {
+public final class LocalDataSourceFactory implements Factory {
   public static Listener provideLocalDataSource(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(AppModule.INSTANCE.provideLocalDataSource(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLocalDataSource(database));
   }
 }

@@ -4,13 +4,13 @@ import app.db.PaymentDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the PaymentDao from the database.
  */
-public final class PaymentEntityDaoFactory implements a_2 {
+public final class PaymentEntityDaoFactory implements Factory {
   public static PaymentDao providePaymentEntityDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.providePaymentEntityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.providePaymentEntityDao(database));
   }
 }

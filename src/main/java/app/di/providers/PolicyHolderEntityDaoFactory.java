@@ -4,13 +4,13 @@ import account.persistence.PolicyHolderDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the policy holder DAO from the database.
  */
-public final class PolicyHolderEntityDaoFactory implements a_2 {
+public final class PolicyHolderEntityDaoFactory implements Factory {
   public static PolicyHolderDao providePolicyHolderEntityDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.providePolicyHolderEntityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.providePolicyHolderEntityDao(database));
   }
 }

@@ -4,13 +4,13 @@ import account.persistence.AccountDetailsDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the AccountDetailsDao through provideProgramEntityDao.
  */
-public final class ProgramEntityDaoFactory implements a_2 {
+public final class ProgramEntityDaoFactory implements Factory {
   public static AccountDetailsDao provideProgramEntityDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.provideProgramEntityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideProgramEntityDao(database));
   }
 }

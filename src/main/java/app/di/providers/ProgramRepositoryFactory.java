@@ -11,16 +11,16 @@ import app.data.DataSource2;
 import app.data.Preferences;
 import services.ProgramService;
 import network.ConnectionManager;
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Static entry point that builds the program repository through AppModule.
  */
-public final class ProgramRepositoryFactory implements a_2 {
+public final class ProgramRepositoryFactory implements Factory {
         public static DataSource2 provideProgramRepository(ProgramService programService, AccountStatusDao accountEntityDao, AccountDetailsDao programEntityDao, InsurancePackageDao insurancePackageDao, CoverDao coverEntityDao, PolicyHolderDao policyHolderEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao, IdentificationDao identificationEntityDao, ConnectionManager connectionManager, Preferences domainSettingRepository) {
-                // The AppModule result is passed through dagger.internal.d_2.d before it is
+                // The AppModule result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is
                 // returned; the ten arguments keep the AppModule parameter order.
-                return dagger.internal.d_2.d(
+                return dagger.internal.Preconditions.checkNotNullFromProvides(
                         AppModule.INSTANCE.provideProgramRepository(
                                 programService,
                                 accountEntityDao,

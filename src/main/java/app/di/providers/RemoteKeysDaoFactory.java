@@ -4,13 +4,13 @@ import app.db.RemoteKeyDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the RemoteKeyDao from the database.
  */
-public final class RemoteKeysDaoFactory implements a_2 {
+public final class RemoteKeysDaoFactory implements Factory {
   public static RemoteKeyDao provideRemoteKeysDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.provideRemoteKeysDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideRemoteKeysDao(database));
   }
 }

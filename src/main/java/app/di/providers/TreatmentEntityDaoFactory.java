@@ -4,13 +4,13 @@ import app.db.TreatmentDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the TreatmentDao from the database.
  */
-public final class TreatmentEntityDaoFactory implements a_2 {
+public final class TreatmentEntityDaoFactory implements Factory {
   public static TreatmentDao provideTreatmentEntityDao(BraveLixDatabase database) {
-    return dagger.internal.d_2.d(DaoModule.INSTANCE.provideTreatmentEntityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideTreatmentEntityDao(database));
   }
 }

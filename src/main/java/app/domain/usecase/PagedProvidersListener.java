@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import androidx.paging.c_2;
+import androidx.paging.PagedList;
 
 import com.bravelix.common.models.Provider;
 
@@ -9,5 +9,5 @@ public interface PagedProvidersListener {
     /**
      * Receives each paged list the repository emits.
      */
-    void onProvidersPaged(c_2<Provider> pagedList);
+    void onProvidersPaged(PagedList<Provider> pagedList);
 }

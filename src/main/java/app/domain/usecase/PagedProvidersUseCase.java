@@ -9,7 +9,7 @@ public interface PagedProvidersUseCase {
      */
     void fetchPagedProviders(
             String query,
-            androidx.lifecycle.g0_2<String> errorLiveData,
+            androidx.lifecycle.MutableLiveData<String> errorLiveData,
             AutoDisposable autoDisposable,
             PagedProvidersListener listener);
 }

@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import androidx.paging.c_2;
+import androidx.paging.PagedList;
 
 import app.providers.ProviderRepository;
 import app.util.DisposableExtensions;
@@ -17,15 +17,15 @@ import io.reactivex.disposables.Disposable;
 public final class PagedProvidersUseCaseImpl implements PagedProvidersUseCase {
     private final ProviderRepository providerRepository;
 
-    private static final void onPageLoaded(PagedProvidersListener listener, c_2 it) {
+    private static final void onPageLoaded(PagedProvidersListener listener, PagedList it) {
         listener.onProvidersPaged(it);
     }
 
     /**
      * The message is posted as is and may be null.
      */
-    private static final void onPageError(androidx.lifecycle.g0_2 errorLiveData, Throwable it) {
-        errorLiveData.n(it.getMessage());
+    private static final void onPageError(androidx.lifecycle.MutableLiveData errorLiveData, Throwable it) {
+        errorLiveData.setValue(it.getMessage());
     }
 
     public PagedProvidersUseCaseImpl(ProviderRepository providerRepository) {
@@ -34,7 +34,7 @@ public final class PagedProvidersUseCaseImpl implements PagedProvidersUseCase {
     }
 
     @Override
-    public void fetchPagedProviders(String query, androidx.lifecycle.g0_2<String> errorLiveData, AutoDisposable autoDisposable, PagedProvidersListener listener) {
+    public void fetchPagedProviders(String query, androidx.lifecycle.MutableLiveData<String> errorLiveData, AutoDisposable autoDisposable, PagedProvidersListener listener) {
         // Each page the repository emits reaches the listener; the stream stays open until
         // disposed.
         Disposable disposable = this.providerRepository.getProviders(query).subscribe(

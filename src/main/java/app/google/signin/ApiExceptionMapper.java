@@ -12,6 +12,6 @@ public class ApiExceptionMapper {
     public static ApiException toApiException(Status status) {
         // Builds the resolvable subtype when status.i1() is true, and a plain ApiException
         // otherwise.
-        return (ApiException)(status.i1() ? new ResolvableApiException(status) : new ApiException(status));
+        return (ApiException)(status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status));
     }
 }

@@ -5,8 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class SignInAccount extends t4.a_2 {
+public final class SignInAccount extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInAccount> CREATOR = new SignInAccountCreator();
     private final GoogleSignInAccount googleAccount;
     private final Account account;
@@ -33,11 +35,11 @@ public final class SignInAccount extends t4.a_2 {
      * SignInAccountCreator's switch.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = t4.c_2.a(parcel);
-        t4.c_2.n(parcel, 1, this.versionCode);
-        t4.c_2.r(parcel, 2, this.account, flags, false);
-        t4.c_2.n(parcel, 3, this.sessionId);
-        t4.c_2.r(parcel, 4, this.googleAccount, flags, false);
-        t4.c_2.b(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.sessionId);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.googleAccount, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

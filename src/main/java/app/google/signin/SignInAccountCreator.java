@@ -5,12 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SignInAccountCreator implements Parcelable.Creator {
     public final Object createFromParcel( Parcel parcel) {
         // end marks where this object's data stops in the parcel. Reading continues until the
         // position reaches it.
-        int end = t4.b_2.A(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel keep these defaults: zero for the ints and null for the
         // accounts.
         int sessionId = 0;
@@ -20,33 +21,33 @@ public final class SignInAccountCreator implements Parcelable.Creator {
 
         // Reads the fields by their id; unknown ids are skipped.
         while (parcel.dataPosition() < end) {
-            int header = t4.b_2.t(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // The field ids must match the ids that SignInAccount.writeToParcel uses.
-            switch (t4.b_2.l(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1: {
-                    versionCode = t4.b_2.v(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2: {
-                    account = t4.b_2.e(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 }
                 case 3: {
-                    sessionId = t4.b_2.v(parcel, header);
+                    sessionId = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 4: {
-                    googleSignInAccount = t4.b_2.e(parcel, header, GoogleSignInAccount.CREATOR);
+                    googleSignInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     break;
                 }
                 default: {
-                    t4.b_2.z(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
             }
         }
         // Checks that reading stopped exactly at end, so a malformed length is caught here.
-        t4.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInAccount(versionCode, account, sessionId, googleSignInAccount);
     }
 

@@ -1,6 +1,11 @@
 package app.paging.pager
 
+import androidx.paging.PageFetcher
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.RemoteMediator
+import androidx.paging.SuspendingPagingSourceFactory as PagingSourceFactory
 import kotlinx.coroutines.flow.Flow
 
 class Pager<Key : Any, Value : Any>

@@ -2,7 +2,7 @@ package app.treatment.detail;
 
 import java.util.List;
 
-import jb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entities.EntityKey;
 import app.entities.InvoiceItemEntity;
@@ -20,8 +20,8 @@ public final class DetailedInvoice {
      * the caller show through.
      */
     public DetailedInvoice(EntityKey invoice, List<InvoiceItemEntity> items) {
-        m_2.e(invoice, "invoice");
-        m_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(invoice, "invoice");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.invoice = invoice;
         this.items = items;
     }
@@ -33,10 +33,10 @@ public final class DetailedInvoice {
             return false;
         } else {
             DetailedInvoice other = (DetailedInvoice)o;
-            if (!m_2.a(this.invoice, other.invoice)) {
+            if (!Intrinsics.areEqual(this.invoice, other.invoice)) {
                 return false;
             } else {
-                return m_2.a(this.items, other.items);
+                return Intrinsics.areEqual(this.items, other.items);
             }
         }
     }

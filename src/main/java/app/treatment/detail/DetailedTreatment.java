@@ -2,7 +2,7 @@ package app.treatment.detail;
 
 import java.util.List;
 
-import jb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entities.Diagnosis;
 import app.entities.PaymentEntity;
@@ -23,10 +23,10 @@ public final class DetailedTreatment {
      * passed.
      */
     public DetailedTreatment(TreatmentEntity treatmentEntity, List<Diagnosis> diagnoses, List<DetailedInvoice> invoices, List<PaymentEntity> payments) {
-        m_2.e(treatmentEntity, "treatmentEntity");
-        m_2.e(diagnoses, "diagnoses");
-        m_2.e(invoices, "invoices");
-        m_2.e(payments, "payments");
+        Intrinsics.checkNotNullParameter(treatmentEntity, "treatmentEntity");
+        Intrinsics.checkNotNullParameter(diagnoses, "diagnoses");
+        Intrinsics.checkNotNullParameter(invoices, "invoices");
+        Intrinsics.checkNotNullParameter(payments, "payments");
         this.treatmentEntity = treatmentEntity;
         this.diagnoses = diagnoses;
         this.invoices = invoices;
@@ -43,14 +43,14 @@ public final class DetailedTreatment {
             return false;
         } else {
             DetailedTreatment other = (DetailedTreatment)o;
-            if (!m_2.a(this.treatmentEntity, other.treatmentEntity)) {
+            if (!Intrinsics.areEqual(this.treatmentEntity, other.treatmentEntity)) {
                 return false;
-            } else if (!m_2.a(this.diagnoses, other.diagnoses)) {
+            } else if (!Intrinsics.areEqual(this.diagnoses, other.diagnoses)) {
                 return false;
-            } else if (!m_2.a(this.invoices, other.invoices)) {
+            } else if (!Intrinsics.areEqual(this.invoices, other.invoices)) {
                 return false;
             } else {
-                return m_2.a(this.payments, other.payments);
+                return Intrinsics.areEqual(this.payments, other.payments);
             }
         }
     }

@@ -9,8 +9,8 @@ import com.bravelix.common.models.TreatmentRequest;
 
 import java.io.Serializable;
 
-import jb.g_2;
-import jb.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the confirm-treatment screen. Both values are required; neither has a
@@ -30,7 +30,7 @@ public final class ConfirmTreatmentFragmentArgs implements NavArgs {
     public ConfirmTreatmentFragmentArgs( TreatmentRequest treatmentRequest, boolean showBalance) {
 
         // Rejects a null request at construction, so getTreatmentRequest never returns null.
-        m_2.e(treatmentRequest, "treatmentRequest");
+        Intrinsics.checkNotNullParameter(treatmentRequest, "treatmentRequest");
         this.treatmentRequest = treatmentRequest;
         this.showBalance = showBalance;
     }
@@ -54,7 +54,7 @@ public final class ConfirmTreatmentFragmentArgs implements NavArgs {
             return false;
         } else {
             ConfirmTreatmentFragmentArgs other = (ConfirmTreatmentFragmentArgs)o;
-            return !m_2.a(this.treatmentRequest, other.treatmentRequest) ? false : this.showBalance == other.showBalance;
+            return !Intrinsics.areEqual(this.treatmentRequest, other.treatmentRequest) ? false : this.showBalance == other.showBalance;
         }
     }
 
@@ -75,7 +75,7 @@ public final class ConfirmTreatmentFragmentArgs implements NavArgs {
         }
 
         public  ConfirmTreatmentFragmentArgs fromBundle( Bundle bundle) {
-            m_2.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before the request is read, so the bundle can rebuild this
             // app's TreatmentRequest class when it unparcels the value.
             bundle.setClassLoader(ConfirmTreatmentFragmentArgs.class.getClassLoader());
@@ -105,7 +105,7 @@ public final class ConfirmTreatmentFragmentArgs implements NavArgs {
             }
         }
 
-        public Companion( g_2 constructorMarker) {
+        public Companion( DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

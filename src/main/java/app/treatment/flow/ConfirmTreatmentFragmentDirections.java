@@ -3,7 +3,7 @@ package app.treatment.flow;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import jb.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ke.co.mtiba.member.R;
 
@@ -14,7 +14,7 @@ public final class ConfirmTreatmentFragmentDirections {
         private Companion() {
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

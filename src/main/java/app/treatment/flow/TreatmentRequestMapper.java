@@ -4,13 +4,13 @@ import com.bravelix.common.models.TreatmentRequest;
 
 import app.billing.TreatmentFieldSetters;
 
-import jb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TreatmentRequestMapper {
 
     public static final TreatmentFieldSetters toRequestBuilder(TreatmentRequest request) {
         // Throws on a null request instead of returning a partly filled builder.
-        m_2.e(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
 
         // Each setter takes exactly one request getter. Keep these pairings in step whenever
         // either model changes.

@@ -6,6 +6,6 @@ public final class SetupViewModelClassProvider implements ComponentProvider {
 
     public static String getClassName() {
         // Passes the key through dagger.internal.d_2.d before returning it.
-        return dagger.internal.d_2.d(SetupViewModelKey.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SetupViewModelKey.getClassName());
     }
 }

@@ -10,7 +10,7 @@ import com.bravelix.common.models.User;
 
 import io.objectbox.BoxStore;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.Listener;
 import app.data.Preferences;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the class name to dagger and rejects a null value.
  */
-public final class AppDataViewModelClassName implements xa.a_2 {
+public final class AppDataViewModelClassName implements dagger.internal.Factory {
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(AppDataViewModelNames.getClassName());
   }

@@ -13,14 +13,14 @@ import com.bravelix.utils.ScreenNames;
 
 import java.util.Set;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.SetsKt;
 
 import ke.co.mtiba.member.R;
 
-import navigation.AppBarConfiguration;
-import navigation.NavigationUI;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import app.data.Preferences;
 
@@ -31,7 +31,7 @@ import ui.DialogUtils;
  * screen.
  */
 public abstract class BaseBraveLixFragment extends HiltFragment {
-    private i1.a_2 binding;
+    private androidx.viewbinding.ViewBinding binding;
 
     protected Preferences domainSettingRepository;
 
@@ -112,11 +112,11 @@ public abstract class BaseBraveLixFragment extends HiltFragment {
     /**
      * Null before the view exists and after onDestroyView.
      */
-    protected final i1.a_2 getBinding() {
+    protected final androidx.viewbinding.ViewBinding getBinding() {
         return this.binding;
     }
 
-    protected final void setBinding(i1.a_2 viewBinding) {
+    protected final void setBinding(androidx.viewbinding.ViewBinding viewBinding) {
         this.binding = viewBinding;
     }
 

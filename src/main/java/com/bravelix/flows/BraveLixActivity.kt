@@ -108,10 +108,10 @@ class BraveLixActivity : HiltAppCompatActivity() {
         val inflater = navController.navInflater
         val nGraph = inflater.inflate(R.navigation.mobile_navigation)
         // The start destination must be set before the graph is assigned below.
-        nGraph.startDestination = when {
+        nGraph.setStartDestination(when {
             intent.hasExtra("RESUMED") -> R.id.navigation_benefits
             else -> R.id.navigation_setup
-        }
+        })
         navController.graph = nGraph
         navView.setupWithNavController(navController)
     }

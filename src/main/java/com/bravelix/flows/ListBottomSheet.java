@@ -13,7 +13,7 @@ import app.databinding.ListItemBottomSheetBinding;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ke.co.mtiba.member.R;
 

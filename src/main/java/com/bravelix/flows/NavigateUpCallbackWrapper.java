@@ -1,8 +1,8 @@
 package com.bravelix.flows;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import navigation.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 
 /**
  * Turns a Kotlin Function0 into a navigate-up listener; the callback must return a Boolean.

@@ -1,8 +1,8 @@
 package com.bravelix.flows;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that always reports that navigate-up was not handled.

@@ -3,7 +3,7 @@ package com.bravelix.flows;
 import android.os.Bundle;
 import android.view.View;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ActivityExtensions;
 

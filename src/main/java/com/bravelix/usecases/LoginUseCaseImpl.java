@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ke.co.mtiba.member.R;
 
-import reactive.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import repository.UserRepository;
 
@@ -79,7 +79,7 @@ public final class LoginUseCaseImpl implements LoginUseCase {
             final AutoDisposable autoDisposable) {
         // The subscription is tied to autoDisposable, so callbacks stop once its owner is
         // disposed.
-        final SubscriptionHandle subscription = userRepository.login(user)
+        final Disposable subscription = userRepository.login(user)
                 .subscribe(
                         beneficiary -> onLoginSuccess(this, user, callBack, beneficiary),
                         throwable -> onLoginError(callBack, throwable)

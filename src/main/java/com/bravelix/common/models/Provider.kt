@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import java.util.UUID
-import maps.MapItem
+import com.google.maps.android.clustering.ClusterItem as MapItem
 import utils.isInvalidCoordinate
 
 @Entity
@@ -26,14 +26,14 @@ data class Provider(
         return "Provider(id=$id, name=$name, code=$code, latitude=$latitude, longitude=$longitude, phoneNumber=$phoneNumber, physicalAddress=$physicalAddress, markerTag=$markerTag, status=$status, searchCount=$searchCount)"
     }
 
-    override val position: LatLng
-        get() = LatLng(latitude, longitude)
+    override fun getPosition(): LatLng =
+        LatLng(latitude, longitude)
 
-    override val title: String?
-        get() = name
+    override fun getTitle(): String? =
+        name
 
-    override val snippet: String?
-        get() = physicalAddress.orEmpty()
+    override fun getSnippet(): String? =
+        physicalAddress.orEmpty()
 
     fun location(): Location? {
         // Returns null when either coordinate is invalid, so callers must handle a provider with

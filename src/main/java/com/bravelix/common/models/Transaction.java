@@ -2,11 +2,11 @@ package com.bravelix.common.models;
 
 import io.objectbox.annotation.Entity;
 
-import k8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Entity
 public final class Transaction {
-    @c_2("id")
+    @SerializedName("id")
     private Long localId = 0L;
     private String dateCreated;
     private MonetaryValue amount;

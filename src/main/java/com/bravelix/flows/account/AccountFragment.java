@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
 
 import databinding.AccountFragmentBinding;
@@ -21,25 +21,25 @@ import com.bravelix.flows.NavVisibleFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import jb.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import ke.co.mtiba.member.R;
 
-import ya.h_2;
+import kotlin.Lazy;
 
 /**
  * Shows the signed-in user's own beneficiary record from the account's beneficiary list, and opens
  * settings from the options menu.
  */
 public final class AccountFragment extends NavVisibleFragment {
-    private final h_2 viewModel;
+    private final Lazy viewModel;
 
     public AccountFragment() {
         super(R.layout.account_fragment);
         OwnerProducer ownerProducer = new OwnerProducer(this);
         // The store comes from this fragment through OwnerProducer, so the AccountViewModel lasts
         // as long as this fragment, not as long as its activity.
-        viewModel = a0_2.a(this, x_2.b(AccountViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class AccountFragment extends NavVisibleFragment {
      */
     private final AccountFragmentBinding getBinding() {
         AccountFragmentBinding binding = (AccountFragmentBinding) getViewBinding();
-        jb.m_2.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -57,9 +57,9 @@ public final class AccountFragment extends NavVisibleFragment {
 
     // Shows the beneficiary that belongs to the signed-in user, or none if there is no match.
     private static final void bindCurrentBeneficiary(AccountFragment this$0, List beneficiaries) {
-        jb.m_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         AccountFragmentBinding binding = this$0.getBinding();
-        jb.m_2.d(beneficiaries, "beneficiaries");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beneficiaries, "beneficiaries");
         Iterator iterator = beneficiaries.iterator();
         Object obj;
         // Takes the first beneficiary whose user ref matches, so duplicates after it are ignored.
@@ -70,26 +70,26 @@ public final class AccountFragment extends NavVisibleFragment {
                 break;
             }
             obj = iterator.next();
-        } while (!jb.m_2.a(((Beneficiary)obj).getUserRef(), this$0.getSettings().getUserRef()));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Beneficiary)obj).getUserRef(), this$0.getSettings().getUserRef()));
         binding.setBeneficiary((Beneficiary)obj);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        jb.m_2.e(menu, "menu");
-        jb.m_2.e(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(R.menu.account_menu, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        jb.m_2.e(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding has to be set before any getBinding call below.
         setViewBinding(AccountFragmentBinding.inflate(inflater, container, false));
         AccountViewModel viewModel = getViewModel();
         Lifecycle lifecycle = getLifecycle();
-        jb.m_2.d(lifecycle, "lifecycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // This runs on every onCreateView, so a recreated view fetches the list again. The
         // disposables follow the fragment lifecycle, not the view lifecycle.
         viewModel.loadBeneficiaries(lifecycle);
@@ -102,16 +102,16 @@ public final class AccountFragment extends NavVisibleFragment {
         // Without this, onCreateOptionsMenu is never called and the settings item never appears.
         setHasOptionsMenu(true);
         View root = getBinding().getRoot();
-        jb.m_2.d(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        jb.m_2.e(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.navigation_settings) {
-            androidx.navigation.fragment.a_2.a(this)
-            .s(
+            androidx.navigation.fragment.FragmentKt.findNavController(this)
+            .navigate(
                 AccountFragmentDirections.Companion.actionToSettings()
             );
             return true;

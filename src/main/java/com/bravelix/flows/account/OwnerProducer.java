@@ -2,14 +2,14 @@ package com.bravelix.flows.account;
 
 import androidx.fragment.app.Fragment;
 
-import ib.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jb.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment passed in. That fragment supplies the view model store.
  */
-public final class OwnerProducer extends n_2<Fragment> implements a_2<Fragment> {
+public final class OwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
     
     public OwnerProducer(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class OwnerProducer extends n_2<Fragment> implements a_2<Fragment> 
     }
 
     @Override
-    public final Fragment b() {
+    public final Fragment invoke() {
         return fragment;
     }
 

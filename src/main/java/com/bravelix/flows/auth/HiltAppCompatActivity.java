@@ -2,13 +2,13 @@ package com.bravelix.flows.auth;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds its component manager on demand and injects itself once, as a PasswordActivity.
  */
-public abstract class HiltAppCompatActivity extends androidx.appcompat.app.d_2
-    implements x9.b_2
+public abstract class HiltAppCompatActivity extends androidx.appcompat.app.AppCompatActivity
+    implements dagger.hilt.internal.GeneratedComponentManager
 {
 
     HiltAppCompatActivity()
@@ -22,10 +22,10 @@ public abstract class HiltAppCompatActivity extends androidx.appcompat.app.d_2
 
     private void registerInjectionListener()
     {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 
             @Override
-            public void a(Context context)
+            public void onContextAvailable(Context context)
             {
                 inject();
             }
@@ -33,16 +33,16 @@ public abstract class HiltAppCompatActivity extends androidx.appcompat.app.d_2
     }
 
     @Override
-    public final Object c()
+    public final Object generatedComponent()
     {
-        return getComponentManager().c();
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * The volatile field plus the second null check under the lock mean only one manager is
      * created, even when several threads call this at once.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager()
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager()
     {
         if(componentManager == null)
             synchronized(componentManagerLock)
@@ -53,9 +53,9 @@ public abstract class HiltAppCompatActivity extends androidx.appcompat.app.d_2
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager()
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager()
     {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject()
@@ -64,17 +64,17 @@ public abstract class HiltAppCompatActivity extends androidx.appcompat.app.d_2
         if(!injected)
         {
             injected = true;
-            ((PasswordActivityInjector)c()).inject((PasswordActivity)x9.d_2.a(this));
+            ((PasswordActivityInjector)generatedComponent()).inject((PasswordActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public q0_2.b_2 getDefaultViewModelProviderFactory()
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return v9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 }

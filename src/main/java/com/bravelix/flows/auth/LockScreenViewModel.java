@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.Listener;
 import app.data.Preferences;
@@ -19,7 +19,7 @@ import com.bravelix.flows.ViewModelWithState;
 
 import io.objectbox.BoxStore;
 
-import jb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ke.co.mtiba.member.R;
 
@@ -32,25 +32,25 @@ public final class LockScreenViewModel extends ViewModelWithState {
     private final BeneficiaryUseCase getPrimaryBeneficiaryUseCase;
     private final BoxStore boxStore;
     private final Listener appRepository;
-    private final g0_2<Boolean> mutableLoggedIn;
+    private final MutableLiveData<Boolean> mutableLoggedIn;
     private final LiveData<Boolean> loggedIn;
-    private final g0_2<Beneficiary> mutablePrimaryBeneficiary;
+    private final MutableLiveData<Beneficiary> mutablePrimaryBeneficiary;
     private final LiveData<Beneficiary> primaryBeneficiary;
 
     public LockScreenViewModel(final Preferences domainSettingRepository, final BeneficiaryUseCase getPrimaryBeneficiaryUseCase, final BoxStore boxStore, final Listener appRepository) {
         super();
-        jb.m_2.e(domainSettingRepository, "domainSettingRepository");
-        jb.m_2.e(getPrimaryBeneficiaryUseCase, "getPrimaryBeneficiaryUseCase");
-        jb.m_2.e(boxStore, "boxStore");
-        jb.m_2.e(appRepository, "appRepository");
+        Intrinsics.checkNotNullParameter(domainSettingRepository, "domainSettingRepository");
+        Intrinsics.checkNotNullParameter(getPrimaryBeneficiaryUseCase, "getPrimaryBeneficiaryUseCase");
+        Intrinsics.checkNotNullParameter(boxStore, "boxStore");
+        Intrinsics.checkNotNullParameter(appRepository, "appRepository");
         this.domainSettingRepository = domainSettingRepository;
         this.getPrimaryBeneficiaryUseCase = getPrimaryBeneficiaryUseCase;
         this.boxStore = boxStore;
         this.appRepository = appRepository;
-        final g0_2<Boolean> mutableLoggedIn = new g0_2<>();
+        final MutableLiveData<Boolean> mutableLoggedIn = new MutableLiveData<>();
         this.mutableLoggedIn = mutableLoggedIn;
         this.loggedIn = mutableLoggedIn;
-        final g0_2<Beneficiary> mutablePrimaryBeneficiary = new g0_2<>();
+        final MutableLiveData<Beneficiary> mutablePrimaryBeneficiary = new MutableLiveData<>();
         this.mutablePrimaryBeneficiary = mutablePrimaryBeneficiary;
         this.primaryBeneficiary = mutablePrimaryBeneficiary;
     }
@@ -59,11 +59,11 @@ public final class LockScreenViewModel extends ViewModelWithState {
      * These static accessors let the anonymous callback below reach private state and the
      * inherited text state.
      */
-    public static final g0_2 getMutablePrimaryBeneficiary(final LockScreenViewModel $this$mutablePrimaryBeneficiary) {
+    public static final MutableLiveData getMutablePrimaryBeneficiary(final LockScreenViewModel $this$mutablePrimaryBeneficiary) {
         return $this$mutablePrimaryBeneficiary.mutablePrimaryBeneficiary;
     }
 
-    public static final g0_2 getErrors(final LockScreenViewModel $this$errors) {
+    public static final MutableLiveData getErrors(final LockScreenViewModel $this$errors) {
         return $this$errors.getMutableText();
     }
 
@@ -73,14 +73,14 @@ public final class LockScreenViewModel extends ViewModelWithState {
      * session key stop matching.
      */
     public final void checkPin(final String phoneNumber, final String pin, final Context context) {
-        m_2.e(phoneNumber, "phoneNumber");
-        m_2.e(pin, "pin");
-        m_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(context, "context");
         final User user = new User(phoneNumber, pin);
         final String string = context.getString(R.string.system_nonce);
-        m_2.d(string, "context.getString(R.string.system_nonce)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.system_nonce)");
         final String hash = UserKt.getHash(user, string);
-        this.mutableLoggedIn.l(m_2.a(this.domainSettingRepository.getSessionKey(), hash));
+        this.mutableLoggedIn.postValue(Intrinsics.areEqual(this.domainSettingRepository.getSessionKey(), hash));
     }
 
     public final LiveData<Beneficiary> getPrimaryBeneficiary() {
@@ -92,7 +92,7 @@ public final class LockScreenViewModel extends ViewModelWithState {
     }
 
     public final void fetchPrimaryBeneficiary(final Lifecycle lifecycle) {
-        m_2.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.getDisposables().bindTo(lifecycle);
         // The disposables are bound first, so the fetch registers with disposables already tied to
         // the lifecycle.
@@ -101,18 +101,18 @@ public final class LockScreenViewModel extends ViewModelWithState {
             public void onBeneficiaryLoaded(final Beneficiary beneficiary) {
                 // A null beneficiary is ignored, so the previous value, if any, stays published.
                 if (beneficiary != null) {
-                    LockScreenViewModel.getMutablePrimaryBeneficiary(LockScreenViewModel.this).n(beneficiary);
+                    LockScreenViewModel.getMutablePrimaryBeneficiary(LockScreenViewModel.this).setValue(beneficiary);
                 }
             }
 
             @Override
             public void onError(final BravelixException.BravelixError bravelixError) {
-                m_2.e(bravelixError, "error");
+                Intrinsics.checkNotNullParameter(bravelixError, "error");
                 final Integer code = bravelixError.getCode();
                 // A 404 is not reported. An error with no code, or any other code, puts its
                 // message in the text state.
                 if (code == null || code != 404) {
-                    LockScreenViewModel.getErrors(LockScreenViewModel.this).l(bravelixError.getMessage());
+                    LockScreenViewModel.getErrors(LockScreenViewModel.this).postValue(bravelixError.getMessage());
                 }
             }
         }, this.getDisposables());

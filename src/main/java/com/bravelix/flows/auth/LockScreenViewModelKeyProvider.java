@@ -1,16 +1,16 @@
 package com.bravelix.flows.auth;
 
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * The view model key is built from LockScreenViewModel's class-name string.
  */
 public final class LockScreenViewModelKeyProvider
-    implements a_2
+    implements Factory
 {
 
     public static String getViewModelKey()
     {
-        return dagger.internal.d_2.d(LockScreenViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LockScreenViewModelName.getClassName());
     }
 }

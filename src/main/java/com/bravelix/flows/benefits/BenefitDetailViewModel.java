@@ -2,7 +2,7 @@ package com.bravelix.flows.benefits;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.domain.usecase.AccountUseCase;
 import app.domain.usecase.TransactionsCallback;
@@ -13,16 +13,16 @@ import com.bravelix.common.models.Account;
 import com.bravelix.common.models.Transaction;
 import com.bravelix.flows.ViewModelWithState;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import jb.m_2;
-import jb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import util.NumberUtils;
 
-import ya.x_2;
+import kotlin.Unit;
 
 /**
  * Loads one account and, optionally, that account's transaction history. Failures show through the
@@ -32,23 +32,23 @@ public final class BenefitDetailViewModel extends ViewModelWithState {
 
 	private final AccountUseCase getAccountByIdUseCase;
 	private final TransactionsUseCase getTransactionHistoryUseCase;
-	private final g0_2<Account> mutableAccount;
+	private final MutableLiveData<Account> mutableAccount;
 	private final LiveData<Account> account;
-	private final g0_2<List<Transaction>> mutableTransactions;
+	private final MutableLiveData<List<Transaction>> mutableTransactions;
 	private final LiveData<List<Transaction>> transactions;
 
 	public BenefitDetailViewModel(
 			final AccountUseCase getAccountByIdUseCase,
 			final TransactionsUseCase getTransactionHistoryUseCase) {
 		super();
-		m_2.e(getAccountByIdUseCase, "getAccountByIdUseCase");
-		m_2.e(getTransactionHistoryUseCase, "getTransactionHistoryUseCase");
+		Intrinsics.checkNotNullParameter(getAccountByIdUseCase, "getAccountByIdUseCase");
+		Intrinsics.checkNotNullParameter(getTransactionHistoryUseCase, "getTransactionHistoryUseCase");
 		this.getAccountByIdUseCase = getAccountByIdUseCase;
 		this.getTransactionHistoryUseCase = getTransactionHistoryUseCase;
-		final g0_2<Account> mutableAccount = new g0_2<>();
+		final MutableLiveData<Account> mutableAccount = new MutableLiveData<>();
 		this.mutableAccount = mutableAccount;
 		this.account = mutableAccount;
-		final g0_2<List<Transaction>> mutableTransactions = new g0_2<>();
+		final MutableLiveData<List<Transaction>> mutableTransactions = new MutableLiveData<>();
 		this.mutableTransactions = mutableTransactions;
 		this.transactions = mutableTransactions;
 	}
@@ -62,17 +62,17 @@ public final class BenefitDetailViewModel extends ViewModelWithState {
 		$this$loadTransactionsFor.loadTransactions(virtualAccountRef);
 	}
 
-	public static final g0_2 getMutableAccount(
+	public static final MutableLiveData getMutableAccount(
 			final BenefitDetailViewModel $this$mutableAccount) {
 		return $this$mutableAccount.mutableAccount;
 	}
 
-	public static final g0_2 getMutableTransactions(
+	public static final MutableLiveData getMutableTransactions(
 			final BenefitDetailViewModel $this$mutableTransactions) {
 		return $this$mutableTransactions.mutableTransactions;
 	}
 
-	public static final g0_2 getErrors(
+	public static final MutableLiveData getErrors(
 			final BenefitDetailViewModel $this$errors) {
 		return $this$errors.getMutableText();
 	}
@@ -82,23 +82,23 @@ public final class BenefitDetailViewModel extends ViewModelWithState {
 	 * keyed by the account's virtual account ref, not by accountId.
 	 */
 	private void loadAccount(final long accountId, final boolean skipTransactions) {
-		final class AccountResultHandler extends n_2 implements p_2 {
+		final class AccountResultHandler extends Lambda implements Function2 {
 			AccountResultHandler() {
 				super(2);
 			}
 
 			public final void onResult(Account account, BravelixException.BravelixError error) {
-				x_2 result;
+				Unit result;
 				if (account != null) {
 					BenefitDetailViewModel.getMutableAccount(
-							BenefitDetailViewModel.this).n(account);
+							BenefitDetailViewModel.this).setValue(account);
 					if (!skipTransactions) {
 						BenefitDetailViewModel.loadTransactionsFor(
 								BenefitDetailViewModel.this,
 								NumberUtils.toLong(account.getVirtualAccountRef()));
 					}
 
-					result = x_2.a;
+					result = Unit.INSTANCE;
 				} else {
 					result = null;
 				}
@@ -106,18 +106,18 @@ public final class BenefitDetailViewModel extends ViewModelWithState {
 				// result is null exactly when no account came back, so this branch runs only on a
 				// missing account.
 				if (result == null) {
-					g0_2 errors = getErrors(
+					MutableLiveData errors = getErrors(
 							BenefitDetailViewModel.this);
 					// When both account and error are null, the text state is set to null.
-					errors.n(error != null ? error.getMessage() : null);
+					errors.setValue(error != null ? error.getMessage() : null);
 				}
 
 			}
 
 			@Override
-			public Object j(Object account, Object error) {
+			public Object invoke(Object account, Object error) {
 				this.onResult((Account) account, (BravelixException.BravelixError) error);
-				return x_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 		this.getAccountByIdUseCase.fetchAccount(accountId, this.getDisposables(),
@@ -130,15 +130,15 @@ public final class BenefitDetailViewModel extends ViewModelWithState {
 
 			@Override
 			public void onTransactionsLoaded(List<Transaction> transactions) {
-				m_2.e(transactions, "transactions");
+				Intrinsics.checkNotNullParameter(transactions, "transactions");
 				getMutableTransactions(BenefitDetailViewModel.this)
-						.l(transactions);
+						.postValue(transactions);
 			}
 
 			@Override
 			public void onError(BravelixException.BravelixError error) {
-				m_2.e(error, "error");
-				getErrors(BenefitDetailViewModel.this).l(error.getMessage());
+				Intrinsics.checkNotNullParameter(error, "error");
+				getErrors(BenefitDetailViewModel.this).postValue(error.getMessage());
 			}
 		}, this.getDisposables());
 	}
@@ -157,7 +157,7 @@ public final class BenefitDetailViewModel extends ViewModelWithState {
 	 */
 	public final void loadDetails(final Lifecycle lifecycle,
 			final long accountId, final boolean skipTransactions) {
-		m_2.e(lifecycle, "lifecycle");
+		Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
 		this.getDisposables().bindTo(lifecycle);
 		this.loadAccount(accountId, skipTransactions);
 	}

@@ -2,7 +2,7 @@ package com.bravelix.flows.benefits;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import usecase.AccountsCallback;
 import usecase.AccountsUseCase;
@@ -18,7 +18,7 @@ import com.bravelix.flows.ViewModelWithState;
 
 import java.util.List;
 
-import jb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.NumberUtils;
 
@@ -29,29 +29,29 @@ import util.NumberUtils;
 public final class BenefitsViewModel extends ViewModelWithState implements TopUpCallback {
     private final AccountsUseCase getAccountsUseCase;
     private final TopUpUseCase topUpAccountUseCase;
-    private final g0_2<List<Account>> mutableAccounts;
+    private final MutableLiveData<List<Account>> mutableAccounts;
     private final LiveData<List<Account>> accounts;
-    private final g0_2<Boolean> mutableTopUpSuccess;
+    private final MutableLiveData<Boolean> mutableTopUpSuccess;
     private final LiveData<Boolean> topUpSuccess;
-    private final g0_2<Beneficiary> mutablePrimaryBeneficiary;
+    private final MutableLiveData<Beneficiary> mutablePrimaryBeneficiary;
     private final LiveData<Beneficiary> primaryBeneficiary;
     private final BeneficiaryUseCase getPrimaryBeneficiaryUseCase;
 
     public BenefitsViewModel(final BeneficiaryUseCase getPrimaryBeneficiaryUseCase, final TopUpUseCase topUpAccountUseCase, final AccountsUseCase getAccountsUseCase) {
         super();
-        m_2.e(getPrimaryBeneficiaryUseCase, "getPrimaryBeneficiaryUseCase");
-        m_2.e(topUpAccountUseCase, "topUpAccountUseCase");
-        m_2.e(getAccountsUseCase, "getAccountsUseCase");
+        Intrinsics.checkNotNullParameter(getPrimaryBeneficiaryUseCase, "getPrimaryBeneficiaryUseCase");
+        Intrinsics.checkNotNullParameter(topUpAccountUseCase, "topUpAccountUseCase");
+        Intrinsics.checkNotNullParameter(getAccountsUseCase, "getAccountsUseCase");
         this.getPrimaryBeneficiaryUseCase = getPrimaryBeneficiaryUseCase;
         this.topUpAccountUseCase = topUpAccountUseCase;
         this.getAccountsUseCase = getAccountsUseCase;
-        final g0_2<List<Account>> mutableAccounts = new g0_2<>();
+        final MutableLiveData<List<Account>> mutableAccounts = new MutableLiveData<>();
         this.mutableAccounts = mutableAccounts;
         this.accounts = mutableAccounts;
-        final g0_2<Boolean> mutableTopUpSuccess = new g0_2<>();
+        final MutableLiveData<Boolean> mutableTopUpSuccess = new MutableLiveData<>();
         this.mutableTopUpSuccess = mutableTopUpSuccess;
         this.topUpSuccess = mutableTopUpSuccess;
-        final g0_2<Beneficiary> mutablePrimaryBeneficiary = new g0_2<>();
+        final MutableLiveData<Beneficiary> mutablePrimaryBeneficiary = new MutableLiveData<>();
         this.mutablePrimaryBeneficiary = mutablePrimaryBeneficiary;
         this.primaryBeneficiary = mutablePrimaryBeneficiary;
     }
@@ -60,15 +60,15 @@ public final class BenefitsViewModel extends ViewModelWithState implements TopUp
      * These static accessors let the anonymous callbacks reach private state and the inherited
      * text state.
      */
-    public static final g0_2 getMutableAccounts(final BenefitsViewModel $this$mutableAccounts) {
+    public static final MutableLiveData getMutableAccounts(final BenefitsViewModel $this$mutableAccounts) {
         return $this$mutableAccounts.mutableAccounts;
     }
 
-    public static final g0_2 getMutablePrimaryBeneficiary(final BenefitsViewModel $this$mutablePrimaryBeneficiary) {
+    public static final MutableLiveData getMutablePrimaryBeneficiary(final BenefitsViewModel $this$mutablePrimaryBeneficiary) {
         return $this$mutablePrimaryBeneficiary.mutablePrimaryBeneficiary;
     }
 
-    public static final g0_2 getErrors(final BenefitsViewModel $this$errors) {
+    public static final MutableLiveData getErrors(final BenefitsViewModel $this$errors) {
         return $this$errors.getMutableText();
     }
 
@@ -77,14 +77,14 @@ public final class BenefitsViewModel extends ViewModelWithState implements TopUp
         AccountsUseCase.DefaultImpls.fetchAccounts$default(this.getAccountsUseCase, null, new AccountsCallback() {
             @Override
             public void onAccountsLoaded(final List<Account> accounts) {
-                m_2.e(accounts, "accounts");
-                getMutableAccounts(BenefitsViewModel.this).l(accounts);
+                Intrinsics.checkNotNullParameter(accounts, "accounts");
+                getMutableAccounts(BenefitsViewModel.this).postValue(accounts);
             }
 
             @Override
             public void onError(final BravelixException.BravelixError bravelixError) {
-                m_2.e(bravelixError, "error");
-                getErrors(BenefitsViewModel.this).l(bravelixError.getMessage());
+                Intrinsics.checkNotNullParameter(bravelixError, "error");
+                getErrors(BenefitsViewModel.this).postValue(bravelixError.getMessage());
             }
         }, this.getDisposables(), 1, null);
     }
@@ -95,17 +95,17 @@ public final class BenefitsViewModel extends ViewModelWithState implements TopUp
             public void onBeneficiaryLoaded(final Beneficiary beneficiary) {
                 // A null beneficiary is ignored, and the last published value stays.
                 if (beneficiary != null) {
-                    getMutablePrimaryBeneficiary(BenefitsViewModel.this).l(beneficiary);
+                    getMutablePrimaryBeneficiary(BenefitsViewModel.this).postValue(beneficiary);
                 }
             }
 
             @Override
             public void onError(final BravelixException.BravelixError bravelixError) {
-                m_2.e(bravelixError, "error");
+                Intrinsics.checkNotNullParameter(bravelixError, "error");
                 final Integer code = bravelixError.getCode();
                 // A 404 is not reported. An error with no code, or any other code, is reported.
                 if (code == null || code != 404) {
-                    getErrors(BenefitsViewModel.this).l(bravelixError.getMessage());
+                    getErrors(BenefitsViewModel.this).postValue(bravelixError.getMessage());
                 }
             }
         }, this.getDisposables());
@@ -115,17 +115,17 @@ public final class BenefitsViewModel extends ViewModelWithState implements TopUp
     public void onTopUpCompleted() {
         // Only ever set to true. LiveData hands its latest value to new observers, so a later
         // observer also sees true after one successful top-up.
-        this.mutableTopUpSuccess.l(true);
+        this.mutableTopUpSuccess.postValue(true);
     }
 
     @Override
     public void onError(final BravelixException.BravelixError bravelixError) {
-        m_2.e(bravelixError, "error");
+        Intrinsics.checkNotNullParameter(bravelixError, "error");
         final Integer code = bravelixError.getCode();
         // A top-up failing with 404 leaves both the text state and topUpSuccess unchanged, so
         // observers get no signal at all.
         if (code == null || code != 404) {
-            this.getMutableText().l(bravelixError.getMessage());
+            this.getMutableText().postValue(bravelixError.getMessage());
         }
     }
 
@@ -145,7 +145,7 @@ public final class BenefitsViewModel extends ViewModelWithState implements TopUp
      * Both loads start together, and their results may arrive in either order.
      */
     public final void initialize(final Lifecycle lifecycle) {
-        m_2.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.getDisposables().bindTo(lifecycle);
         this.loadAccounts();
         this.loadPrimaryBeneficiary();
@@ -156,8 +156,8 @@ public final class BenefitsViewModel extends ViewModelWithState implements TopUp
      * passed through without checks.
      */
     public final void topUp(final String phoneNumber, final float amount, final Integer accountId, final Lifecycle lifecycle) {
-        m_2.e(phoneNumber, "phoneNumber");
-        m_2.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // Binds again on every top-up call, not only in initialize.
         this.getDisposables().bindTo(lifecycle);
         this.topUpAccountUseCase.topUpAccount(amount, phoneNumber, NumberUtils.toInt(accountId), this.getDisposables(), this);

@@ -52,7 +52,7 @@ public final class SaveFragment extends PrimaryNavFragment {
         SaveFragment$ViewModelStoreProvider viewModelStoreProducer = new SaveFragment$ViewModelStoreProvider(ownerProducer);
         // The view model is tied to this fragment's own store through the owner producer, so it
         // lives as long as the fragment. It is created on the first getViewModel call.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BenefitsViewModel.class), viewModelStoreProducer, null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BenefitsViewModel.class), viewModelStoreProducer, this::getDefaultViewModelCreationExtras, null);
         // Arguments are read lazily on first getArgs call. If the fragment has no arguments
         // bundle, ArgsProvider throws.
         this.args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SaveFragmentArgs.class), new SaveFragment$ArgsProvider(this));

@@ -54,7 +54,7 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
         SavingBenefitDetailFragment$ViewModelStoreProvider viewModelStoreProducer = new SavingBenefitDetailFragment$ViewModelStoreProvider(ownerProducer);
         // The view model is tied to this fragment's own store and is created on the first
         // getViewModel call.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BenefitDetailViewModel.class), viewModelStoreProducer, null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BenefitDetailViewModel.class), viewModelStoreProducer, this::getDefaultViewModelCreationExtras, null);
         this.args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SavingBenefitDetailFragmentArgs.class), new SavingBenefitDetailFragment$ArgsProvider(this));
     }
 

@@ -53,7 +53,7 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
         Function0 ownerProducer = new FragmentProvider(this);
         // The view model is scoped to this fragment's own ViewModelStore, so it outlives view
         // recreation but not the fragment itself.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(ChangePinViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangePinViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
         ViewExtensions.hide(progressBar);
         String message = fragment.getString(R.string.pin_changed);
         fragment.showMessage(message);
-        FragmentKt.findNavController(fragment).t();
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 
     /**
@@ -92,7 +92,7 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
         inputs[1] = this.newPinInput;
         inputs[2] = this.confirmPinInput;
         // All three fields are masked, including the current PIN.
-        this.maskPasswordFields(kotlin.collections.l_2.i(inputs));
+        this.maskPasswordFields(kotlin.collections.CollectionsKt.listOf(inputs));
     }
 
     /**

@@ -36,13 +36,13 @@ public final class ChangePinViewModel extends ViewModelWithState implements Chan
     @Override
     public void onPinChanged() {
         // Only true is ever posted; observers react to the emission, not to its value.
-        pinChanged.l(true);
+        pinChanged.postValue(true);
     }
 
     @Override
     public void onError(final BravelixException.BravelixError error) {
         // Error text goes through the shared text stream, which the fragment reads as a failure.
-        getMutableText().l(error.getErrorMessage());
+        getMutableText().postValue(error.getErrorMessage());
     }
 
     public LiveData<Boolean> getPinChanged() {

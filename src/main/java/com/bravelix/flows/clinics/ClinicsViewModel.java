@@ -3,7 +3,7 @@ package com.bravelix.flows.clinics;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.paging.c_2;
+import androidx.paging.PagedList;
 
 import com.bravelix.common.BravelixException;
 import com.bravelix.common.models.Provider;
@@ -41,13 +41,13 @@ public final class ClinicsViewModel extends ViewModelWithState {
                 @Override
                 public void onNearbyProviders(List<com.bravelix.common.models.Provider> providers) {
                     ClinicsViewModel.this
-                            .providersData.l(providers);
+                            .providersData.postValue(providers);
                 }
 
                 @Override
                 public void onError(BravelixException.BravelixError error) {
                     ClinicsViewModel.this
-                            .getMutableText().l(error.getMessage());
+                            .getMutableText().postValue(error.getMessage());
                 }
             };
 
@@ -55,8 +55,8 @@ public final class ClinicsViewModel extends ViewModelWithState {
      * Kept apart from providersData so the nearby list and the search results can be observed
      * independently.
      */
-    private final MutableLiveData<c_2<Provider>> pagedProvidersData = new MutableLiveData<>();
-    private final androidx.lifecycle.LiveData<androidx.paging.c_2<Provider>> pagedProviders =
+    private final MutableLiveData<PagedList<Provider>> pagedProvidersData = new MutableLiveData<>();
+    private final androidx.lifecycle.LiveData<androidx.paging.PagedList<Provider>> pagedProviders =
             pagedProvidersData;
 
     /**
@@ -100,7 +100,7 @@ public final class ClinicsViewModel extends ViewModelWithState {
     /**
      * Emits providers data
      */
-    public final androidx.lifecycle.LiveData<androidx.paging.c_2<Provider>> getPagedProviders() {
+    public final androidx.lifecycle.LiveData<androidx.paging.PagedList<Provider>> getPagedProviders() {
         return pagedProviders;
     }
 
@@ -119,9 +119,9 @@ public final class ClinicsViewModel extends ViewModelWithState {
                 getDisposables(),
                 new PagedProvidersListener() {
                     @Override
-                    public void onProvidersPaged(androidx.paging.c_2<Provider> providers) {
+                    public void onProvidersPaged(androidx.paging.PagedList<Provider> providers) {
                         ClinicsViewModel.this
-                                .pagedProvidersData.l(providers);
+                                .pagedProvidersData.postValue(providers);
                     }
                 }
         );

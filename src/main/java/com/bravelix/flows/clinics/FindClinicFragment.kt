@@ -29,12 +29,12 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
-import maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import maps.model.Marker
-import maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.ClusterManager.OnClusterClickListener
@@ -82,7 +82,7 @@ class FindClinicFragment : NavVisibleFragment(R.layout.fragment_find_clinic),
     private val viewModel: ClinicsViewModel by createViewModelLazy(
         ClinicsViewModel::class,
         ViewModelStoreProvider(FragmentOwnerProvider(this)),
-        null
+        factoryProducer = null
     )
 
     /**

@@ -67,7 +67,7 @@ public final class LoginViewModel extends ViewModelWithState {
             public void onBeneficiaryLoaded(Beneficiary beneficiary) {
                 // A null beneficiary is dropped, so observers never receive null and keep any
                 // earlier value.
-                if(beneficiary != null) beneficiaryData.l(beneficiary);
+                if(beneficiary != null) beneficiaryData.postValue(beneficiary);
             }
             @Override
             public void onBeneficiaryFailed(BravelixException.BravelixError error) {
@@ -75,7 +75,7 @@ public final class LoginViewModel extends ViewModelWithState {
                 Integer code = error.getCode();
                 // a missing primary beneficiary (404) is not reported
                 if (code == null || code != 404)
-                    getMutableText().l(error.getMessage());
+                    getMutableText().postValue(error.getMessage());
             }
         }, disposable);
     }
@@ -102,21 +102,21 @@ public final class LoginViewModel extends ViewModelWithState {
         loginUseCase.login(user, new LoginCallback() {
             @Override
             public void onLoginStatus(LoginUseCaseImpl.LoginStatus loginStatus) {
-                loginStatusData.l(loginStatus);
+                loginStatusData.postValue(loginStatus);
             }
             @Override
             public void onLoginFailed(BravelixException.BravelixError error) {
                 Integer code = error.getCode();
                 if (code != null && code == 403) {
-                    loginStatusData.l(LoginUseCaseImpl.LoginStatus.INVALID_USERNAME_OR_PASSWORD);
+                    loginStatusData.postValue(LoginUseCaseImpl.LoginStatus.INVALID_USERNAME_OR_PASSWORD);
                 }else if (code != null && code == 401) {
-                    loginStatusData.l(LoginUseCaseImpl.LoginStatus.UN_AUTHORISED);
+                    loginStatusData.postValue(LoginUseCaseImpl.LoginStatus.UN_AUTHORISED);
                 }else if (code != null && code == 500) {
-                    loginStatusData.l(LoginUseCaseImpl.LoginStatus.SERVER_FAILED);
+                    loginStatusData.postValue(LoginUseCaseImpl.LoginStatus.SERVER_FAILED);
                 }else if (code != null && code == -1) {
-                    loginStatusData.l(LoginUseCaseImpl.LoginStatus.NETWORK_UNAVAILABLE);
+                    loginStatusData.postValue(LoginUseCaseImpl.LoginStatus.NETWORK_UNAVAILABLE);
                 }else{
-                    getMutableText().l(error.getMessage());
+                    getMutableText().postValue(error.getMessage());
                 }
             }
         }, disposable);

@@ -1,14 +1,14 @@
 package com.bravelix.flows.login;
 
 import dagger.internal.Preconditions;
-import xa.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the LoginViewModel class name as a key after the Preconditions.d check.
  */
-public final class LoginViewModelKeyProvider implements a_2 {
+public final class LoginViewModelKeyProvider implements Factory {
   public static String getKey() {
 
-    return Preconditions.d(LoginViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(LoginViewModelName.getClassName());
   }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavArgsLazy;
-import androidx.navigation.fragment.a_2;
+import androidx.navigation.fragment.FragmentKt;
 
 import databinding.FragmentConfirmTreatmentBinding;
 import app.billing.DomainTreatment;
@@ -44,7 +44,7 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
      * Navigation arguments are read lazily; a missing arguments Bundle fails fast with
      * IllegalStateException.
      */
-    private final NavArgsLazy navArgsLazy = new NavArgsLazy<>(Reflection.b(ConfirmTreatmentFragmentArgs.class), () -> {
+    private final NavArgsLazy navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ConfirmTreatmentFragmentArgs.class), () -> {
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             return arguments;
@@ -66,11 +66,11 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
         Function0<Fragment> ownerProducer = () -> this;
         // The ViewModel is scoped to this fragment's own ViewModelStore, so it lasts as long as
         // the fragment.
-        startTreatmentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(StartTreatmentViewModel.class), () -> {
+        startTreatmentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StartTreatmentViewModel.class), () -> {
             ViewModelStoreOwner owner = ownerProducer.invoke();
             ViewModelStore viewModelStore = owner.getViewModelStore();
             return viewModelStore;
-        }, null);
+        }, this::getDefaultViewModelCreationExtras, null);
 
     }
 
@@ -180,7 +180,7 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
             fragment.showMessage(message);
             HashMap<String, String> resultEvent = AnalyticsUtils.addParam(new HashMap<>(), "event_status", EventStatus.SUCCESS.name());
             AnalyticsUtils.logEvent(fragment, AnalyticsEvent.EVENT_CONFIRM_TREATMENT, resultEvent);
-            a_2.a(fragment).navigate(ConfirmTreatmentFragmentDirections.Companion.toTreatmentDetail());
+            FragmentKt.findNavController(fragment).navigate(ConfirmTreatmentFragmentDirections.Companion.toTreatmentDetail());
         }
 
     }

@@ -2,7 +2,7 @@ package com.bravelix.flows.newtreatment
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import androidx.lifecycle.viewModelScope
 import api.ApiResult
 import com.bravelix.common.BravelixException.BravelixError
@@ -62,13 +62,13 @@ class StartTreatmentViewModel(
             override fun onProvidersLoaded(providers: List<Provider>) {
                 // A single-shot event, so a providers result is delivered once and not replayed to
                 // a new observer after rotation.
-                providersEvent.n(providers)
+                providersEvent.setValue(providers)
             }
 
             override fun onError(error: BravelixError) {
                 // Errors from all three loaders go to the same text holder, so observers cannot
                 // tell which call failed.
-                text.l(error.message)
+                text.postValue(error.message)
             }
         })
     }
@@ -81,14 +81,14 @@ class StartTreatmentViewModel(
     }
 
     override fun onBeneficiariesLoaded(beneficiaries: List<Beneficiary>) {
-        beneficiariesData.l(beneficiaries)
+        beneficiariesData.postValue(beneficiaries)
         // first throws NoSuchElementException when no beneficiary has type AccountHolder,
         // including on an empty list. The full list is already published before this runs.
-        accountHolderData.l(beneficiaries.first { it.type == BeneficiaryType.AccountHolder })
+        accountHolderData.postValue(beneficiaries.first { it.type == BeneficiaryType.AccountHolder })
     }
 
     override fun onError(error: BravelixError) {
-        text.l(error.message)
+        text.postValue(error.message)
     }
 
     fun loadProgramCovers(beneficiaryAccountId: Long, accountId: Long, lifecycle: Lifecycle?) {
@@ -100,11 +100,11 @@ class StartTreatmentViewModel(
             accountId,
             object : ProgramCoversCallback {
                 override fun onProgramCoversLoaded(accounts: List<ProgramCoverMapper>) {
-                    programCoversData.l(accounts)
+                    programCoversData.postValue(accounts)
                 }
 
                 override fun onError(error: BravelixError) {
-                    text.l(error.message)
+                    text.postValue(error.message)
                 }
             },
             disposables
@@ -118,7 +118,7 @@ class StartTreatmentViewModel(
             domainTreatmentRepository.query(TreatmentRequestMapper.toRequestBuilder(treatmentRequest))
                 .collect(object : FlowCollector<ApiResult<DomainTreatment>> {
                     override suspend fun emit(value: ApiResult<DomainTreatment>) {
-                        treatmentResultData.l(value)
+                        treatmentResultData.postValue(value)
                     }
 
                 })

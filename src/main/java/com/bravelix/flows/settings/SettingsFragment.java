@@ -30,17 +30,17 @@ import extensions.DialogUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import jb.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import ke.co.mtiba.member.R;
 
-import ya.h_2;
+import kotlin.Lazy;
 
 /**
  * Settings screen built from a preference XML, with sign-out, change-PIN and a customer-care
  * bottom sheet whose call option asks for the phone permission first.
  */
-public final class SettingsFragment extends x2.a_2 implements ListBottomSheet.OnItemClickListener {
+public final class SettingsFragment extends androidx.preference.PreferenceFragmentCompat implements ListBottomSheet.OnItemClickListener {
    private BraveLixActivity activity;
    private ListBottomSheet customerCareSheet;
    /**
@@ -48,15 +48,15 @@ public final class SettingsFragment extends x2.a_2 implements ListBottomSheet.On
     * still know which number to dial.
     */
    private String contactNumber;
-   private final h_2 viewModelDelegate;
+   private final Lazy viewModelDelegate;
    private final ActivityResultLauncher<String> permissionLauncher;
 
    public SettingsFragment() {
       SettingsOwnerProducer ownerProducer = new SettingsOwnerProducer(this);
-      this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, x_2.b(AppDataViewModel.class), new SettingsViewModelStoreProvider(ownerProducer), null);
+      this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppDataViewModel.class), new SettingsViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
       // The launcher is registered in the constructor because result launchers must be registered
       // before the fragment is started.
-      this.permissionLauncher = this.registerForActivityResult(new c.c_2(), isGranted -> onPermissionResult(this, isGranted));
+      this.permissionLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), isGranted -> onPermissionResult(this, isGranted));
    }
 
    /**
@@ -115,7 +115,7 @@ public final class SettingsFragment extends x2.a_2 implements ListBottomSheet.On
    }
 
    private static final boolean onChangePinClicked(SettingsFragment fragment, Preference preference) {
-      androidx.navigation.fragment.a_2.a(fragment).n(R.id.action_navigation_settings_to_navigation_change_pin);
+      androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigate(R.id.action_navigation_settings_to_navigation_change_pin);
       AnalyticsUtils.trackEvent$default(fragment, AnalyticsEvent.EVENT_CHANGE_PIN, null, 2, null);
       return true;
    }
@@ -128,7 +128,7 @@ public final class SettingsFragment extends x2.a_2 implements ListBottomSheet.On
       ListBottomSheet sheet = fragment.customerCareSheet;
       BraveLixActivity braveLixActivity = fragment.activity;
       FragmentManager supportFragmentManager = braveLixActivity.getSupportFragmentManager();
-      sheet.z(supportFragmentManager, fragment.customerCareSheet.getTag());
+      sheet.show(supportFragmentManager, fragment.customerCareSheet.getTag());
       return true;
    }
 
@@ -154,7 +154,7 @@ public final class SettingsFragment extends x2.a_2 implements ListBottomSheet.On
 
    @Override
    public void onItemClick(Object item) {
-      this.customerCareSheet.n();
+      this.customerCareSheet.dismiss();
       CustomerCareOption option = (CustomerCareOption)item;
       AnalyticsUtils.trackEvent(this, AnalyticsEvent.EVENT_CUSTOMER_CARE, AnalyticsUtils.withParam(new HashMap<>(), "customer_care_channel", option.getDescription()));
       CustomerCareAction action = option.getAction();
@@ -198,7 +198,7 @@ public final class SettingsFragment extends x2.a_2 implements ListBottomSheet.On
          TextView titleView = (TextView)view.findViewById(R.id.titleView);
          titleView.setText(this.getString(R.string.title_settings));
          this.activity.setSupportActionBar(toolbar);
-         v0.c_2.b(this.activity, androidx.navigation.fragment.a_2.a(this), null, 2, null);
+         androidx.navigation.ui.NavigationUI.setupActionBarWithNavController(this.activity, androidx.navigation.fragment.FragmentKt.findNavController(this));
          DialogUtils.setToolbarVisible(this.activity, true);
          DialogUtils.setBottomNavigationVisible(this.activity, false);
          return view;
@@ -206,14 +206,14 @@ public final class SettingsFragment extends x2.a_2 implements ListBottomSheet.On
    }
 
    @Override
-   public void r(Bundle savedInstanceState, String rootKey) {
-      this.z(R.xml.settings, rootKey);
-      Preference signOutPreference = this.d(this.getString(R.string.pref_key_sign_out));
+   public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+      this.setPreferencesFromResource(R.xml.settings, rootKey);
+      Preference signOutPreference = this.findPreference(this.getString(R.string.pref_key_sign_out));
       if (signOutPreference != null) {
          signOutPreference.setOnPreferenceClickListener(clicked -> onSignOutClicked(this, clicked));
       }
 
-      Preference changePinPreference = this.d(this.getString(R.string.pref_key_change_pin));
+      Preference changePinPreference = this.findPreference(this.getString(R.string.pref_key_change_pin));
       if (changePinPreference != null) {
          changePinPreference.setOnPreferenceClickListener(clicked -> onChangePinClicked(this, clicked));
       }
@@ -223,7 +223,7 @@ public final class SettingsFragment extends x2.a_2 implements ListBottomSheet.On
       // Options come from the attached activity, so this relies on onAttach having already run.
       List<CustomerCareOption> options = companion.getOptions(braveLixActivity);
       this.customerCareSheet = new ListBottomSheet(options, this);
-      Preference customerCarePreference = this.d(this.getString(R.string.pref_key_customer_Care));
+      Preference customerCarePreference = this.findPreference(this.getString(R.string.pref_key_customer_Care));
       if (customerCarePreference != null) {
          customerCarePreference.setOnPreferenceClickListener(clicked -> onCustomerCareClicked(this, clicked));
       }

@@ -2,12 +2,12 @@ package com.bravelix.flows.settings;
 
 import androidx.fragment.app.Fragment;
 
-import ib.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jb.n_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the owner of the view model store.
-public final class SettingsOwnerProducer extends n_2<Fragment> implements a_2<Fragment> {
+public final class SettingsOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
    final Fragment fragment;
 
    /**
@@ -20,7 +20,7 @@ public final class SettingsOwnerProducer extends n_2<Fragment> implements a_2<Fr
    }
 
    @Override
-   public final Fragment b() {
+   public final Fragment invoke() {
       return this.fragment;
    }
 }

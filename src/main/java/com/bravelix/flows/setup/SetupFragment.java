@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
-import androidx.navigation.fragment.a_2;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.bravelix.common.models.Beneficiary;
 import com.bravelix.flows.BaseBraveLixFragment;
@@ -23,18 +23,18 @@ import app.ui.setup.SetupFragmentDirections;
 
 import extensions.StringUtils;
 
-import jb.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import ke.co.mtiba.member.R;
 
-import ya.h_2;
+import kotlin.Lazy;
 
 /**
  * Loads the primary beneficiary, shows a greeting, and after a fixed pause moves on to the next
  * screen.
  */
 public final class SetupFragment extends BaseBraveLixFragment {
-   private final h_2 viewModel;
+   private final Lazy viewModel;
    /**
     * The end of the pause is routed through LiveData so navigation runs only while the view's
     * lifecycle is active.
@@ -44,7 +44,7 @@ public final class SetupFragment extends BaseBraveLixFragment {
    public SetupFragment() {
       super(R.layout.setup_fragment);
       SetupOwnerProducer ownerProducer = new SetupOwnerProducer(this);
-      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, x_2.b(SetupViewModel.class), new SetupViewModelStoreProvider(ownerProducer), null);
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SetupViewModel.class), new SetupViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
       this.delayFinishedData = new MutableLiveData<>();
    }
 
@@ -73,12 +73,12 @@ public final class SetupFragment extends BaseBraveLixFragment {
     * l is called from the main-looper task, so the value is delivered on the UI thread.
     */
    private static final void markDelayFinished(SetupFragment fragment) {
-      fragment.delayFinishedData.l(Boolean.TRUE);
+      fragment.delayFinishedData.postValue(Boolean.TRUE);
    }
 
    private static final void navigateOnDelayFinished(SetupFragment fragment, Boolean isDone) {
       if (isDone) {
-         a_2.a(fragment).s(SetupFragmentDirections.Companion.actionSetupFinished());
+         FragmentKt.findNavController(fragment).navigate(SetupFragmentDirections.Companion.actionSetupFinished());
       }
 
    }

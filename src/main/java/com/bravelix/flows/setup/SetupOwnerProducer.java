@@ -2,12 +2,12 @@ package com.bravelix.flows.setup;
 
 import androidx.fragment.app.Fragment;
 
-import ib.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jb.n_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the owner of the view model store.
-public final class SetupOwnerProducer extends n_2<Fragment> implements a_2<Fragment> {
+public final class SetupOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
    final Fragment fragment;
 
    public SetupOwnerProducer(Fragment fragment) {
@@ -16,7 +16,7 @@ public final class SetupOwnerProducer extends n_2<Fragment> implements a_2<Fragm
    }
 
    @Override
-   public final Fragment b() {
+   public final Fragment invoke() {
       return this.fragment;
    }
 }

@@ -33,14 +33,14 @@ public final class SetupViewModel extends ViewModelWithState implements Benefici
    @Override
    public void onBeneficiaryLoaded(Beneficiary beneficiary) {
       // l posts the value to the main thread, so the callback may arrive on any thread.
-      this.beneficiaryData.l(beneficiary);
+      this.beneficiaryData.postValue(beneficiary);
    }
 
    @Override
    public void onError(BravelixException.BravelixError error) {
       // Errors go to the shared text LiveData; no beneficiary is posted, so the greeting never
       // appears.
-      this.getMutableText().l(error.getMessage());
+      this.getMutableText().postValue(error.getMessage());
    }
 
    public final LiveData<Beneficiary> getBeneficiary() {

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bravelix.common.HostConfigurations;
@@ -37,7 +37,7 @@ import ke.co.mtiba.member.R;
  * picker, depending on stored settings.
  */
 public final class OnBoardingActivity extends InjectableSplashActivity implements ListBottomSheet.OnItemClickListener {
-    private final g0_2<Boolean> navigationTrigger = new g0_2<>();
+    private final MutableLiveData<Boolean> navigationTrigger = new MutableLiveData<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,8 +50,8 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
         country.setShowSoftInputOnFocus(false);
         setCountryEdt(country);
 
-        getLottieAnimationView().g(animator -> {
-            animator.addListener(new Animator.AnimatorListener() {
+        getLottieAnimationView().addAnimatorListener(
+            new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
 
@@ -62,7 +62,7 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
                     // The route change waits one second after the animation ends, posted on the
                     // main looper so the observer runs on the UI thread.
                     new Handler(Looper.getMainLooper()).postDelayed(
-                            () -> navigationTrigger.l(true),
+                            () -> navigationTrigger.postValue(true),
                             TimeUnit.SECONDS.toMillis(1));
                 }
 
@@ -75,12 +75,12 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
                 public void onAnimationRepeat(Animator animator) {
 
                 }
-            });
-        });
+            }
+        );
 
         // Routing happens only after the trigger fires, so the splash animation always finishes
         // before any navigation.
-        navigationTrigger.h(this, it -> {
+        navigationTrigger.observe(this, it -> {
             if (getDomainSettingRepository().isSyncEnabled()) routeStoredSession(); else showCountrySelection();
         });
     }
@@ -216,7 +216,7 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
         // the country sheet.
         getCountryEdt().setOnFocusChangeListener((__, focused) -> {
             if (focused) {
-                getCountryBottomSheet().z(getSupportFragmentManager(), getCountryBottomSheet().getTag());
+                getCountryBottomSheet().show(getSupportFragmentManager(), getCountryBottomSheet().getTag());
             }
         });
 
@@ -242,7 +242,7 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
         CountryEnum country = (CountryEnum) item;
         getCountryEdt().setText(String.format(
                 "%s %s", country.getCountryName(), country.getPlusPrefix()));
-        getCountryBottomSheet().n();
+        getCountryBottomSheet().dismiss();
         getCountryEdt().clearFocus();
         selectCountryHost(country);
     }
@@ -253,7 +253,7 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
      */
     private void selectCountryHost(CountryEnum country) {
         getHostConfigurations().selectCountry(country)
-                .b(() -> {
+                .doOnComplete(() -> {
                     if ("mtiba".equals("mtiba")) {
                         Intent intent = new Intent(OnBoardingActivity.this, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -261,11 +261,11 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
                         finish();
                     }
                 })
-                .c(e -> {
+                .doOnError(e -> {
                     ServiceRegistry.INSTANCE.reportError(e);
                     DialogUtils.showSnackbar(this, e.getMessage() != null ? e.getMessage() : "",
                             getLottieAnimationView()
                     );
-                }).i();
+                }).subscribe();
     }
 }

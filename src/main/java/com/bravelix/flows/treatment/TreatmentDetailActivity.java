@@ -42,12 +42,12 @@ public final class TreatmentDetailActivity extends HiltInjectedActivity {
         ActionBar actionBar = this.getSupportActionBar();
         // The up button is enabled only when the action bar exists; a home tap is handled in
         // onOptionsItemSelected.
-        if (actionBar != null) actionBar.t(true);
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
         // Without the extra nothing loads, and the screen stays in its initial layout.
         if (getIntent().hasExtra("treatment_code")) {
             String treatmentCode = getIntent().getStringExtra("treatment_code");
             // A null code is sent as an empty string instead of null.
-            getViewModel().loadTreatmentDetail(treatmentCode != null ? treatmentCode : "").h(this, result -> {
+            getViewModel().loadTreatmentDetail(treatmentCode != null ? treatmentCode : "").observe(this, result -> {
                 // The progress bar is hidden on every result, then shown again only for the
                 // loading state.
                 ViewExtensions.hide(binding.mainProgressBar);

@@ -49,7 +49,7 @@ public final class TreatmentHistoryFragment extends NavVisibleFragment {
             final ViewModelStoreOwner invoke = ownerProducer.invoke();
             ViewModelStore viewModelStore = invoke.getViewModelStore();
             return viewModelStore;
-        }, null);
+        }, this::getDefaultViewModelCreationExtras, null);
 
         // The binding is tied to the view lifecycle, so it is only valid between onViewCreated and
         // view destruction.
@@ -74,7 +74,7 @@ public final class TreatmentHistoryFragment extends NavVisibleFragment {
         setBinding(FragmentTreatmentHistoryBinding.bind(view));
         getBinding().titleView.setText(getString(R.string.treatments));
         // Observed with the view lifecycle owner so updates stop when the view is destroyed.
-        getViewModel().observeTreatmentHistory().h(getViewLifecycleOwner(), result -> {
+        getViewModel().observeTreatmentHistory().observe(getViewLifecycleOwner(), result -> {
             getBinding().progressBar.setVisibility(View.GONE);
             if (result instanceof ApiResult.ResourceError) {
                 String error = ((ApiResult.ResourceError) result).getMessage();
@@ -91,8 +91,8 @@ public final class TreatmentHistoryFragment extends NavVisibleFragment {
                     Program2 program = ((Account2) ((List) ((ApiResult.ResourceSuccess) result).getData()).get(position)).getProgram();
                     String name = program != null ? program.getName() : null;
                     String tabName = name != null ? Formatter.format(name) : null;
-                    tab.r(tabName);
-                }).a();
+                    tab.setText(tabName);
+                }).attach();
             }
         });
     }

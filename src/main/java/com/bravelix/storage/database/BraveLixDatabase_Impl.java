@@ -336,7 +336,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
         // migration or destructive recreation before validation.
         SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void a(SupportSQLiteDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `treatments` (`id` INTEGER, `beneficiary_ref` INTEGER, `treatment_date` TEXT, `status` TEXT, `patient_name` TEXT, `treatment_code` TEXT, `provider_name` TEXT, `program_name` TEXT, `insurance_cover_name` TEXT, `main_program` INTEGER, `insurance_cover_ref` INTEGER, `amount` REAL, `currency` TEXT, `account_ref` INTEGER, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `invoice_items` (`id` INTEGER, `product_name` TEXT, `quantity` INTEGER, `amount` REAL, `currency` TEXT, `invoice_ref` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `invoices` (`id` INTEGER, `treatment_ref` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -371,7 +371,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void b(SupportSQLiteDatabase db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `treatments`");
                 db.execSQL("DROP TABLE IF EXISTS `invoice_items`");
                 db.execSQL("DROP TABLE IF EXISTS `invoices`");
@@ -390,24 +390,24 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
                 if (BraveLixDatabase_Impl.this.mCallbacks != null) {
                     int _size = BraveLixDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) BraveLixDatabase_Impl.this.mCallbacks.get(_i)).b(db);
+                        ((RoomDatabase.Callback) BraveLixDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected void c(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (BraveLixDatabase_Impl.this.mCallbacks != null) {
                     int _size = BraveLixDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) BraveLixDatabase_Impl.this.mCallbacks.get(_i)).a(db);
+                        ((RoomDatabase.Callback) BraveLixDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
                     }
                 }
             }
 
             // Runs on every open of the database, after any creation or migration.
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void d(SupportSQLiteDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // The database reference is stored before the tracker is initialised and callbacks
                 // run, since both may use it.
                 BraveLixDatabase_Impl.this.mDatabase = db;
@@ -419,22 +419,22 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
                 if (BraveLixDatabase_Impl.this.mCallbacks != null) {
                     int _size = BraveLixDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) BraveLixDatabase_Impl.this.mCallbacks.get(_i)).c(db);
+                        ((RoomDatabase.Callback) BraveLixDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
                     }
                 }
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void e(SupportSQLiteDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void f(SupportSQLiteDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap<String, TableInfo.Column> _columnsTreatments = new HashMap<>(14);
                 // Arguments are name, type, not-null flag, position in the primary key (0 for
                 // none, 1 and up for key columns), default value and how the type was declared.
@@ -651,7 +651,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    protected Map<Class<?>, List<Class<?>>> getRequiredConverters() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(TreatmentDao.class, TreatmentDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(InvoiceItemDao.class, InvoiceItemDaoImpl.getRequiredConverters());

@@ -1,6 +1,6 @@
 package com.bravelix.common.models.location
 
-import k8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable with a null default; callers must handle absent values.

@@ -1,6 +1,6 @@
 package com.bravelix.common.models.location
 
-import k8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The location may be null; check it before reading coordinates.

@@ -1,6 +1,6 @@
 package com.bravelix.common.models.location
 
-import k8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Either coordinate may be null, so check both before building a position.

@@ -38,12 +38,12 @@ public final class CoverDetailViewModel extends ViewModelWithState {
     public void loadBalance(final long beneficiaryId, final long coverageId) {
         coverBalanceUseCase.fetchCoverage(beneficiaryId, coverageId, getDisposables(), new CoverageCallback() {
             @Override public void onBalanceLoaded(final BeneficiaryBalance balance) {
-                mutableBalance.l(balance);
+                mutableBalance.postValue(balance);
             }
 
             @Override public void onError(final BravelixException.BravelixError error) {
                 // Errors go to the shared text stream, leaving the last loaded balance in place.
-                getMutableText().l(error.getErrorMessage());
+                getMutableText().postValue(error.getErrorMessage());
             }
         });
     }

@@ -76,7 +76,7 @@ public final class SelectPatientFragment extends SecondaryNavFragment {
     public SelectPatientFragment() {
         super(R.layout.fragment_select_patient);
         final FragmentOwnerProvider fragmentOwner = new FragmentOwnerProvider(this);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StartTreatmentViewModel.class), new ViewModelStoreProvider(fragmentOwner), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StartTreatmentViewModel.class), new ViewModelStoreProvider(fragmentOwner), this::getDefaultViewModelCreationExtras, null);
         this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelectPatientFragmentArgs.class), new ArgumentsProvider(this));
     }
 

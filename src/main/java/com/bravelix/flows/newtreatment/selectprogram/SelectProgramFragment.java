@@ -71,7 +71,7 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
 
         final SelectProgramFragment fragment = this;
         final FragmentOwnerProvider fragmentOwner = new FragmentOwnerProvider(this);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(StartTreatmentViewModel.class), new ViewModelStoreProvider(fragmentOwner), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(StartTreatmentViewModel.class), new ViewModelStoreProvider(fragmentOwner), fragment::getDefaultViewModelCreationExtras, null);
         this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelectProgramArgs.class), new ArgumentsProvider(this));
     }
 

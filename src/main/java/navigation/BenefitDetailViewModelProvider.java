@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Provides the checked key for com.bravelix.flows.benefits.BenefitDetailViewModel.
  */
-public final class BenefitDetailViewModelProvider implements dagger.internal.Factory {
+public final class BenefitDetailViewModelProvider {
   /**
    * Hands the class name through the checked wrapper before it is used as a key.
    */

@@ -2,7 +2,7 @@ package account.navigation;
 
 import dagger.internal.Factory;
 
-public final class AccountViewModelNameProvider implements Factory {
+public final class AccountViewModelNameProvider {
     /**
      * Supplies the view model class name through the dagger null check.
      */

@@ -250,7 +250,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<OkHttpClient> httpClient;
 
-  private Provider<b9.a_2> eventTracker;
+  private Provider<com.snowplowanalytics.snowplow.controller.TrackerController> eventTracker;
 
   private Provider<HostConfigurations> hostConfig;
 
@@ -511,7 +511,7 @@ public final class DaggerAppComponent extends SingletonC {
     this.appStorage = DoubleCheck.provider(new SwitchingProvider<Preferences>(self, 0));
     this.loggingInterceptor = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(self, 5));
     this.httpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 4));
-    this.eventTracker = DoubleCheck.provider(new SwitchingProvider<b9.a_2>(self, 3));
+    this.eventTracker = DoubleCheck.provider(new SwitchingProvider<com.snowplowanalytics.snowplow.controller.TrackerController>(self, 3));
     this.hostConfig = DoubleCheck.provider(new SwitchingProvider<HostConfigurations>(self, 6));
     this.boxStore = DoubleCheck.provider(new SwitchingProvider<BoxStore>(self, 10));
     this.beneficiaryBox = DoubleCheck.provider(new SwitchingProvider<Box<Beneficiary>>(self, 9));
@@ -631,7 +631,7 @@ public final class DaggerAppComponent extends SingletonC {
   private BraveLixDatabase resolveDatabase() {
     return DatabaseFactory.provideDatabase(context.get());}
 
-  private b9.a_2 eventTracker() {
+  private com.snowplowanalytics.snowplow.controller.TrackerController eventTracker() {
     // eventTracker needs the HTTP client, which in turn needs appStorage. Asking for eventTracker
     // first therefore builds context, preferences, appStorage, the logging interceptor and the
     // client.
@@ -1072,7 +1072,7 @@ public final class DaggerAppComponent extends SingletonC {
       // Both values are the graph-wide cached instances, so every LoginActivity sees the same
       // storage and tracker.
       LoginActivityFieldInjector.setSettingRepository(instance, (Preferences) component.appStorage.get());
-      LoginActivityFieldInjector.setAppRepository(instance, (b9.a_2) component.eventTracker.get());
+      LoginActivityFieldInjector.setAppRepository(instance, (com.snowplowanalytics.snowplow.controller.TrackerController) component.eventTracker.get());
       return instance;
     }
 
@@ -1390,7 +1390,7 @@ public final class DaggerAppComponent extends SingletonC {
      * appStorage.
      */
     private CpSnowplowTracker tracker() {
-      return new CpSnowplowTracker((b9.a_2) component.eventTracker.get(), (Preferences) component.appStorage.get());
+      return new CpSnowplowTracker((com.snowplowanalytics.snowplow.controller.TrackerController) component.eventTracker.get(), (Preferences) component.appStorage.get());
     }
 
     @Override

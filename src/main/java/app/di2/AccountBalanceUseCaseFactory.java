@@ -4,7 +4,7 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.ProgramCoversUseCase;
 import dagger.internal.Preconditions;
 
-public final class AccountBalanceUseCaseFactory implements dagger.internal.Factory {
+public final class AccountBalanceUseCaseFactory {
     /**
      * Program covers use case from the cover repository; null is rejected.
      */

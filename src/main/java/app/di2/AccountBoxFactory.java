@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
-public final class AccountBoxFactory implements dagger.internal.Factory {
+public final class AccountBoxFactory {
     /**
      * Account box from the shared store; null is rejected.
      */

@@ -12,7 +12,7 @@ import app.program.ProgramRepository;
 import dagger.internal.Preconditions;
 import io.objectbox.Box;
 
-public final class AccountRepositoryFactory implements dagger.internal.Factory {
+public final class AccountRepositoryFactory {
     /**
      * Passes all seven dependencies through in the order the module expects; null is rejected.
      */

@@ -4,7 +4,7 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.AccountUseCase;
 import dagger.internal.Preconditions;
 
-public final class AccountUseCaseFactory implements dagger.internal.Factory {
+public final class AccountUseCaseFactory {
     /**
      * Account use case from the cover repository; null is rejected.
      */

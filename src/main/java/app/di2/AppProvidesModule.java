@@ -3,8 +3,14 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 
+import com.snowplowanalytics.snowplow.Snowplow;
+import com.snowplowanalytics.snowplow.configuration.SessionConfiguration;
+import com.snowplowanalytics.snowplow.configuration.TrackerConfiguration;
+import com.snowplowanalytics.snowplow.controller.TrackerController;
 import com.snowplowanalytics.snowplow.network.HttpMethod;
+import com.snowplowanalytics.snowplow.network.NetworkConfiguration;
 import com.snowplowanalytics.snowplow.tracker.LogLevel;
+import com.snowplowanalytics.snowplow.util.TimeMeasure;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,37 +22,37 @@ public final class AppProvidesModule {
      * Builds the analytics tracker that sends events by POST through the shared HTTP client,
      * tagged with the stored user id.
      */
-    public b9.a_2 provideTracker(
+    public TrackerController provideTracker(
             Context context,
             Preferences domainSettingRepository,
             okhttp3.OkHttpClient okHttpClient
     ) {
 
-        a9.e_2 networkConfig = new a9.e_2(
+        NetworkConfiguration networkConfig = new NetworkConfiguration(
                 domainSettingRepository.getUserId(),
                 HttpMethod.POST
         );
         // Reuses the app's HTTP client instead of letting the tracker build its own.
-        networkConfig.s = okHttpClient;
+        networkConfig.okHttpClient = okHttpClient;
         // Every feature flag is switched on and logging is set to verbose, so events and logs are
         // as detailed as possible.
-        a9.h_2 trackerConfig = new a9.h_2("member_app")
-                .y(true)
-                .v(true)
-                .t(true)
-                .x(true)
-                .w(true)
-                .q(true)
-                .r(true)
-                .s(true)
-                .u(LogLevel.VERBOSE);
+        TrackerConfiguration trackerConfig = new TrackerConfiguration("member_app")
+                .sessionContext(true)
+                .platformContext(true)
+                .applicationContext(true)
+                .screenContext(true)
+                .screenViewAutotracking(true)
+                .lifecycleAutotracking(true)
+                .installAutotracking(true)
+                .exceptionAutotracking(true)
+                .logLevel(LogLevel.VERBOSE);
         // Both session timeouts are set to the same 30 seconds.
-        a9.f_2 sessionConfig = new a9.f_2(
-                new p9.b_2(30L, TimeUnit.SECONDS),
-                new p9.b_2(30L, TimeUnit.SECONDS)
+        SessionConfiguration sessionConfig = new SessionConfiguration(
+                new TimeMeasure(30L, TimeUnit.SECONDS),
+                new TimeMeasure(30L, TimeUnit.SECONDS)
         );
 
-        b9.a_2 tracker = z8.a_2.a(
+        TrackerController tracker = Snowplow.createTracker(
                 context,
                 "tracker_member_app",
                 networkConfig,

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-public final class ApplicationContextFactory implements dagger.internal.Factory {
+public final class ApplicationContextFactory {
     /**
      * Provides the application context; a null result fails fast instead of reaching callers.
      */

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
-public final class BeneficiaryBoxFactory implements dagger.internal.Factory {
+public final class BeneficiaryBoxFactory {
     /**
      * Beneficiary box from the shared store; null is rejected.
      */

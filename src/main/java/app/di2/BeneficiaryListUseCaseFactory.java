@@ -4,7 +4,7 @@ import app.beneficiaries.BeneficiaryRepository;
 import app.domain.usecase.BeneficiaryUseCase;
 import dagger.internal.Preconditions;
 
-public final class BeneficiaryListUseCaseFactory implements dagger.internal.Factory {
+public final class BeneficiaryListUseCaseFactory {
     /**
      * Single-beneficiary use case from the repository; null is rejected.
      */

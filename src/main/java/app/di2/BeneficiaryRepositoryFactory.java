@@ -8,7 +8,7 @@ import app.program.ProgramRepository;
 import dagger.internal.Preconditions;
 import io.objectbox.Box;
 
-public final class BeneficiaryRepositoryFactory implements dagger.internal.Factory {
+public final class BeneficiaryRepositoryFactory {
     /**
      * Beneficiary repository from its box, the program repository and preferences; null is
      * rejected.

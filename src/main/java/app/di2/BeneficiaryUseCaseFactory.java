@@ -4,7 +4,7 @@ import app.beneficiaries.BeneficiaryRepository;
 import app.domain.usecase.BeneficiariesUseCase;
 import dagger.internal.Preconditions;
 
-public final class BeneficiaryUseCaseFactory implements dagger.internal.Factory {
+public final class BeneficiaryUseCaseFactory {
     /**
      * Beneficiaries list use case from the repository; null is rejected.
      */

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 import io.objectbox.BoxStore;
 
-public final class BoxStoreFactory implements dagger.internal.Factory {
+public final class BoxStoreFactory {
     /**
      * Opens the object store from context; null is rejected.
      */

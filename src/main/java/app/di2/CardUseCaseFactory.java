@@ -4,7 +4,7 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.CoverageUseCase;
 import dagger.internal.Preconditions;
 
-public final class CardUseCaseFactory implements dagger.internal.Factory {
+public final class CardUseCaseFactory {
     /**
      * Coverage use case from the cover repository; null is rejected.
      */

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.network.ConnectivityHelper;
 import dagger.internal.Preconditions;
 
-public final class ConnectivityHelperFactory implements dagger.internal.Factory {
+public final class ConnectivityHelperFactory {
     /**
      * Connectivity helper built from context; a null result is rejected.
      */

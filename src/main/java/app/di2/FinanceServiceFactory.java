@@ -4,7 +4,7 @@ import app.finance.FinanceService;
 import app.network.FinanceServiceApi;
 import dagger.internal.Preconditions;
 
-public final class FinanceServiceFactory implements dagger.internal.Factory {
+public final class FinanceServiceFactory {
     /**
      * Finance service wired to its API; a null result is rejected.
      */

@@ -3,7 +3,7 @@ package app.di2;
 import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
-public final class GsonFactory implements dagger.internal.Factory {
+public final class GsonFactory {
     /**
      * Shared Gson provider that fails on null.
      */

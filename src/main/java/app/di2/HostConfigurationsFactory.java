@@ -6,7 +6,7 @@ import app.data.Preferences;
 import com.bravelix.common.HostConfigurations;
 import dagger.internal.Preconditions;
 
-public final class HostConfigurationsFactory implements dagger.internal.Factory {
+public final class HostConfigurationsFactory {
     /**
      * Host settings built from context and preferences; a null result is rejected.
      */

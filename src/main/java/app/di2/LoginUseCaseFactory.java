@@ -8,7 +8,7 @@ import app.network.ConnectivityHelper;
 import app.repository.UserRepository;
 import dagger.internal.Preconditions;
 
-public final class LoginUseCaseFactory implements dagger.internal.Factory {
+public final class LoginUseCaseFactory {
     /**
      * Login use case from the user repository, connectivity, preferences and context; null is
      * rejected.

@@ -4,7 +4,7 @@ import app.network.ProgramServiceApi;
 import app.program.ProgramRepository;
 import dagger.internal.Preconditions;
 
-public final class ProgramServiceFactory implements dagger.internal.Factory {
+public final class ProgramServiceFactory {
     /**
      * Program repository wired to its API; a null result is rejected.
      */

@@ -4,7 +4,7 @@ import app.domain.usecase.PagedProvidersUseCase;
 import app.repository.ProviderRepository;
 import dagger.internal.Preconditions;
 
-public final class ProviderListUseCaseFactory implements dagger.internal.Factory {
+public final class ProviderListUseCaseFactory {
     /**
      * Paged providers use case from the repository; null is rejected.
      */

@@ -8,7 +8,7 @@ import app.service.ProviderService;
 import dagger.internal.Preconditions;
 import io.objectbox.Box;
 
-public final class ProviderRepositoryFactory implements dagger.internal.Factory {
+public final class ProviderRepositoryFactory {
     /**
      * Provider repository from its box, the provider service and preferences; null is rejected.
      */

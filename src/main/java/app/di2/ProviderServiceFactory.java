@@ -4,7 +4,7 @@ import app.network.ProviderServiceApi;
 import app.service.ProviderService;
 import dagger.internal.Preconditions;
 
-public final class ProviderServiceFactory implements dagger.internal.Factory {
+public final class ProviderServiceFactory {
     /**
      * Provider service wired to its API; a null result is rejected.
      */

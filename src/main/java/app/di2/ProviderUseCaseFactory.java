@@ -4,7 +4,7 @@ import app.domain.usecase.NearbyProvidersUseCase;
 import app.network.ProviderServiceApi;
 import dagger.internal.Preconditions;
 
-public final class ProviderUseCaseFactory implements dagger.internal.Factory {
+public final class ProviderUseCaseFactory {
     /**
      * Nearby providers use case straight from the API; null is rejected.
      */

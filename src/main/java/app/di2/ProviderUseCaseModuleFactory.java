@@ -4,7 +4,7 @@ import app.domain.usecase.ProvidersUseCase;
 import app.service.ProviderService;
 import dagger.internal.Preconditions;
 
-public final class ProviderUseCaseModuleFactory implements dagger.internal.Factory {
+public final class ProviderUseCaseModuleFactory {
     /**
      * Providers use case from the provider service; null is rejected.
      */

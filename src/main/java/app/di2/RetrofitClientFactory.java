@@ -4,7 +4,7 @@ import app.data.Preferences;
 import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
-public final class RetrofitClientFactory implements dagger.internal.Factory {
+public final class RetrofitClientFactory {
     /**
      * Retrofit depends on the Gson, HTTP client and preferences passed in; a null result is
      * rejected.

@@ -3,7 +3,7 @@ package app.di2;
 import app.network.SecurityServiceApi;
 import dagger.internal.Preconditions;
 
-public final class RetrofitServiceFactory implements dagger.internal.Factory {
+public final class RetrofitServiceFactory {
     /**
      * Builds the security API client from the given Retrofit instance; a null result is rejected.
      */

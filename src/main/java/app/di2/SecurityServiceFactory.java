@@ -4,7 +4,7 @@ import app.network.SecurityServiceApi;
 import app.service.SecurityService;
 import dagger.internal.Preconditions;
 
-public final class SecurityServiceFactory implements dagger.internal.Factory {
+public final class SecurityServiceFactory {
     /**
      * Security service wired to its API; a null result is rejected.
      */

@@ -5,7 +5,7 @@ import app.domain.usecase.ChangePinUseCase;
 import app.service.SecurityService;
 import dagger.internal.Preconditions;
 
-public final class SecurityUseCaseFactory implements dagger.internal.Factory {
+public final class SecurityUseCaseFactory {
     /**
      * Builds the change-PIN use case from the security service and preferences; null is rejected.
      */

@@ -4,7 +4,7 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.AccountsByProgramUseCase;
 import dagger.internal.Preconditions;
 
-public final class StatementUseCaseFactory implements dagger.internal.Factory {
+public final class StatementUseCaseFactory {
     /**
      * Accounts-by-program use case from the cover repository; null is rejected.
      */

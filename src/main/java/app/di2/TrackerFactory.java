@@ -5,11 +5,11 @@ import android.content.Context;
 import app.data.Preferences;
 import dagger.internal.Preconditions;
 
-public final class TrackerFactory implements dagger.internal.Factory {
+public final class TrackerFactory {
     /**
      * Tracker provider that rejects a null tracker before it is injected anywhere.
      */
-    public static b9.a_2 create(AppProvidesModule module, Context context, Preferences domainSettingRepository,
+    public static com.snowplowanalytics.snowplow.controller.TrackerController create(AppProvidesModule module, Context context, Preferences domainSettingRepository,
                                 okhttp3.OkHttpClient okHttpClient) {
         return Preconditions.checkNotNullFromProvides(
                 module.provideTracker(context, domainSettingRepository, okHttpClient)

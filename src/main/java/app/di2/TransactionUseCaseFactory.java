@@ -4,7 +4,7 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.TransactionsUseCase;
 import dagger.internal.Preconditions;
 
-public final class TransactionUseCaseFactory implements dagger.internal.Factory {
+public final class TransactionUseCaseFactory {
     /**
      * Transactions use case from the cover repository; null is rejected.
      */

@@ -10,7 +10,7 @@ import app.service.SecurityService;
 import dagger.internal.Preconditions;
 import io.objectbox.Box;
 
-public final class UserRepositoryFactory implements dagger.internal.Factory {
+public final class UserRepositoryFactory {
     /**
      * User repository from its box, services, preferences and the analytics tracker; null is
      * rejected.

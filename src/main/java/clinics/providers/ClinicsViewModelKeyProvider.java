@@ -2,7 +2,7 @@ package clinics.providers;
 
 import dagger.internal.Factory;
 
-public final class ClinicsViewModelKeyProvider implements Factory {
+public final class ClinicsViewModelKeyProvider {
   public static String provide() {
     // The view model key is built from the class name string.
     return dagger.internal.Preconditions.checkNotNullFromProvides(ClinicsViewModelName.className());

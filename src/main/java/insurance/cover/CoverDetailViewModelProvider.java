@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view model class name, rejecting null as provides methods require.
  */
-public final class CoverDetailViewModelProvider implements dagger.internal.Factory {
+public final class CoverDetailViewModelProvider {
     public static String getProviderClassName() {
         return Preconditions.checkNotNullFromProvides(CoverDetailViewModelNames.getClassName());
     }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the AccountStatusDao from the database.
  */
-public final class AccountEntityDaoFactory implements Factory {
+public final class AccountEntityDaoFactory {
   public static AccountStatusDao provideAccountEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideAccountEntityDao(database));
   }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the beneficiary account DAO from the database.
  */
-public final class BeneficiaryAccountEntityDaoFactory implements Factory {
+public final class BeneficiaryAccountEntityDaoFactory {
   public static BeneficiaryAccountDao provideBeneficiaryAccountEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideBeneficiaryAccountEntityDao(database));
   }

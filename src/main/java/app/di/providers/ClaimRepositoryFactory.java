@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 /**
  * Static entry point for the claim repository.
  */
-public final class ClaimRepositoryFactory implements Factory {
+public final class ClaimRepositoryFactory {
   public static Repository provideClaimRepository(ConnectionManager connectionManager, ClaimService claimService, Preferences settingRepository, RemoteKeyDao remoteKeysDao, InvoiceDao invoiceEntityDao, TreatmentDao treatmentEntityDao, InvoiceItemDao invoiceItemEntityDao, DiagnosisDao diagnosisEntityDao, PaymentDao paymentEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao) {
     // The arguments must stay in the same order as provideClaimRepository takes them, since
     // several neighbouring ones are DAOs.

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the CoverDao from the database.
  */
-public final class CoverEntityDaoFactory implements Factory {
+public final class CoverEntityDaoFactory {
   public static CoverDao provideCoverEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideCoverEntityDao(database));
   }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the database instance for the context.
  */
-public final class DatabaseFactory implements Factory {
+public final class DatabaseFactory {
   public static BraveLixDatabase provideDatabase(Context context) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideDatabase(context));
   }

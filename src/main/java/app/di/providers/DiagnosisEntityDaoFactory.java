@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the DiagnosisDao from the database.
  */
-public final class DiagnosisEntityDaoFactory implements Factory {
+public final class DiagnosisEntityDaoFactory {
   public static DiagnosisDao provideDiagnosisEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideDiagnosisEntityDao(database));
   }

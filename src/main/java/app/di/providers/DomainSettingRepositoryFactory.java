@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 /**
  * Builds settings preferences from the given context and preferences.
  */
-public final class DomainSettingRepositoryFactory implements Factory {
+public final class DomainSettingRepositoryFactory {
         public static Preferences provideDomainSettingRepository(Context context, SharedPreferences sharedPreferences) {
                 return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDomainSettingRepository(context, sharedPreferences));
         }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the identification DAO from the database.
  */
-public final class IdentificationEntityDaoFactory implements Factory {
+public final class IdentificationEntityDaoFactory {
   public static IdentificationDao provideIdentificationEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideIdentificationEntityDao(database));
   }

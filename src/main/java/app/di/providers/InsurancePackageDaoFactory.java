@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the insurance package DAO from the database.
  */
-public final class InsurancePackageDaoFactory implements Factory {
+public final class InsurancePackageDaoFactory {
   public static InsurancePackageDao provideInsurancePackageDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideInsurancePackageDao(database));
   }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the InvoiceDao from the database.
  */
-public final class InvoiceEntityDaoFactory implements Factory {
+public final class InvoiceEntityDaoFactory {
   public static InvoiceDao provideInvoiceEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideInvoiceEntityDao(database));
   }

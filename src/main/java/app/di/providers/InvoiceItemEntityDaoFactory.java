@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the InvoiceItemDao from the database.
  */
-public final class InvoiceItemEntityDaoFactory implements Factory {
+public final class InvoiceItemEntityDaoFactory {
   public static InvoiceItemDao provideInvoiceItemEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideInvoiceItemEntityDao(database));
   }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Builds the local data source from the database.
  */
-public final class LocalDataSourceFactory implements Factory {
+public final class LocalDataSourceFactory {
   public static Listener provideLocalDataSource(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLocalDataSource(database));
   }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the PaymentDao from the database.
  */
-public final class PaymentEntityDaoFactory implements Factory {
+public final class PaymentEntityDaoFactory {
   public static PaymentDao providePaymentEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.providePaymentEntityDao(database));
   }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the policy holder DAO from the database.
  */
-public final class PolicyHolderEntityDaoFactory implements Factory {
+public final class PolicyHolderEntityDaoFactory {
   public static PolicyHolderDao providePolicyHolderEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.providePolicyHolderEntityDao(database));
   }

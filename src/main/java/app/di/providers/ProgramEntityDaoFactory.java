@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the AccountDetailsDao through provideProgramEntityDao.
  */
-public final class ProgramEntityDaoFactory implements Factory {
+public final class ProgramEntityDaoFactory {
   public static AccountDetailsDao provideProgramEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideProgramEntityDao(database));
   }

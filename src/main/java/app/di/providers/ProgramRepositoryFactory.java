@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 /**
  * Static entry point that builds the program repository through AppModule.
  */
-public final class ProgramRepositoryFactory implements Factory {
+public final class ProgramRepositoryFactory {
         public static DataSource2 provideProgramRepository(ProgramService programService, AccountStatusDao accountEntityDao, AccountDetailsDao programEntityDao, InsurancePackageDao insurancePackageDao, CoverDao coverEntityDao, PolicyHolderDao policyHolderEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao, IdentificationDao identificationEntityDao, ConnectionManager connectionManager, Preferences domainSettingRepository) {
                 // The AppModule result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is
                 // returned; the ten arguments keep the AppModule parameter order.

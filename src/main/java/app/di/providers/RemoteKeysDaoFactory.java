@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the RemoteKeyDao from the database.
  */
-public final class RemoteKeysDaoFactory implements Factory {
+public final class RemoteKeysDaoFactory {
   public static RemoteKeyDao provideRemoteKeysDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideRemoteKeysDao(database));
   }

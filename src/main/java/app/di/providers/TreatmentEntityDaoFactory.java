@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Provides the TreatmentDao from the database.
  */
-public final class TreatmentEntityDaoFactory implements Factory {
+public final class TreatmentEntityDaoFactory {
   public static TreatmentDao provideTreatmentEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideTreatmentEntityDao(database));
   }

@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Fetches the {@link com.bravelix.common.models.ProgramCoverMapper}s for the user in question
@@ -26,10 +27,10 @@ public final class ProgramCoversUseCaseImpl implements ProgramCoversUseCase {
     }
 
     /**
-     * The error goes to sc.a_2.a.c before being turned into a BravelixError.
+     * The error goes to Timber before being turned into a BravelixError.
      */
     private static final void onProgramCoversError(ProgramCoversCallback callback, Throwable it) {
-        sc.a_2.a.c(it);
+        Timber.e(it);
         String message = it.getMessage();
         Objects.requireNonNull(message);
         callback.onError(new BravelixException.BravelixError(message, null, 2, null));

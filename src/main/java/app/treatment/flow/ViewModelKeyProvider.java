@@ -2,7 +2,7 @@ package app.treatment.flow;
 
 import dagger.internal.Factory;
 
-public final class ViewModelKeyProvider implements Factory {
+public final class ViewModelKeyProvider {
 
     public static String getViewModelKey() {
         // The key comes from the class-name string, so renaming the view model without updating

@@ -6,7 +6,6 @@ import dagger.internal.Factory;
  * The view model key is built from LockScreenViewModel's class-name string.
  */
 public final class LockScreenViewModelKeyProvider
-    implements Factory
 {
 
     public static String getViewModelKey()

@@ -17,7 +17,7 @@ import com.bravelix.flows.ListBottomSheet;
 import com.bravelix.flows.login.LoginActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import auth.TokenTimestamp;
+import com.auth0.android.jwt.JWT;
 import app.data.Preferences;
 import app.databinding.CountrySplashBaseBinding;
 import service.ServiceRegistry;
@@ -114,7 +114,7 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
      * seconds), or when the session key is blank; otherwise to the main screen.
      */
     private void routeByTokenAge(String token) {
-        TokenTimestamp tokenTimestamp = new TokenTimestamp(token);
+        JWT tokenTimestamp = new JWT(token);
 
         Intent intent;
         if (tokenTimestamp.isExpired(TimeUnit.MINUTES.toSeconds(2)) || SessionUtils.isBlank(getDomainSettingRepository().getSessionKey())) {

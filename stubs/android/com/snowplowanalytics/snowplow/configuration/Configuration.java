@@ -1,0 +1,5 @@
+// Stand-in for the Snowplow 2.x tracker API: see com.snowplowanalytics.snowplow.Snowplow.
+package com.snowplowanalytics.snowplow.configuration;
+
+public interface Configuration {
+}

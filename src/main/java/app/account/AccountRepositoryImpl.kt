@@ -1,6 +1,6 @@
 package app.account
 
-import app.common.ApiResult
+import app.result.ApiResult
 import app.data.DataSource2
 import app.data.Preferences
 import app.data.remote.ProgramService
@@ -8,7 +8,7 @@ import app.domain.Account2
 import app.mapper.EntityMapper
 import app.mapper.ResourceMapper
 import app.network.ConnectionManager
-import app.util.TimeUtils
+import app.util.orZero
 import account.persistence.AccountDetailsDao
 import account.persistence.AccountStatusDao
 import account.persistence.BeneficiaryAccountDao
@@ -40,12 +40,12 @@ class AccountRepositoryImpl(
     private val domainSettingRepository: Preferences
 ) : DataSource2 {
 
-    companion object
+    companion object {}
 
-    override suspend fun canViewTreatmentDetails(beneficiaryId: Long, accountId: Long): Boolean {
+    override suspend fun checkAccess(beneficiaryId: Long, accountId: Long): Boolean {
         // The configured deadline is turned into the timestamp that picks out the current user's
         // beneficiary record.
-        val deadlineTimestamp = TimeUtils.toTimestamp(domainSettingRepository.deadline)
+        val deadlineTimestamp = domainSettingRepository.deadline.orZero()
 
         val currentUser =
             beneficiaryAccountEntityDao.findByAccountAndUser(accountId, deadlineTimestamp)
@@ -78,7 +78,7 @@ class AccountRepositoryImpl(
         return !hasValidRelationship
     }
 
-    override fun fetchAccounts(userId: Long): Flow<ApiResult<List<Account2>>> {
+    override fun observeItems(userId: Long): Flow<ApiResult<List<Account2>>> {
         return flow {
             // When offline, no loading or error state is sent. The flow goes straight to the
             // cached rows.

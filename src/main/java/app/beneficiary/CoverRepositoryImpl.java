@@ -32,9 +32,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.collections.CollectionsKt;
 
-import util.Clocks;
-import util.Converters;
-import util.Counts;
+import utils.TimeUtils;
+import app.util.LongExtensions;
+import app.util.NumberExtensions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -72,10 +72,10 @@ public final class CoverRepositoryImpl implements CoverRepository {
     }
 
     @Override
-    public Observable<List<Account>> getActiveAccounts() {
+    public Observable<List<Account>> fetchAccounts() {
         Observable<List<Account>> observable;
         // Stored accounts are used unless there are none or they have expired
-        if (activeAccountQuery().build().count() != 0 && !Clocks.isExpired(domainSettingRepository.getCreatedAt(), 10L)) {
+        if (activeAccountQuery().build().count() != 0 && !TimeUtils.isExpired(domainSettingRepository.getCreatedAt(), 10L)) {
             observable =  RxQuery.observable(activeAccountQuery().build());
         } else {
             observable = fetchActiveAccounts();
@@ -86,7 +86,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
     }
 
     @Override
-    public Observable<Account> getAccountById(long accountId) {
+    public Observable<Account> fetchAccount(long accountId) {
         Observable<Account> observable;
 
         // An empty account box means no fetch has happened yet; once anything is stored, the
@@ -113,8 +113,8 @@ public final class CoverRepositoryImpl implements CoverRepository {
     }
 
     @Override
-    public Single<List<ProgramCoverMapper>> getProgramCovers(long beneficiaryId, long accountId) {
-        return programService.findAccounts(accountId, beneficiaryId)
+    public Single<List<ProgramCoverMapper>> fetchBeneficiaryCovers(long beneficiaryId, long providerId) {
+        return programService.findAccounts(providerId, beneficiaryId)
                 .flatMap(accounts -> {
                     List<ProgramCoverMapper> programCovers = new ArrayList<>();
 
@@ -167,8 +167,8 @@ public final class CoverRepositoryImpl implements CoverRepository {
                         programCovers.add(new ProgramCoverMapper(account.getProgram(),
                                 account.getInsurancePackage() == null ?
                                         null : account.getInsurancePackage().getCovers(),
-                                Converters.toLong(account.getId()),
-                                Converters.toDouble(account.getBalance()),
+                                LongExtensions.orZero(account.getId()),
+                                NumberExtensions.orZero(account.getBalance()),
                                 currency == null ? "" : currency,
                                 membershipNo));
                     }
@@ -182,7 +182,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
 
         // Transactions are fetched again when none are stored for this account or the stored
         // version has expired; either way the result is a live query over the box.
-        if (Counts.isZero(transactionQuery(accountId).build().count()) || Clocks.isExpired(domainSettingRepository.getVersion(), 10L)) {
+        if (NumberExtensions.isNullOrZero(transactionQuery(accountId).build().count()) || TimeUtils.isExpired(domainSettingRepository.getVersion(), 10L)) {
             observable = financeService.getTransactions(accountId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -200,7 +200,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
     }
 
     @Override
-    public Single<BeneficiaryBalance> getBeneficiaryCoverBalance(long accountId,
+    public Single<BeneficiaryBalance> getCoverage(long accountId,
                                                                      long beneficiaryId) {
         BeneficiaryBalance cache = beneficiaryBalanceBox.query()
                 .equal(BeneficiaryBalance_.beneficiaryRef, beneficiaryId).and()
@@ -264,7 +264,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
     }
 
     private Observable<List<Account>> fetchActiveAccounts() {
-        return programService.findAccountsForUser(Converters.toLong(domainSettingRepository.getDeadline()))
+        return programService.findAccountsForUser(LongExtensions.orZero(domainSettingRepository.getDeadline()))
                 .flatMapObservable(accounts -> {
                     // The fetch time is recorded before the box is replaced, so it is stored even
                     // if saving later fails.

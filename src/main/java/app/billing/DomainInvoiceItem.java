@@ -2,7 +2,7 @@ package app.billing;
 
 import finance.BalanceInfo;
 import kotlin.jvm.internal.Intrinsics;
-import util.TimeUtils;
+import app.util.NumberExtensions;
 
 /**
  * One invoice line. product and unitPrice must be non-null, but quantity is not range-checked, so
@@ -40,7 +40,7 @@ public final class DomainInvoiceItem {
      * amount of 2.5 gives 7.5. Float rounding can show in large or fractional totals.
      */
     public final float getSubtotal() {
-        return this.quantity * TimeUtils.parseAmount(unitPrice.getAmount());
+        return this.quantity * NumberExtensions.orZero(unitPrice.getAmount());
     }
 
     public final BalanceInfo getUnitPrice() {

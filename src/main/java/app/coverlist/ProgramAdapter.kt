@@ -8,8 +8,8 @@ import app.databinding.ListItemTreatmentInsuranceProgramBinding
 import app.databinding.ListItemTreatmentSavingProgramBinding
 import app.ui.adapter.BindableViewHolder
 import app.ui.adapter.SelectableListAdapter
-import app.util.setMargins
-import app.util.toDashNumber
+import utils.setMargins
+import utils.Formatters
 import com.bravelix.common.models.ProgramCoverMapper
 import com.bravelix.common.models.ProgramType
 import ke.co.mtiba.member.R
@@ -59,7 +59,7 @@ class ProgramAdapter : SelectableListAdapter<ProgramCoverMapper, ProgramAdapter.
 
         private fun bindInsurance(item: ProgramCoverMapper) = with(insuranceBinding) {
             programName.text = item.program?.name
-            membershipNumber.text = item.membershipNumber.toDashNumber()
+            membershipNumber.text = Formatters.membershipNumber(item.membershipNumber)
 
             // Holders are recycled, so chips from the previous item are removed before adding this
             // item's covers. Null covers leave the row with no chips.

@@ -1,16 +1,14 @@
 package app.data;
 
 /**
- * Key-value store for session, profile and app settings. Each setter pairs with the getter of the
- * same name.
+ * Key-value store for session, profile and app settings. A getter and a setter of the same name do
+ * not always share a key (see AppPreferences); what pairs them is the key they read and write.
  */
 public interface Preferences {
     String getToken();
-    void setToken(String token);
     void setUserId(String id);
     void setEmail(String email);
     void setNickname(String name);
-    void setAvatarUrl(String url);
     void setSessionKey(String key);
     void setLoggedIn(boolean loggedIn);
     void setTheme(String theme);
@@ -20,41 +18,47 @@ public interface Preferences {
     String getNickname();
     String getAvatarUrl();
     String getSessionKey();
-    /**
-     * Boxed Long, so an expiry may be absent, unlike the primitive long ids and times below.
-     */
-    Long getExpiresAt();
+    long getExpiresAt();
     void setExpiresAt(Long exp);
 
     boolean isLoggedIn();
     String getTheme();
 
-    String getRefreshToken();
-    void setRefreshToken(String token);
-    String getLanguage();
     void setLanguage(String language);
 
-    boolean isOnboardingComplete();
-    void setOnboardingComplete(boolean complete);
-    boolean isNotificationsEnabled();
-    void setNotificationsEnabled(boolean enabled);
+    long getLastFetched();
+    void setLastUpdated(long lastSync);
+    long getRetryCount();
+    long getVersion();
+    String getDisplayName();
+    /**
+     * Boxed Long, as callers treat the user ref as nullable.
+     */
+    Long getDeadline();
+    void setDeadline(Long userRef);
+    long getCreatedAt();
+    void setCreatedAt(long lastInteraction);
+    void setFetchedAt(long lastRequest);
+    String getLocale();
+    void setLocale(String claimHost);
+    void setPageSize(int page);
+    void setRegion(String token);
+    void setAccessToken(String providerHost);
+    void setDarkMode(boolean useFingerprint);
+    void setSyncEnabled(boolean requested);
+    boolean isSyncEnabled();
+    boolean isAutoSyncOn();
 
     /**
-     * The account, service provider and beneficiary ids are primitive longs, so there is always a
-     * value even before one is stored.
+     * The names the screens and use cases call, each on the key its job needs.
      */
-    long getAccountId();
-    void setAccountId(long id);
-    long getServiceProviderId();
-    void setServiceProviderId(long id);
-    long getBeneficiaryId();
-    void setBeneficiaryId(long id);
-    long getLastSyncTime();
-    long getLastLoginTime();
-
-    /**
-     * Only setters are declared for the selected program id and login attempts.
-     */
-    void setSelectedProgramId(Long id);
-    void setLoginAttempts(int attempts);
+    String getLastToken();
+    String getLoginHash();
+    void setLoginHash(String hash);
+    String getCountryCode();
+    void setLastLoginTime(long time);
+    boolean isFingerprintPrompted();
+    void setFingerprintPrompted(boolean prompted);
+    void setFingerprintEnabled(boolean enabled);
+    Long getUserRef();
 }

@@ -1,7 +1,7 @@
 package app.db;
 
 import app.entities.Diagnosis;
-import base.BaseDao;
+import dao.BaseDao;
 
 /**
  * Data access for diagnoses; operations come only from BaseDao.

@@ -1,7 +1,7 @@
 package app.db;
 
 import app.entities.EntityKey;
-import base.BaseDao;
+import dao.BaseDao;
 
 /**
  * Data access for invoices, keyed by EntityKey rows.

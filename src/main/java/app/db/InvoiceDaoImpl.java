@@ -39,7 +39,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
           statement.bindLong(1, entity.getId());
         }
         // The treatment reference is bound unconditionally, so it can't be null.
-        statement.bindLong(2, entity.getTreatmentRef());
+        statement.bindLong(2, entity.getVersion());
       }
     };
     new EntityDeletionOrUpdateAdapter<EntityKey>(__db) {
@@ -47,11 +47,36 @@ public final class InvoiceDaoImpl implements InvoiceDao {
       public String createQuery() {
         return "DELETE FROM `invoices` WHERE `id` = ?";
       }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, EntityKey entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getId());
+        }
+      }
     };
     new EntityDeletionOrUpdateAdapter<EntityKey>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `invoices` SET `id` = ?,`treatment_ref` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, EntityKey entity) {
+        // The SET columns in their order, then the key for the WHERE clause.
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getId());
+        }
+        statement.bindLong(2, entity.getVersion());
+        if (entity.getId() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindLong(3, entity.getId());
+        }
       }
     };
   }

@@ -1,7 +1,7 @@
 package app.db;
 
 import app.entities.InvoiceItemEntity;
-import base.BaseDao;
+import dao.BaseDao;
 
 /**
  * Data access for invoice line items.

@@ -1,7 +1,7 @@
 package app.db;
 
 import app.entities.PaymentEntity;
-import base.BaseDao;
+import dao.BaseDao;
 
 /**
  * Data access for payments.

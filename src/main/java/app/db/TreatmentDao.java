@@ -2,7 +2,7 @@ package app.db;
 
 import app.entities.TreatmentEntity;
 import app.treatment.detail.DetailedTreatment;
-import base.BaseDao;
+import dao.BaseDao;
 
 import kotlinx.coroutines.flow.Flow;
 import androidx.paging.PagingSource;

@@ -112,7 +112,7 @@ import app.domain.usecase.StatementUseCase;
 import app.domain.usecase.TopUpUseCase;
 import app.domain.usecase.TransactionsUseCase;
 import app.finance.FinanceService;
-import app.members.BeneficiaryRepository;
+import app.beneficiaries.BeneficiaryRepository;
 import app.network.ClaimApiFactory;
 import app.network.ClaimApiRetrofitFactory;
 import app.network.HttpClientFactory;
@@ -151,7 +151,6 @@ import com.bravelix.common.RemoteConfigRepository;
 import com.bravelix.common.models.Account;
 import com.bravelix.common.models.Beneficiary;
 import com.bravelix.common.models.BeneficiaryBalance;
-import com.bravelix.common.models.Provider;
 import com.bravelix.common.models.Transaction;
 import com.bravelix.flows.AppDataViewModel;
 import com.bravelix.flows.AppDataViewModelClassName;
@@ -163,7 +162,7 @@ import com.bravelix.flows.account.AccountViewModel;
 import com.bravelix.flows.auth.LockScreenViewModel;
 import com.bravelix.flows.auth.LockScreenViewModelKeyProvider;
 import com.bravelix.flows.auth.PasswordActivity;
-import com.bravelix.flows.auth.PasswordActivitySetters;
+import com.bravelix.flows.auth.PasswordActivityFieldInjector;
 import com.bravelix.flows.benefits.BenefitDetailViewModel;
 import com.bravelix.flows.benefits.BenefitsViewModel;
 import com.bravelix.flows.benefits.insurance.CoverDetailViewModel;
@@ -302,7 +301,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<NearbyProvidersUseCase> nearbyProvidersUseCase;
 
-  private Provider<Box<Provider>> providerBox;
+  private Provider<Box<com.bravelix.common.models.Provider>> providerBox;
 
   private Provider<ProviderService> providerService;
 
@@ -537,7 +536,7 @@ public final class DaggerAppComponent extends SingletonC {
     this.changePinUseCase = DoubleCheck.provider(new SwitchingProvider<ChangePinUseCase>(self, 27));
     this.providerEndpoint = DoubleCheck.provider(new SwitchingProvider<ProviderEndpoint>(self, 30));
     this.nearbyProvidersUseCase = DoubleCheck.provider(new SwitchingProvider<NearbyProvidersUseCase>(self, 29));
-    this.providerBox = DoubleCheck.provider(new SwitchingProvider<Box<Provider>>(self, 33));
+    this.providerBox = DoubleCheck.provider(new SwitchingProvider<Box<com.bravelix.common.models.Provider>>(self, 33));
     this.providerService = DoubleCheck.provider(new SwitchingProvider<ProviderService>(self, 34));
     this.providerRepository = DoubleCheck.provider(new SwitchingProvider<ProviderRepository>(self, 32));
     this.pagedProvidersUseCase = DoubleCheck.provider(new SwitchingProvider<PagedProvidersUseCase>(self, 31));
@@ -663,7 +662,7 @@ public final class DaggerAppComponent extends SingletonC {
   private ProviderRepository providerRepository() {
     return ProviderRepositoryFactory.create(repositoryModule, providerBox.get(), providerService.get(), appStorage.get());}
 
-  private io.objectbox.Box<Provider> providerBox() {
+  private io.objectbox.Box<com.bravelix.common.models.Provider> providerBox() {
     return ProviderBoxFactory.create(objectBoxModule, boxStore.get());}
 
   private ProgramEndpoint programEndpoint() {
@@ -991,7 +990,7 @@ public final class DaggerAppComponent extends SingletonC {
       public T get() {
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -1064,7 +1063,7 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     @Override
-    public void injectLogin(LoginActivity loginActivity) {
+    public void injectActivity(LoginActivity loginActivity) {
       injectLoginActivity(loginActivity);
     }
 
@@ -1077,12 +1076,12 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     @Override
-    public void injectPassword(PasswordActivity passwordActivity) {
+    public void inject(PasswordActivity passwordActivity) {
       injectPasswordActivity(passwordActivity);
     }
 
     private PasswordActivity injectPasswordActivity(PasswordActivity instance) {
-      PasswordActivitySetters.setDomainSettingRepository(instance, (Preferences) component.appStorage.get());
+      PasswordActivityFieldInjector.injectDomainSettingRepository(instance, (Preferences) component.appStorage.get());
       return instance;
     }
 
@@ -1090,11 +1089,11 @@ public final class DaggerAppComponent extends SingletonC {
      * Injects nothing. The TreatmentDetailActivity instance is left as is.
      */
     @Override
-    public void injectTreatmentDetail(TreatmentDetailActivity treatmentDetailActivity) {
+    public void inject(TreatmentDetailActivity treatmentDetailActivity) {
     }
 
     @Override
-    public void injectOnBoarding(OnBoardingActivity onBoardingActivity) {
+    public void inject(OnBoardingActivity onBoardingActivity) {
       injectOnBoardingActivity(onBoardingActivity);
     }
 
@@ -1105,7 +1104,7 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     @Override
-    public void injectBraveLix(BraveLixActivity braveLixActivity) {
+    public void injectActivity(BraveLixActivity braveLixActivity) {
       injectBraveLixActivity(braveLixActivity);
     }
 
@@ -1119,7 +1118,7 @@ public final class DaggerAppComponent extends SingletonC {
      * the map in ViewModelCImpl.getHiltViewModelMap() in step.
      */
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(12).add(AccountViewModelNameProvider.provideViewModelClassName()).add(AppDataViewModelClassName.getClassName()).add(BenefitDetailViewModelProvider.key()).add(BenefitsViewModelProvider.key()).add(ChangePinViewModelKeyProvider.getKey()).add(ClinicsViewModelKeyProvider.getClassKey()).add(CoverDetailViewModelProvider.getProviderClassName()).add(LockScreenViewModelKeyProvider.getKey()).add(LoginViewModelKeyProvider.getKey()).add(SetupViewModelClassProvider.getClassName()).add(ViewModelKeyProvider.getViewModelKey()).add(TreatmentHistoryViewModelKey.getViewModelKey()).build();
+      return SetBuilder.<String>newSetBuilder(12).add(AccountViewModelNameProvider.provideViewModelClassName()).add(AppDataViewModelClassName.provide()).add(BenefitDetailViewModelProvider.key()).add(BenefitsViewModelProvider.key()).add(ChangePinViewModelKeyProvider.getKey()).add(ClinicsViewModelKeyProvider.provide()).add(CoverDetailViewModelProvider.getProviderClassName()).add(LockScreenViewModelKeyProvider.getViewModelKey()).add(LoginViewModelKeyProvider.getKey()).add(SetupViewModelClassProvider.getClassName()).add(ViewModelKeyProvider.getViewModelKey()).add(TreatmentHistoryViewModelKey.getViewModelKey()).build();
     }
 
     /**
@@ -1401,7 +1400,7 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     @Override
-    public void injectBaseFragment(BaseBraveLixFragment baseBraveLixFragment) {
+    public void injectInto(BaseBraveLixFragment baseBraveLixFragment) {
       injectBaseBraveLixFragment(baseBraveLixFragment);
     }
 
@@ -1409,19 +1408,19 @@ public final class DaggerAppComponent extends SingletonC {
      * Injects nothing. The fragment is left as is.
      */
     @Override
-    public void injectAccountTreatments(AccountTreatmentsFragment accountTreatmentsFragment) {
+    public void onItemSelected(AccountTreatmentsFragment accountTreatmentsFragment) {
     }
 
     @Override
-    public void injectSettings(SettingsFragment settingsFragment) {
+    public void injectSettingsFragment(SettingsFragment settingsFragment) {
     }
 
     @Override
-    public void injectCoverDetail(CoverDetailFragment coverDetailFragment) {
+    public void inject(CoverDetailFragment coverDetailFragment) {
     }
 
     /**
-     * Covers only the BaseBraveLixFragment members. Subclasses routed through injectBaseFragment
+     * Covers only the BaseBraveLixFragment members. Subclasses routed through injectInto
      * get just the storage and a new tracker.
      */
     private BaseBraveLixFragment injectBaseBraveLixFragment(BaseBraveLixFragment instance) {

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.network.ConnectivityHelper;
+import app.api.ConnectivityHelper;
 import dagger.internal.Preconditions;
 
 public final class ConnectivityHelperFactory {

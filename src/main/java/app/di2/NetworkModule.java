@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import app.data.Preferences;
-import app.network.ConnectivityHelper;
+import app.api.ConnectivityHelper;
 import com.bravelix.common.HostConfigurations;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

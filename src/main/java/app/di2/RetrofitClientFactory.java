@@ -9,7 +9,7 @@ public final class RetrofitClientFactory {
      * Retrofit depends on the Gson, HTTP client and preferences passed in; a null result is
      * rejected.
      */
-    public static retrofit2.Retrofit create(ServiceCreator serviceCreator, Gson gson, okhttp3.OkHttpClient okHttpClient,
+    public static retrofit2.Retrofit create(RetrofitModule serviceCreator, Gson gson, okhttp3.OkHttpClient okHttpClient,
                                 Preferences domainSettingRepository) {
         return Preconditions.checkNotNullFromProvides(
                 serviceCreator.createRetrofit(gson, okHttpClient, domainSettingRepository)

@@ -1,13 +1,13 @@
 package app.di2;
 
-import app.network.SecurityServiceApi;
+import app.api.SecurityEndpoint;
 import dagger.internal.Preconditions;
 
 public final class RetrofitServiceFactory {
     /**
      * Builds the security API client from the given Retrofit instance; a null result is rejected.
      */
-    public static SecurityServiceApi create(ServiceCreator serviceCreator, retrofit2.Retrofit retrofit) {
+    public static SecurityEndpoint create(RetrofitModule serviceCreator, retrofit2.Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(serviceCreator.createService(retrofit));
     }
 }

@@ -2,7 +2,7 @@ package app.domain;
 
 import com.bravelix.domain.models.BeneficiaryType;
 
-import formatting.Formatter;
+import utils.Formatters;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class Beneficiary2 {
     public final String getFullName() {
         // A null part is joined as the text "null", for example a missing last name gives "Ann
         // null" before formatting.
-        return Formatter.format(this.firstName + " " + this.lastName);
+        return Formatters.formatText(this.firstName + " " + this.lastName);
     }
 
     public final String getAddress() {

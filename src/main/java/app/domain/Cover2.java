@@ -1,6 +1,6 @@
 package app.domain;
 
-import money.BalanceInfo;
+import finance.BalanceInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,8 @@
 package app.entities;
 
 /**
- * Immutable pairing of an id with a version; id may be null.
+ * Immutable row of the invoices table: its id, which may be null, and in version the treatment_ref
+ * of the treatment the invoice belongs to.
  */
 public final class EntityKey {
     private Long id;

@@ -3,7 +3,7 @@ package app.services
 import app.api.ClaimApi
 import app.billing.DomainTreatment
 import app.billing.TreatmentFieldSetters
-import app.contracts.ClaimService
+import app.remote.service.ClaimService
 import app.logging.ServiceRegistry
 import app.result.ApiResult
 import app.result.PayHttpError
@@ -19,7 +19,7 @@ class ClaimServiceImpl (
     private val claimsApi: ClaimApi
 ): ClaimService {
 
-    override suspend fun createTreatment(
+    override suspend fun startTreatment(
         fields: TreatmentFieldSetters
     ): ApiResult<DomainTreatment> {
         // Only the network call runs on the IO dispatcher. Any failure to reach the server is
@@ -29,7 +29,7 @@ class ClaimServiceImpl (
                 claimsApi.createTreatment(fields)
             }
         } catch(e: Exception) {
-            ServiceRegistry.logger.logError(e)
+            ServiceRegistry.reportError(e)
             return ApiResult.fromError(e)
         }
         try {
@@ -50,12 +50,12 @@ class ClaimServiceImpl (
                 return ApiResult.fromError(PayHttpError("Unable to complete request"))
             }
         } catch(e: Exception) {
-            ServiceRegistry.logger.logError(e)
+            ServiceRegistry.reportError(e)
             return ApiResult.fromError(e)
         }
     }
 
-    override suspend fun fetchTreatmentByTreatmentRef(
+    override suspend fun fetchTreatment(
         treatmentRef: String
     ): ApiResult<DomainTreatment> {
         val response = try {
@@ -63,7 +63,7 @@ class ClaimServiceImpl (
                 claimsApi.fetchTreatmentByTreatmentRef(treatmentRef)
             }
         } catch(e: Exception) {
-            ServiceRegistry.logger.logError(e)
+            ServiceRegistry.reportError(e)
             return ApiResult.fromError(e)
         }
         try {
@@ -80,12 +80,12 @@ class ClaimServiceImpl (
                 return ApiResult.fromError(PayHttpError("Unable to complete request"))
             }
         } catch(e: Exception) {
-            ServiceRegistry.logger.logError(e)
+            ServiceRegistry.reportError(e)
             return ApiResult.fromError(e)
         }
     }
 
-    override suspend fun fetchMiniStatement(
+    override suspend fun fetchPage(
         isActive: Long,
         accountRef: String,
         page: Int?,
@@ -101,7 +101,7 @@ class ClaimServiceImpl (
                 )
             }
         } catch(e: Exception) {
-            ServiceRegistry.logger.logError(e)
+            ServiceRegistry.reportError(e)
             return ApiResult.fromError(e)
         }
         try {
@@ -116,7 +116,7 @@ class ClaimServiceImpl (
                 return ApiResult.fromError(PayHttpError("Unable to complete request"))
             }
         } catch(e: Exception) {
-            ServiceRegistry.logger.logError(e)
+            ServiceRegistry.reportError(e)
             return ApiResult.fromError(e)
         }
     }

@@ -1,7 +1,7 @@
 package app.services
 
 import app.api.ProgramApi
-import app.contracts.ProgramService
+import app.remote.service.ProgramService
 import app.domain.Account2
 import app.logging.ServiceRegistry
 import app.result.ApiResult
@@ -18,13 +18,13 @@ class ProgramServiceImpl (
      * The flow follows ClaimServiceImpl. Transport failures are logged and returned as errors, and
      * the response body is trusted only when it is non-null.
      */
-    override suspend fun fetchAccountsByUserRef(userRef: Long): ApiResult<List<Account2>> {
+    override suspend fun fetchPrograms(userRef: Long): ApiResult<List<Account2>> {
         val response = try {
             withContext(Dispatchers.IO) {
                 programApi.fetchAccountsByUserRef(userRef)
             }
         } catch(e: Exception) {
-            ServiceRegistry.logger.logError(e)
+            ServiceRegistry.reportError(e)
             return ApiResult.fromError(e)
         }
         try {
@@ -41,7 +41,7 @@ class ProgramServiceImpl (
                 return ApiResult.fromError(PayHttpError("Unable to complete request"))
             }
         } catch(e: Exception) {
-            ServiceRegistry.logger.logError(e)
+            ServiceRegistry.reportError(e)
             return ApiResult.fromError(e)
         }
     }

@@ -17,7 +17,7 @@ import databinding.ProviderSuggestionItemBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.DistanceUtils;
+import app.util.NumberExtensions;
 import utils.Formatters;
 
 import androidx.paging.PagedListAdapter;
@@ -90,7 +90,7 @@ public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAd
     if (location != null) {
       Location location1 = getUserLocation();
       if (location1 != null) {
-        view.setText(Formatters.formatDistance(DistanceUtils.convertMeters(Float.valueOf(location1.distanceTo(location)))));
+        view.setText(Formatters.formatDistance(NumberExtensions.orZero(Float.valueOf(location1.distanceTo(location)))));
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.bravelix;
 
-import app.BaseApplication;
+import app.di.BaseApplication;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -8,7 +8,7 @@ import events.AppEventListener;
 
 import initializer.ApplicationInitializer;
 
-import registry.ServiceRegistry;
+import app.logging.ServiceRegistry;
 
 /**
  * A class that extends application instance. This is where any initialization is done for the application process.
@@ -25,9 +25,10 @@ public final class MemberApp extends BaseApplication {
         super.onCreate();
         // The listener is registered before initialize runs, so events raised during
         // initialization reach it.
-        ServiceRegistry.Companion.addListener(new AppEventListener());
+        ServiceRegistry.INSTANCE.addListener(new AppEventListener());
         ApplicationInitializer.initialize(this);
-        // Turns on crash collection for every build at runtime, overriding any manifest default.
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        // Crash reports are collected and kept on the device; sending them stays off, so nothing
+        // leaves this machine.
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.IdUtils;
+import app.util.LongExtensions;
 
 /**
  * One page per beneficiary of the account, in the order of its beneficiary list; each page is a
@@ -46,7 +46,7 @@ public final class BeneficiaryPagerAdapter extends FragmentStateAdapter {
         Bundle bundle = new Bundle();
         // Every page carries the same account ref; only the beneficiary fields below differ by
         // position.
-        bundle.putLong(CoverDetailFragment.ACCOUNT_REF, IdUtils.toLongRef(account.getId()));
+        bundle.putLong(CoverDetailFragment.ACCOUNT_REF, LongExtensions.orZero(account.getId()));
 
         // A null list counts as empty here, as in getItemCount, so the pager shows no pages and
         // this is only reached with a valid position.
@@ -56,7 +56,7 @@ public final class BeneficiaryPagerAdapter extends FragmentStateAdapter {
         }
         // The account and beneficiary refs are what CoverDetailFragment needs to load balances; it
         // skips loading unless both keys are present.
-        bundle.putLong(CoverDetailFragment.BENEFICIARY_REF, IdUtils.toLongRef(beneficiaryAccounts.get(position).getBeneficiary().getId()));
+        bundle.putLong(CoverDetailFragment.BENEFICIARY_REF, LongExtensions.orZero(beneficiaryAccounts.get(position).getBeneficiary().getId()));
 
         List<BeneficiaryAccount> beneficiaryAccounts1 = account.getBeneficiaryAccounts();
         if (beneficiaryAccounts1 == null) {

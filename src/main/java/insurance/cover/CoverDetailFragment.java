@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 
 import ke.co.mtiba.member.R;
 
-import utils.IdUtils;
+import utils.Formatters;
 import utils.ViewExtensions;
 
 /**
@@ -162,7 +162,7 @@ public final class CoverDetailFragment extends InjectableFragment {
                 Intrinsics.checkNotNullExpressionValue(materialTextView3, "binding.labelNationalId");
                 ViewExtensions.hide(materialTextView3);
             }
-            getBinding().membershipNumber.setText(IdUtils.formatMembership(arguments.getString(MEMBERSHIP_NUMBER)));
+            getBinding().membershipNumber.setText(Formatters.membershipNumber(arguments.getString(MEMBERSHIP_NUMBER)));
             // getLong would return 0 for a missing key, so loading needs both refs present.
             if (arguments.containsKey(ACCOUNT_REF) && arguments.containsKey(BENEFICIARY_REF)) {
                 getViewModel().loadBalance(arguments.getLong(ACCOUNT_REF), arguments.getLong(BENEFICIARY_REF));

@@ -108,7 +108,7 @@ public final class CoverViewHolder extends RecyclerView.ViewHolder {
         }
 
         @Override
-        public void onSelected(int which) {
+        public void onButtonClick(int which) {
         }
     }
 }

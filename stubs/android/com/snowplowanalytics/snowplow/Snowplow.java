@@ -10,11 +10,20 @@ import com.snowplowanalytics.snowplow.network.NetworkConfiguration;
 
 public final class Snowplow {
 
+    private static TrackerController defaultTracker;
+
     private Snowplow() {
     }
 
-    public static TrackerController createTracker(Context context, String namespace, NetworkConfiguration network,
+    /** Creates a tracker, which also becomes the default tracker. */
+    public static synchronized TrackerController createTracker(Context context, String namespace, NetworkConfiguration network,
                                                   Configuration... configurations) {
-        return new TrackerController(namespace, network);
+        defaultTracker = new TrackerController(namespace, network);
+        return defaultTracker;
+    }
+
+    /** The tracker created last, or null before any. */
+    public static synchronized TrackerController getDefaultTracker() {
+        return defaultTracker;
     }
 }

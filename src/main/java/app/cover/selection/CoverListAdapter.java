@@ -12,7 +12,7 @@ import app.ui.adapter.BindableViewHolder;
 import app.ui.adapter.SelectableListAdapter;
 import app.databinding.CoverListItemBinding;
 
-import extensions.ViewExtensions;
+import utils.ViewExtensions;
 
 /**
  * Adapter for the cover selection list; one showBalance flag applies to every row.

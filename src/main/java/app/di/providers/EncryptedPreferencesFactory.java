@@ -9,11 +9,15 @@ import java.security.GeneralSecurityException;
 import dagger.internal.Factory;
 
 /**
- * Passes on the security and I/O exceptions from building the encrypted preferences.
+ * Passes on the security and I/O exceptions from building the encrypted preferences, unchecked,
+ * since the component that calls this declares none.
  */
 public final class EncryptedPreferencesFactory {
-  public static SharedPreferences provideEncryptedPreferences(Context context)
-      throws GeneralSecurityException, IOException {
+  public static SharedPreferences provideEncryptedPreferences(Context context) {
+    try {
     return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideEncryptedPreferences(context));
+    } catch (GeneralSecurityException | IOException e) {
+      throw new IllegalStateException("Unable to open the encrypted preferences", e);
+    }
   }
 }

@@ -40,7 +40,7 @@ public final class AccountsByProgramUseCaseImpl implements AccountsByProgramUseC
     }
 
     @Override
-    public void fetchAccountsByProgram(ProgramType programType, AccountsByProgramCallback callback, AutoDisposable autoDisposable) {
+    public void fetchAccounts(ProgramType programType, AccountsByProgramCallback callback, AutoDisposable autoDisposable) {
         // No schedulers are set, so the callback runs on whatever thread the repository emits on.
         Disposable disposable = this.accountRepository.fetchAccounts().subscribe(
                 it -> onAccountsLoaded(callback, it),

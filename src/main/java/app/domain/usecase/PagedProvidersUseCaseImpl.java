@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.paging.PagedList;
 
-import app.providers.ProviderRepository;
+import app.repository.ProviderRepository;
 import app.util.DisposableExtensions;
 
 import com.bravelix.common.AutoDisposable;
@@ -37,7 +37,7 @@ public final class PagedProvidersUseCaseImpl implements PagedProvidersUseCase {
     public void fetchPagedProviders(String query, androidx.lifecycle.MutableLiveData<String> errorLiveData, AutoDisposable autoDisposable, PagedProvidersListener listener) {
         // Each page the repository emits reaches the listener; the stream stays open until
         // disposed.
-        Disposable disposable = this.providerRepository.getProviders(query).subscribe(
+        Disposable disposable = this.providerRepository.observeProviders(query).subscribe(
                 it -> onPageLoaded(listener, it),
                 it -> onPageError(errorLiveData, it));
         DisposableExtensions.addTo(disposable, autoDisposable);

@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.providers.ProviderRepository;
+import app.repository.ProviderRepository;
 import com.bravelix.common.models.Provider;
 
 public final class SaveProviderUseCase {

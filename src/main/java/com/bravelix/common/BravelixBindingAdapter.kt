@@ -1,9 +1,9 @@
 package com.bravelix.common
 
-import amounts.AmountFormatter
+import utils.Formatters as AmountFormatter
 import android.annotation.SuppressLint
 import android.widget.TextView
-import textformat.Formatter
+import utils.Formatters as Formatter
 import java.util.Locale
 
 class BravelixBindingAdapter {
@@ -25,7 +25,7 @@ class BravelixBindingAdapter {
         @JvmStatic
         fun setDisplayText(item: TextView, value: String?) {
             // Null is replaced by an empty string before formatting.
-            item.text = Formatter.formatDisplayText(value ?: "")
+            item.text = Formatter.formatText(value ?: "")
         }
 
         // Turns a status such as PENDING_APPROVAL into "Pending Approval"

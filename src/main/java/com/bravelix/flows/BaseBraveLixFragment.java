@@ -24,7 +24,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import app.data.Preferences;
 
-import ui.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Base for app fragments: sets up the toolbar and the action bar with navigation, and tracks each

@@ -34,7 +34,7 @@ class BraveLixActivity : HiltAppCompatActivity() {
      * and closes this activity.
      */
     private fun checkSession() {
-        if (StringUtils.isEmpty(domainSettingRepository.email))
+        if (StringUtils.isBlank(domainSettingRepository.email))
         LoginActivity.start(this)
         if (TimeUtils.isExpired(domainSettingRepository.lastFetched, 5)) {
             PasswordActivity.start(this)
@@ -62,7 +62,7 @@ class BraveLixActivity : HiltAppCompatActivity() {
     override fun onBackPressed() {
         // On the benefits screen, back asks before exiting; elsewhere it navigates up.
         if (findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.navigation_benefits) {
-            val dialog = DialogUtils.showDialog(
+            val dialog = DialogUtils.createDialog(
                 activity = this,
                 title = getString(R.string.exit),
                 message = getString(R.string.exit_message, getString(R.string.app_name)),

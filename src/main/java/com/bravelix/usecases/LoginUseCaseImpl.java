@@ -15,7 +15,7 @@ import com.bravelix.common.models.UserKt;
 
 import connectivity.ConnectivityHelper;
 
-import extensions.DisposableExtensions;
+import app.util.DisposableExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,9 +23,9 @@ import ke.co.mtiba.member.R;
 
 import io.reactivex.disposables.Disposable;
 
-import repository.UserRepository;
+import app.repository.UserRepository;
 
-import services.ServiceRegistry;
+import app.logging.ServiceRegistry;
 
 /**
  * Logs in online through the repository, or offline by matching a hash stored by the last
@@ -101,7 +101,7 @@ public final class LoginUseCaseImpl implements LoginUseCase {
     }
 
     private static void onLoginError(final LoginCallback callBack, Throwable it) {
-        ServiceRegistry.instance.report(it);
+        ServiceRegistry.INSTANCE.reportError(it);
 
         final BravelixException.BravelixError content;
         if (it instanceof BravelixException) {

@@ -9,7 +9,7 @@ import app.data.Repository
 import app.db.RemoteKeyDao
 import app.entities.RemoteKeysEntity
 import app.treatment.detail.DetailedTreatment
-import result.ApiResult
+import app.result.ApiResult
 import service.ClaimService
 
 @ExperimentalPagingApi
@@ -50,7 +50,7 @@ class TreatmentRemoteMediator(
                     // The stored page is the one the next APPEND will fetch: a refresh fetches
                     // with a null page and stores 1, and an APPEND that fetched page 3 stores 4.
                     remoteKeysDao.insert(RemoteKeysEntity("treatment_page", treatmentId.toString(), (page ?: 0) + 1))
-                    treatmentRepository.saveAll(result.data)
+                    treatmentRepository.saveTreatments(result.data)
                     // A batch shorter than NETWORK_PAGE_SIZE is taken as the last one, so 7 items
                     // end paging; a full batch of 10 always asks for one more.
                     return MediatorResult.Success(endOfPaginationReached = result.data.size < NETWORK_PAGE_SIZE)

@@ -10,7 +10,7 @@ import androidx.paging.map
 import app.billing.DomainTreatment
 import app.billing.TreatmentFieldSetters
 import app.claims.ClaimService
-import app.common.ApiResult
+import app.result.ApiResult
 import app.data.Preferences
 import app.data.Repository
 import app.db.DiagnosisDao
@@ -44,7 +44,7 @@ class TreatmentRepositoryImpl(
 ) : Repository {
 
     @OptIn(ExperimentalPagingApi::class)
-    override suspend fun fetchTreatments(accountId: Long, scope: CoroutineScope): Flow<PagingData<DomainTreatment>> {
+    override suspend fun fetchSnapshot(accountId: Long, scope: CoroutineScope): Flow<PagingData<DomainTreatment>> {
         // The lookup uses the deadline preference as the user key, with zero when it is unset. A
         // null result sends paging down the by-parent branch.
         val beneficiaryAccount = beneficiaryAccountEntityDao.findByAccountAndUser(accountId, domainSettingRepository.deadline.orZero())
@@ -62,7 +62,7 @@ class TreatmentRepositoryImpl(
     }
 
 
-    override fun fetchTreatmentByCode(treatmentCode: String): Flow<ApiResult<DomainTreatment>> =
+    override fun observeEntries(treatmentCode: String): Flow<ApiResult<DomainTreatment>> =
         flow {
             if (connectionManager.isOnline()) {
                 when (val result = claimService.fetchTreatment(treatmentCode)) {
@@ -103,7 +103,7 @@ class TreatmentRepositoryImpl(
         }
     }
 
-    override suspend fun startTreatment(fields: TreatmentFieldSetters): Flow<ApiResult<DomainTreatment>> {
+    override suspend fun query(fields: TreatmentFieldSetters): Flow<ApiResult<DomainTreatment>> {
         return flow {
             emit(ApiResult.ResourceLoading)
             val result = claimService.startTreatment(fields)

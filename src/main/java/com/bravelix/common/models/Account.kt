@@ -1,6 +1,6 @@
 package com.bravelix.common.models
 
-import dates.DateFormatter
+import utils.Formatters as DateFormatter
 import io.objectbox.annotation.Entity
 
 @Entity

@@ -1,6 +1,6 @@
 package com.bravelix.common.models;
 
-import formatting.StringFormatter;
+import utils.Formatters;
 
 import io.objectbox.annotation.Entity;
 
@@ -36,7 +36,7 @@ public final class Beneficiary {
      * formatting.
      */
     public final String formatFirstLastName() {
-        return StringFormatter.format(this.firstName + " " + this.lastName);
+        return Formatters.formatText(this.firstName + " " + this.lastName);
     }
 
     public final ArrayList<BeneficiaryAccount> getBeneficiaryAccounts() {
@@ -168,7 +168,7 @@ public final class Beneficiary {
     }
 
     /**
-     * Shows the formatted first and last name, so string output depends on StringFormatter.
+     * Shows the formatted first and last name, so string output depends on Formatters.formatText.
      */
     public String toString() {
         return formatFirstLastName();

@@ -30,8 +30,8 @@ public final class Beneficiary_ implements EntityInfo<Beneficiary> {
   public final static Beneficiary_ __INSTANCE = new Beneficiary_();
 
   /**
-   * The first number is the model property id the cursor writes under, the second its schema
-   * position.
+   * The first number is the position in __ALL_PROPERTIES, the second the model property id the
+   * cursor writes under.
    */
   public final static Property<Beneficiary> id =
           new Property<>(__INSTANCE, 1, 1, Long.class, "id");
@@ -68,8 +68,8 @@ public final class Beneficiary_ implements EntityInfo<Beneficiary> {
           new Property<>(__INSTANCE, 11, 11, boolean.class, "primary");
 
   /**
-   * localId is the store key: model id 0 marks it as the primary key, and the true flag marks it
-   * as the id property.
+   * localId is the store key: position 0 with model id 12, and the true flag marks it as the id
+   * property.
    */
   public final static Property<Beneficiary> localId =
           new Property<Beneficiary>(__INSTANCE, 0, 12, Long.class, "localId", true, "localId");
@@ -81,8 +81,8 @@ public final class Beneficiary_ implements EntityInfo<Beneficiary> {
           new Property<>(__INSTANCE, 12, 13, String.class, "identifications", false, "identifications", DatabaseConverter.IdentificationConverter.class, Map.class);
 
   /**
-   * Schema position 15 skips 14, so positions are not contiguous; keep them as they are to match
-   * stored data.
+   * Model id 15 skips 14, so ids are not contiguous; keep them as they are to match stored
+   * data.
    */
   public final static Property<Beneficiary> beneficiaryAccounts =
           new Property<>(__INSTANCE, 13, 15, String.class, "beneficiaryAccounts", false, "beneficiaryAccounts", DatabaseConverter.BeneficiaryAccountConverter.class, ArrayList.class);

@@ -2,10 +2,11 @@ package com.bravelix.common.models
 
 import io.objectbox.annotation.Entity
 
+// The defaults give User the no-arg constructor that ObjectBox reads it back with (MyObjectBox flags it so).
 @Entity
 data class User(
-        var username: String,
-        var password: String
+        var username: String = "",
+        var password: String = ""
 ){
 
     var locale :String?  = null

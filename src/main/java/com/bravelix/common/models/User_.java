@@ -53,7 +53,7 @@ public final class User_ implements EntityInfo<User> {
     /**
      * Order must follow the ordinals given above, since position 0 is username, 2 is id and so on.
      */
-    public final static Property<User> [] __ALL_PROPERTIES = {
+    public final static Property<User> [] __ALL_PROPERTIES = new Property[]{
             username,
             password,
             id,

@@ -2,7 +2,7 @@ package com.bravelix.core.models;
 
 import flags.CountryFlags;
 
-import text.Formatter;
+import utils.Formatters;
 
 /**
  * Prefix is the dialling code without a plus sign; UNDEFINED has an empty prefix.
@@ -46,6 +46,6 @@ public enum CountryEnum {
      */
     @Override
     public String toString(){
-        return Formatter.format(name());
+        return Formatters.formatText(name());
     }
 }

@@ -28,7 +28,7 @@ import ke.co.mtiba.member.R
 import ke.co.mtiba.member.databinding.ActivityPasswordBinding
 import utils.DialogUtils
 import utils.FingerprintCallback
-import utils.StringEscaper
+import utils.Formatters
 import utils.hide
 import utils.setMargins
 import utils.show
@@ -183,7 +183,7 @@ class PasswordActivity : AppCompatActivity() {
         binding.salutation.text =
             getString(
                 R.string.nice_to_see_you,
-                beneficiary.firstName?.let { StringEscaper.escape(it) })
+                beneficiary.firstName?.let { Formatters.formatText(it) })
     }
 
     private fun setupKeypad() {

@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.NumberUtils;
+import app.util.LongExtensions;
 
 import kotlin.Unit;
 
@@ -95,7 +95,7 @@ public final class BenefitDetailViewModel extends ViewModelWithState {
 					if (!skipTransactions) {
 						BenefitDetailViewModel.loadTransactionsFor(
 								BenefitDetailViewModel.this,
-								NumberUtils.toLong(account.getVirtualAccountRef()));
+								LongExtensions.orZero(account.getVirtualAccountRef()));
 					}
 
 					result = Unit.INSTANCE;

@@ -21,12 +21,12 @@ import com.bravelix.common.models.ProgramType
 import com.bravelix.flows.NavVisibleFragment
 import com.bravelix.utils.AnalyticsEvent
 import ke.co.mtiba.member.R
-import util.Analytics
-import util.Formatters
-import util.NameFormatter
-import util.hide
-import util.setMargins
-import util.show
+import extensions.AnalyticsUtils as Analytics
+import utils.Formatters
+import app.util.orZero
+import utils.hide
+import utils.setMargins
+import utils.show
 import navigation.BenefitsFragmentDirections
 
 class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
@@ -68,7 +68,7 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
             binding.primaryName.text =
                 getString(
                     R.string.hi,
-                    it.firstName?.let { name -> NameFormatter.format(name) }
+                    it.firstName?.let { name -> Formatters.formatText(name) }
                 )
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
@@ -182,7 +182,7 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
 
                     root.setOnClickListener {
                         val action = BenefitsFragmentDirections.actionNewAccount(
-                            Formatters.toLong(accounts[adapterPosition].id)
+                            accounts[adapterPosition].id.orZero()
                         )
                         findNavController().navigate(action)
                         this@AccountViewHolder.trackSelection(account)
@@ -212,7 +212,7 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
                     }
                     savingBinding.root.setOnClickListener {
                         val action = BenefitsFragmentDirections.actionSavingBenefitDetail(
-                            Formatters.toLong(accounts[adapterPosition].id),
+                            accounts[adapterPosition].id.orZero(),
                             primary.phoneNumber ?: ""
                         )
                         findNavController().navigate(action)
@@ -224,11 +224,11 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
             }
 
             private fun trackSelection(account: Account) {
-                Analytics.track(
+                Analytics.logEvent(
                     this@BenefitsFragment,
                     AnalyticsEvent.EVENT_BENEFIT_SELECTED,
-                    Analytics.withParam(
-                        Analytics.withParam(HashMap(), "program_id", account.program?.id.toString()),
+                    Analytics.addParam(
+                        Analytics.addParam(HashMap(), "program_id", account.program?.id.toString()),
                         "program_type",
                         account.programType ?: ""
                     )

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.NumberUtils;
+import app.util.NumberExtensions;
 
 /**
  * Loads the accounts and the primary beneficiary, and runs top-ups. This class is its own top-up
@@ -152,7 +152,7 @@ public final class BenefitsViewModel extends ViewModelWithState implements TopUp
     }
 
     /**
-     * accountId may be null. NumberUtils.toInt turns it into the int the use case takes. amount is
+     * accountId may be null. NumberExtensions.orZero turns it into the int the use case takes. amount is
      * passed through without checks.
      */
     public final void topUp(final String phoneNumber, final float amount, final Integer accountId, final Lifecycle lifecycle) {
@@ -160,6 +160,6 @@ public final class BenefitsViewModel extends ViewModelWithState implements TopUp
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // Binds again on every top-up call, not only in initialize.
         this.getDisposables().bindTo(lifecycle);
-        this.topUpAccountUseCase.topUpAccount(amount, phoneNumber, NumberUtils.toInt(accountId), this.getDisposables(), this);
+        this.topUpAccountUseCase.topUpAccount(amount, phoneNumber, NumberExtensions.orZero(accountId), this.getDisposables(), this);
     }
 }

@@ -30,10 +30,10 @@ import kotlin.jvm.internal.Reflection;
 
 import ke.co.mtiba.member.R;
 
-import helpers.AnalyticsUtils;
+import extensions.AnalyticsUtils;
 import helpers.InputUtils;
-import helpers.ParseUtils;
-import helpers.ViewExtensions;
+import app.util.NumberExtensions;
+import utils.ViewExtensions;
 
 import navigation.SaveFragmentArgs;
 import navigation.SaveFragmentDirections;
@@ -73,7 +73,7 @@ public final class SaveFragment extends PrimaryNavFragment {
         TextInputEditText textInputEditText = getBinding().amount;
         // The hint is lowercased with Locale.ROOT so the message does not depend on the device
         // locale. A true result from validateField stops submission before parsing.
-        if (InputUtils.validateField(textInputEditText, getString(R.string.enter) + " " + String.valueOf(getBinding().amount.getHint()).toLowerCase(Locale.ROOT), getCurrencyPrefix())) {
+        if (InputUtils.setErrorIfBlank(textInputEditText, getString(R.string.enter) + " " + String.valueOf(getBinding().amount.getHint()).toLowerCase(Locale.ROOT), getCurrencyPrefix())) {
             return;
         }
         try {
@@ -81,7 +81,7 @@ public final class SaveFragment extends PrimaryNavFragment {
             float amount = Float.parseFloat(String.valueOf(getBinding().amount.getText()));
             BenefitsViewModel viewModel = getViewModel();
             String phoneNumber = getArgs().getPhoneNumber();
-            Integer parseInt = ParseUtils.parseInt(getArgs().getPaymentAccountRef());
+            Integer parseInt = NumberExtensions.orZero(getArgs().getPaymentAccountRef());
             Lifecycle lifecycle = getLifecycle();
             viewModel.topUp(phoneNumber, amount, parseInt, lifecycle);
             // The button is disabled and the spinner shown only after topUp returns without
@@ -96,14 +96,14 @@ public final class SaveFragment extends PrimaryNavFragment {
             ProgressBar progressBar2 = getBinding().progressBar;
             ViewExtensions.hide(progressBar2);
             TextInputEditText textInputEditText2 = getBinding().amount;
-            InputUtils.getInputLayout(textInputEditText2).setError(getString(R.string.invalid_amount));
+            InputUtils.getTextInputLayout(textInputEditText2).setError(getString(R.string.invalid_amount));
         }
     }
 
     private final void setupListeners() {
         getBinding().next.setOnClickListener(this::onNextClicked);
         TextInputEditText textInputEditText = getBinding().amount;
-        InputUtils.getInputLayout(textInputEditText).setPrefixText(getCurrencyPrefix());
+        InputUtils.getTextInputLayout(textInputEditText).setPrefixText(getCurrencyPrefix());
     }
 
     private void onNextClicked(View view) {

@@ -34,8 +34,8 @@ import kotlin.jvm.internal.Reflection;
 
 import ke.co.mtiba.member.R;
 
-import helpers.ParseUtils;
-import helpers.ViewExtensions;
+import app.util.NumberExtensions;
+import utils.ViewExtensions;
 
 import navigation.SavingBenefitDetailFragmentArgs;
 import navigation.SavingBenefitDetailFragmentDirections;
@@ -95,7 +95,7 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
         // ParseUtils, and the name or an empty string.
         NavDirections action = SavingBenefitDetailFragmentDirections.factory.actionToSave(
             getArgs().getPhoneNumber(),
-            ParseUtils.parseInt(program.getPaymentAccountRef()),
+            NumberExtensions.orZero(program.getPaymentAccountRef()),
             name == null ? "" : name
         );
 

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 
 import ke.co.mtiba.member.R;
 
-import utils.InputUtils;
+import helpers.InputUtils;
 import utils.ViewExtensions;
 
 /**
@@ -107,7 +107,7 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
             String hint = String.valueOf(item.getHint()).toLowerCase(Locale.ROOT);
             args[1] = hint;
             String message = String.format("%s %s", Arrays.copyOf(args, 2));
-            if (InputUtils.setErrorIfBlank(item, message, null, 2, null)) {
+            if (InputUtils.setErrorIfBlank(item, message, null)) {
                 hasEmptyField = true;
             }
         }
@@ -119,7 +119,7 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
         boolean hasShortPin = false;
 
         for (TextInputEditText item : inputs) {
-            TextInputLayout layout = InputUtils.getLayout(item);
+            TextInputLayout layout = InputUtils.getTextInputLayout(item);
             CharSequence text = item.getText();
             // Only the minimum length is checked; a null text becomes "null" through
             // String.valueOf, which has four characters and passes.
@@ -185,13 +185,13 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
         String newPin = String.valueOf(this.newPinInput.getText());
         // The current PIN is not compared; only new and confirm must be equal.
         if (!Intrinsics.areEqual(newPin, String.valueOf(this.confirmPinInput.getText()))) {
-            TextInputLayout confirmLayout = InputUtils.getLayout(this.confirmPinInput);
+            TextInputLayout confirmLayout = InputUtils.getTextInputLayout(this.confirmPinInput);
             confirmLayout.setError(this.getString(R.string.new_pin_missmatch));
             return;
         }
 
         // Clears a mismatch error left by an earlier attempt before the submit.
-        InputUtils.clearError(InputUtils.getLayout(this.confirmPinInput));
+        InputUtils.clearError(InputUtils.getTextInputLayout(this.confirmPinInput));
         // The button is disabled until a result arrives, which blocks double submission.
         ViewExtensions.disable(this.saveButton);
         ViewExtensions.show(this.progressBar);

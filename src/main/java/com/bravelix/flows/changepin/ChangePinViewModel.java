@@ -50,6 +50,6 @@ public final class ChangePinViewModel extends ViewModelWithState implements Chan
     }
 
     public void observeLifecycle(final Lifecycle lifecycle) {
-        getDisposables().bindToLifecycle(lifecycle);
+        getDisposables().bindTo(lifecycle);
     }
 }

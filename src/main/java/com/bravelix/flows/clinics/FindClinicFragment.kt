@@ -48,12 +48,12 @@ import clinics.providers.ProviderDetailsBottomSheet
 import clinics.providers.ProviderDetailsBottomSheet.ProviderDetailsCallback
 import clinics.providers.ProviderListBottomSheet
 import clinics.providers.ProviderListener
-import utils.AnalyticsUtils
+import extensions.AnalyticsUtils
 import utils.DialogCallback
 import utils.DialogUtils
-import utils.IdUtils
-import utils.QueryUtils
-import utils.TextUtils
+import app.util.orZero
+import utils.StringUtils as QueryUtils
+import utils.StringUtils as TextUtils
 import utils.hide
 import utils.isVisible
 import utils.show
@@ -251,13 +251,13 @@ class FindClinicFragment : NavVisibleFragment(R.layout.fragment_find_clinic),
                     showProviderDetails(provider)
                     binding.layoutClinics.hide()
                     searchMenu.collapseActionView()
-                    // The provider id is formatted with IdUtils here, while the other events in
-                    // this file send a raw toString.
+                    // A missing provider id is sent as "0" here, while the other events in this
+                    // file send a raw toString.
                     val params = hashMapOf<String, Any>(
                         "event_name" to AnalyticsEvent.EVENT_SEARCH_PROVIDER.eventName,
-                        "provider_id" to IdUtils.format(provider.id)
+                        "provider_id" to provider.id.orZero().toString()
                     )
-                    tracker.trackEvent(params)
+                    tracker.track(params)
                 }
             }
         })
@@ -427,7 +427,7 @@ class FindClinicFragment : NavVisibleFragment(R.layout.fragment_find_clinic),
             getString(R.string.cancel),
             null,
             object : DialogCallback {
-                override fun onCancel(which: Int) {
+                override fun onButtonClick(which: Int) {
                     binding.progressBar.hide()
                 }
             }).show()

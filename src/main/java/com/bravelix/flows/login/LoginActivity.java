@@ -53,15 +53,15 @@ import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.text.StringsKt;
 
-import helpers.AnalyticsHelper;
-import helpers.DialogCallback;
-import helpers.DialogUtils;
-import helpers.FingerprintCallback;
-import helpers.FormatUtils;
+import extensions.AnalyticsUtils;
+import utils.DialogCallback;
+import utils.DialogUtils;
+import utils.FingerprintCallback;
+import utils.Formatters;
 import helpers.InputUtils;
-import helpers.ViewExtensions;
+import utils.ViewExtensions;
 
-import logging.ServiceRegistry;
+import app.logging.ServiceRegistry;
 
 public final class LoginActivity extends HiltLoginActivity {
   public static final LoginActivity.Companion Companion = new LoginActivity.Companion();
@@ -92,9 +92,9 @@ public final class LoginActivity extends HiltLoginActivity {
         String title = getString(R.string.fingerprint_auth);
         String message = getString(R.string.fingerprint_prompt);
         String positive = getString(R.string.yes);
-        DialogUtils.showConfirmDialog(this, title, message, positive, getString(R.string.no), new DialogCallback() {
+        DialogUtils.createDialog(this, title, message, positive, getString(R.string.no), new DialogCallback() {
            @Override
-           public void onClick(int id) {
+           public void onButtonClick(int id) {
               if (id == R.id.positiveButton) {
                  LoginActivity.this.showFingerprintPrompt();
               } else {
@@ -149,7 +149,7 @@ public final class LoginActivity extends HiltLoginActivity {
      } else {
         String message = activity.getString(R.string.coming_soon);
         ConstraintLayout root = activity.getBinding().container;
-        DialogUtils.showMessage(activity, message, root);
+        DialogUtils.showSnackbar(activity, message, root);
      }
   }
 
@@ -181,7 +181,7 @@ public final class LoginActivity extends HiltLoginActivity {
         activity.getBinding().username.setSelection(String.valueOf(activity.getBinding().username.getText()).length());
      } else if (!hasFocus && text.length() == 4) {
         TextInputEditText pn = activity.getBinding().username;
-        InputUtils.clearError(pn);
+        InputUtils.clearError(InputUtils.getTextInputLayout(pn));
      }
 
   }
@@ -199,7 +199,7 @@ public final class LoginActivity extends HiltLoginActivity {
      String firstName = beneficiary.getFirstName();
      // A null first name passes null to format, so the greeting ends in the text "null" rather
      // than throwing.
-     String greeting = String.format("%s %s", getString(R.string.welcome), firstName == null ? null : FormatUtils.capitalize(firstName));
+     String greeting = String.format("%s %s", getString(R.string.welcome), firstName == null ? null : Formatters.formatText(firstName));
      welcome.setText(greeting);
      username.setText(beneficiary.getPhoneNumber());
      ViewExtensions.gone(usernameLayout);
@@ -233,17 +233,17 @@ public final class LoginActivity extends HiltLoginActivity {
   private static void onLoginStatus(LoginActivity activity, LoginUseCaseImpl.LoginStatus result) {
      // Every result is logged, and the status name is added as "message" only for non-success
      // results.
-     HashMap<String, String> statusProps = AnalyticsHelper.putParam(new HashMap<>(), "event_status", EventStatus.Companion.fromStatusName(result.name()));
+     HashMap<String, String> statusProps = AnalyticsUtils.addParam(new HashMap<>(), "event_status", EventStatus.Companion.fromStatusName(result.name()));
      if (result != LoginUseCaseImpl.LoginStatus.SUCCESS) {
-        AnalyticsHelper.putParam(statusProps, "message", result.name());
+        AnalyticsUtils.addParam(statusProps, "message", result.name());
      }
 
-     AnalyticsHelper.logEvent(activity, AnalyticsEvent.EVENT_LOGIN.name(), statusProps);
+     AnalyticsUtils.logEvent(activity, AnalyticsEvent.EVENT_LOGIN.name(), statusProps);
      String message;
      switch (result) {
      case SUCCESS:
         statusProps.put("user_ref", String.valueOf(activity.getDomainSettingRepository().getDeadline()));
-        statusProps.put("yyyy-MM-dd HH:mm", FormatUtils.formatDateTime(Calendar.getInstance().getTimeInMillis()));
+        statusProps.put("yyyy-MM-dd HH:mm", Formatters.formatDateTime(Calendar.getInstance().getTimeInMillis()));
         // On success the screen either leaves or shows the fingerprint dialog. Controls are
         // re-enabled in case the user stays on this screen.
         activity.showFingerprintOrProceed();
@@ -271,7 +271,7 @@ public final class LoginActivity extends HiltLoginActivity {
      }
 
      ConstraintLayout root = activity.getBinding().container;
-     DialogUtils.showMessage(activity, message, root);
+     DialogUtils.showSnackbar(activity, message, root);
      // setLoading(true) re-enables the form and hides the spinner; submitLogin calls
      // setLoading(false) while a request is in flight.
      activity.setLoading(true);
@@ -280,7 +280,7 @@ public final class LoginActivity extends HiltLoginActivity {
   private static void onErrorMessage(LoginActivity activity, String message) {
      activity.setLoading(true);
      ConstraintLayout root = activity.getBinding().container;
-     DialogUtils.showMessage(activity, message, root);
+     DialogUtils.showSnackbar(activity, message, root);
   }
 
   private static void onBeneficiary(LoginActivity activity, Beneficiary beneficiary) {
@@ -354,7 +354,7 @@ public final class LoginActivity extends HiltLoginActivity {
      String title = getString(R.string.fingerprint_prompt_title);
      String message = getString(R.string.fingerprint_prompt_message);
      String negative = getString(R.string.not_interested);
-     DialogUtils.showBiometricPrompt(this, callback, title, message, negative);
+     DialogUtils.showFingerprintDialog(this, callback, title, message, negative);
   }
 
   private void showSnackbar(String text, String actionText) {
@@ -388,7 +388,7 @@ public final class LoginActivity extends HiltLoginActivity {
         // pin".
         String hint = String.valueOf(InputUtils.getTextInputLayout(text).getHint()).toLowerCase(Locale.ROOT);
         String message = String.format("%s %s", getString(R.string.enter), hint);
-        if (InputUtils.showErrorIfEmpty$default(text, message, null, 2, null)) {
+        if (InputUtils.setErrorIfBlank(text, message, null)) {
            hasError = true;
         }
      }
@@ -448,7 +448,7 @@ public final class LoginActivity extends HiltLoginActivity {
      super.onCreate(bundle);
      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
      setBinding((FormLayoutBinding) contentBinding);
-     DialogUtils.configureStatusBar(this, false);
+     DialogUtils.configureWindow(this, false);
      LoginViewModel model = getLoginViewModel();
      Lifecycle lifecycle = getLifecycle();
      // The view model is bound to this lifecycle before the observers are added in
@@ -460,7 +460,7 @@ public final class LoginActivity extends HiltLoginActivity {
      setupHeader();
      setupListeners();
      observeViewModel();
-     AnalyticsHelper.logScreenView$default(this, null, null, 3, null);
+     AnalyticsUtils.trackScreenView(this);
   }
 
   @Override

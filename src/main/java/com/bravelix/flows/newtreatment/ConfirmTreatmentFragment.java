@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import ke.co.mtiba.member.R;
 
 import extensions.AnalyticsUtils;
-import extensions.ViewExtensions;
+import utils.ViewExtensions;
 
 public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
 
@@ -114,7 +114,7 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
         ViewExtensions.hideKeyboard(it);
         FragmentConfirmTreatmentBinding binding = fragment.getBinding();
         ProgressBar progressBar = binding.progressBar;
-        ViewExtensions.showProgress(progressBar);
+        ViewExtensions.show(progressBar);
         AnalyticsUtils.logEvent(fragment, AnalyticsEvent.EVENT_CONFIRM_TREATMENT, fragment.analyticsParams);
         StartTreatmentViewModel viewModel = fragment.getViewModel();
         TreatmentRequest request = fragment.treatmentRequest;
@@ -167,13 +167,13 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
      */
     private static final void onUploadState(ConfirmTreatmentFragment fragment, ApiResult it) {
         ProgressBar progressBar = fragment.getBinding().progressBar;
-        ViewExtensions.hideProgress(progressBar);
+        ViewExtensions.invisible(progressBar);
         if (it instanceof ApiResult.ResourceError) {
             String errorMessage = ((ApiResult.ResourceError) it).getMessage();
             fragment.showMessage(errorMessage == null ? "" : errorMessage);
         } else if (it instanceof ApiResult.ResourceLoading) {
             progressBar = fragment.getBinding().progressBar;
-            ViewExtensions.showProgress(progressBar);
+            ViewExtensions.show(progressBar);
         } else if (it instanceof ApiResult.ResourceSuccess) {
             Object[] formatArgs = new Object[]{((DomainTreatment) ((ApiResult.ResourceSuccess) it).getData()).getTreatmentCode(), ((DomainTreatment) ((ApiResult.ResourceSuccess) it).getData()).getPatientName()};
             String message = fragment.getString(R.string.treatment_confirm_message, formatArgs);
@@ -193,9 +193,9 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
         HashMap<String, String> resultEvent = AnalyticsUtils.addParam(AnalyticsUtils.addParam(new HashMap<>(), "event_status", EventStatus.FAILED.name()), "message", it);
         AnalyticsUtils.logEvent(fragment, AnalyticsEvent.EVENT_CONFIRM_TREATMENT, resultEvent);
         ProgressBar progressBar = fragment.getBinding().progressBar;
-        ViewExtensions.hideProgress(progressBar);
+        ViewExtensions.invisible(progressBar);
         progressBar = fragment.getBinding().progressBar;
-        ViewExtensions.collapseProgress(progressBar);
+        ViewExtensions.gone(progressBar);
         fragment.showMessage(it);
     }
 }

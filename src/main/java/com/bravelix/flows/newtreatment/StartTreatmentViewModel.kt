@@ -56,7 +56,7 @@ class StartTreatmentViewModel(
     fun loadProviders(till: String, lifecycle: Lifecycle?) {
         // A null lifecycle skips registration; the fetch still runs with the shared disposables.
         lifecycle?.also {
-            disposables.add(it)
+            disposables.bindTo(it)
         }
         getProviderByTillUseCase.fetchProviders(till, disposables, object : ProvidersCallback {
             override fun onProvidersLoaded(providers: List<Provider>) {
@@ -76,7 +76,7 @@ class StartTreatmentViewModel(
     fun loadBeneficiaries(lifecycle: Lifecycle) {
         // The lifecycle is registered before the fetch starts, so the request is bound to it from
         // the outset.
-        disposables.add(lifecycle)
+        disposables.bindTo(lifecycle)
         findBeneficiariesUseCase.fetchBeneficiaries(this, disposables)
     }
 
@@ -93,7 +93,7 @@ class StartTreatmentViewModel(
 
     fun loadProgramCovers(beneficiaryAccountId: Long, accountId: Long, lifecycle: Lifecycle?) {
         lifecycle?.also {
-            disposables.add(it)
+            disposables.bindTo(it)
         }
         findAccountUseCase.fetchProgramCovers(
             beneficiaryAccountId,

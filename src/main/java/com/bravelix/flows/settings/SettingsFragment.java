@@ -25,7 +25,8 @@ import com.bravelix.flows.login.LoginActivity;
 import com.bravelix.utils.AnalyticsEvent;
 
 import extensions.AnalyticsUtils;
-import extensions.DialogUtils;
+import utils.DialogUtils;
+import ui.ActivityExtensions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -110,13 +111,13 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
       BraveLixActivity braveLixActivity = fragment.activity;
       companion.start(braveLixActivity);
       fragment.requireActivity().finish();
-      AnalyticsUtils.trackEvent$default(fragment, AnalyticsEvent.EVENT_SIGN_OUT, null, 2, null);
+      AnalyticsUtils.logEvent(fragment, AnalyticsEvent.EVENT_SIGN_OUT, null);
       return true;
    }
 
    private static final boolean onChangePinClicked(SettingsFragment fragment, Preference preference) {
       androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigate(R.id.action_navigation_settings_to_navigation_change_pin);
-      AnalyticsUtils.trackEvent$default(fragment, AnalyticsEvent.EVENT_CHANGE_PIN, null, 2, null);
+      AnalyticsUtils.logEvent(fragment, AnalyticsEvent.EVENT_CHANGE_PIN, null);
       return true;
    }
 
@@ -156,7 +157,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
    public void onItemClick(Object item) {
       this.customerCareSheet.dismiss();
       CustomerCareOption option = (CustomerCareOption)item;
-      AnalyticsUtils.trackEvent(this, AnalyticsEvent.EVENT_CUSTOMER_CARE, AnalyticsUtils.withParam(new HashMap<>(), "customer_care_channel", option.getDescription()));
+      AnalyticsUtils.logEvent(this, AnalyticsEvent.EVENT_CUSTOMER_CARE, AnalyticsUtils.addParam(new HashMap<>(), "customer_care_channel", option.getDescription()));
       CustomerCareAction action = option.getAction();
       int ordinal = action.ordinal();
       // Ordinal 2 opens the link, ordinal 1 composes an e-mail, anything else places a call.
@@ -199,8 +200,8 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
          titleView.setText(this.getString(R.string.title_settings));
          this.activity.setSupportActionBar(toolbar);
          androidx.navigation.ui.NavigationUI.setupActionBarWithNavController(this.activity, androidx.navigation.fragment.FragmentKt.findNavController(this));
-         DialogUtils.setToolbarVisible(this.activity, true);
-         DialogUtils.setBottomNavigationVisible(this.activity, false);
+         ActivityExtensions.setToolbarVisible(this.activity, true);
+         ActivityExtensions.setBottomNavigationVisible(this.activity, false);
          return view;
       }
    }

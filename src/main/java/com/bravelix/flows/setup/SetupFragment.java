@@ -21,7 +21,7 @@ import app.databinding.HomeFragmentBinding;
 
 import app.ui.setup.SetupFragmentDirections;
 
-import extensions.StringUtils;
+import utils.Formatters;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -58,7 +58,7 @@ public final class SetupFragment extends BaseBraveLixFragment {
       TextView userText = fragment.getBinding().userText;
       Object[] formatArgs = new Object[1];
       String firstName = beneficiary.getFirstName();
-      formatArgs[0] = firstName == null ? null : StringUtils.capitalize(firstName);
+      formatArgs[0] = firstName == null ? null : Formatters.formatText(firstName);
       userText.setText(fragment.getString(R.string.greeting_message, formatArgs));
       TextView welcomeText = fragment.getBinding().welcomeText;
       String appName = fragment.getString(R.string.app_name);

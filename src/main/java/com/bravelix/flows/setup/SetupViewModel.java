@@ -52,7 +52,7 @@ public final class SetupViewModel extends ViewModelWithState implements Benefici
     * when that lifecycle ends.
     */
    public final void start(Lifecycle lifecycle) {
-      this.getDisposables().bindToLifecycle(lifecycle);
+      this.getDisposables().bindTo(lifecycle);
       this.primaryBeneficiaryUseCase.fetchBeneficiary(this, this.getDisposables());
    }
 }

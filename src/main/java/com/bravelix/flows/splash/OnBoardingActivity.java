@@ -20,12 +20,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.auth0.android.jwt.JWT;
 import app.data.Preferences;
 import app.databinding.CountrySplashBaseBinding;
-import service.ServiceRegistry;
+import app.logging.ServiceRegistry;
 import util.ActivityUtils;
-import util.DialogUtils;
-import util.InputUtils;
-import util.SessionUtils;
-import util.ViewExtensions;
+import utils.DialogUtils;
+import helpers.InputUtils;
+import utils.StringUtils;
+import utils.ViewExtensions;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +45,7 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
         LottieAnimationView animation = getBinding().splash.animation;
         setLottieAnimationView(animation);
 
-        DialogUtils.setKeepScreenOn(this, false);
+        DialogUtils.configureWindow(this, false);
         TextInputEditText country = getBinding().countrySelector.country;
         country.setShowSoftInputOnFocus(false);
         setCountryEdt(country);
@@ -117,7 +117,7 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
         JWT tokenTimestamp = new JWT(token);
 
         Intent intent;
-        if (tokenTimestamp.isExpired(TimeUnit.MINUTES.toSeconds(2)) || SessionUtils.isBlank(getDomainSettingRepository().getSessionKey())) {
+        if (tokenTimestamp.isExpired(TimeUnit.MINUTES.toSeconds(2)) || StringUtils.isBlank(getDomainSettingRepository().getSessionKey())) {
             intent = new Intent(this, LoginActivity.class);
         } else {
             intent = new Intent(this, BraveLixActivity.class);
@@ -221,9 +221,9 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
         });
 
         getBinding().countrySelector.continueButton.setOnClickListener(v -> {
-            // The continue button only navigates when hasUserInput returns false for the field
+            // The continue button only navigates when setErrorIfBlank returns false for the field
             // text against its hint.
-            boolean selected = InputUtils.hasUserInput(getCountryEdt(), String.valueOf(getCountryEdt().getHint()));
+            boolean selected = InputUtils.setErrorIfBlank(getCountryEdt(), String.valueOf(getCountryEdt().getHint()), null);
             if (!selected) {
                 Intent intent = new Intent(OnBoardingActivity.this, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -16,8 +16,8 @@ import ke.co.mtiba.member.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.billing.DomainTreatment
-import util.DialogUtils
-import util.orZero
+import utils.DialogUtils
+import app.util.orZero
 
 @AndroidEntryPoint
 class AccountTreatmentsFragment: HiltInjectedFragment(R.layout.account_treatments_fragment) {
@@ -95,7 +95,7 @@ class AccountTreatmentsFragment: HiltInjectedFragment(R.layout.account_treatment
      */
     private fun onAllowedChanged(it: Boolean) {
         if (!it) {
-            DialogUtils.showMessage(
+            DialogUtils.showSnackbar(
                 requireActivity() as AppCompatActivity,
                 getString(R.string.confidential_details),
                 binding.root

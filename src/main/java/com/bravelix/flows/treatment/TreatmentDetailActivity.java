@@ -14,8 +14,8 @@ import app.ui.adapter.ItemListAdapter;
 import app.billing.DomainTreatment;
 import app.databinding.ReceiptBinding;
 import resource.ApiResult;
-import util.DialogUtils;
-import util.ViewExtensions;
+import utils.DialogUtils;
+import utils.ViewExtensions;
 
 import java.util.List;
 

@@ -15,9 +15,9 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import databinding.FragmentTreatmentHistoryBinding;
 import app.domain.Account2;
 import app.domain.Program2;
-import formatting.Formatter;
+import utils.Formatters;
 import resource.ApiResult;
-import util.ViewExtensions;
+import utils.ViewExtensions;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public final class TreatmentHistoryFragment extends NavVisibleFragment {
                     // missing program or name gives a null title.
                     Program2 program = ((Account2) ((List) ((ApiResult.ResourceSuccess) result).getData()).get(position)).getProgram();
                     String name = program != null ? program.getName() : null;
-                    String tabName = name != null ? Formatter.format(name) : null;
+                    String tabName = name != null ? Formatters.formatText(name) : null;
                     tab.setText(tabName);
                 }).attach();
             }

@@ -13,7 +13,7 @@ import domain.DomainTreatmentRepository
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.billing.DomainTreatment
-import util.orZero
+import app.util.orZero
 import javax.inject.Inject
 
 @HiltViewModel

@@ -2,7 +2,7 @@ package com.bravelix.flows.treatment;
 
 import dagger.internal.Preconditions;
 
-import inject.ComponentProvider;
+import app.inject.ComponentProvider;
 
 /**
  * A class that defines a binding key for a ViewModel.

@@ -24,7 +24,8 @@ import app.db.TreatmentDao;
  */
 public abstract class BraveLixDatabase extends RoomDatabase {
     /**
-     * Holds no value until getDatabase has been called once; until then getInstance returns null.
+     * Holds no value until getInstance(Context) has been called once; until then getInstance()
+     * returns null.
      */
     private static BraveLixDatabase instance = null;
     public static final BraveLixDatabase.Companion Companion = new BraveLixDatabase.Companion();
@@ -33,31 +34,31 @@ public abstract class BraveLixDatabase extends RoomDatabase {
         return instance;
     }
 
-    public abstract AccountStatusDao accountStatusDao();
+    public abstract AccountStatusDao accountEntityDao();
 
-    public abstract BeneficiaryAccountDao beneficiaryAccountDao();
+    public abstract BeneficiaryAccountDao beneficiaryAccountEntityDao();
 
-    public abstract CoverDao coverDao();
+    public abstract CoverDao coverEntityDao();
 
-    public abstract DiagnosisDao diagnosisDao();
+    public abstract DiagnosisDao diagnosisEntityDao();
 
-    public abstract IdentificationDao identificationDao();
+    public abstract IdentificationDao identificationEntityDao();
 
     public abstract InsurancePackageDao insurancePackageDao();
 
-    public abstract InvoiceDao invoiceDao();
+    public abstract InvoiceDao invoiceEntityDao();
 
-    public abstract InvoiceItemDao invoiceItemDao();
+    public abstract InvoiceItemDao invoiceItemEntityDao();
 
-    public abstract PaymentDao paymentDao();
+    public abstract PaymentDao paymentEntityDao();
 
-    public abstract PolicyHolderDao policyHolderDao();
+    public abstract PolicyHolderDao policyHolderEntityDao();
 
-    public abstract AccountDetailsDao accountDetailsDao();
+    public abstract AccountDetailsDao programEntityDao();
 
-    public abstract RemoteKeyDao remoteKeyDao();
+    public abstract RemoteKeyDao remoteKeysDao();
 
-    public abstract TreatmentDao treatmentDao();
+    public abstract TreatmentDao treatmentEntityDao();
 
     public static final class Companion {
         private Companion() {}
@@ -69,7 +70,7 @@ public abstract class BraveLixDatabase extends RoomDatabase {
         /**
          * Builds the database on first use, and later calls reuse that same instance.
          */
-        public final BraveLixDatabase getDatabase(Context context) {
+        public final BraveLixDatabase getInstance(Context context) {
             // The check is not synchronized, so two threads calling this at the same time could
             // each build a separate instance.
             if (getInstance() == null) {

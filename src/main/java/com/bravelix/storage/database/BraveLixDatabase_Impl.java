@@ -70,7 +70,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     private volatile BeneficiaryAccountDao _beneficiaryAccountDao = null;
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public AccountStatusDao getAccountStatusDao() {
+    public AccountStatusDao accountEntityDao() {
         AccountStatusDao accountStatusDao;
         if (this._accountStatusDao != null) {
             return this._accountStatusDao;
@@ -89,7 +89,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public BeneficiaryAccountDao getBeneficiaryAccountDao() {
+    public BeneficiaryAccountDao beneficiaryAccountEntityDao() {
         BeneficiaryAccountDao beneficiaryAccountDao;
         if (this._beneficiaryAccountDao != null) {
             return this._beneficiaryAccountDao;
@@ -104,7 +104,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public CoverDao getCoverDao() {
+    public CoverDao coverEntityDao() {
         CoverDao coverDao;
         if (this._coverDao != null) {
             return this._coverDao;
@@ -119,7 +119,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public DiagnosisDao getDiagnosisDao() {
+    public DiagnosisDao diagnosisEntityDao() {
         DiagnosisDao diagnosisDao;
         if (this._diagnosisDao != null) {
             return this._diagnosisDao;
@@ -134,7 +134,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public IdentificationDao getIdentificationDao() {
+    public IdentificationDao identificationEntityDao() {
         IdentificationDao identificationDao;
         if (this._identificationDao != null) {
             return this._identificationDao;
@@ -149,7 +149,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public InsurancePackageDao getInsurancePackageDao() {
+    public InsurancePackageDao insurancePackageDao() {
         InsurancePackageDao insurancePackageDao;
         if (this._insurancePackageDao != null) {
             return this._insurancePackageDao;
@@ -164,7 +164,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public InvoiceDao getInvoiceDao() {
+    public InvoiceDao invoiceEntityDao() {
         InvoiceDao invoiceDao;
         if (this._invoiceDao != null) {
             return this._invoiceDao;
@@ -179,7 +179,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public InvoiceItemDao getInvoiceItemDao() {
+    public InvoiceItemDao invoiceItemEntityDao() {
         InvoiceItemDao invoiceItemDao;
         if (this._invoiceItemDao != null) {
             return this._invoiceItemDao;
@@ -194,7 +194,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public PaymentDao getPaymentDao() {
+    public PaymentDao paymentEntityDao() {
         PaymentDao paymentDao;
         if (this._paymentDao != null) {
             return this._paymentDao;
@@ -209,7 +209,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public PolicyHolderDao getPolicyHolderDao() {
+    public PolicyHolderDao policyHolderEntityDao() {
         PolicyHolderDao policyHolderDao;
         if (this._policyHolderDao != null) {
             return this._policyHolderDao;
@@ -224,7 +224,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public AccountDetailsDao getAccountDetailsDao() {
+    public AccountDetailsDao programEntityDao() {
         AccountDetailsDao accountDetailsDao;
         if (this._accountDetailsDao != null) {
             return this._accountDetailsDao;
@@ -239,7 +239,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public RemoteKeyDao getRemoteKeyDao() {
+    public RemoteKeyDao remoteKeysDao() {
         RemoteKeyDao remoteKeyDao;
         if (this._remoteKeyDao != null) {
             return this._remoteKeyDao;
@@ -254,7 +254,7 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public TreatmentDao getTreatmentDao() {
+    public TreatmentDao treatmentEntityDao() {
         TreatmentDao treatmentDao;
         if (this._treatmentDao != null) {
             return this._treatmentDao;

@@ -56,6 +56,6 @@ public final class CoverDetailViewModel extends ViewModelWithState {
      * Ties the fetch subscriptions to the caller's lifecycle so they are released with it.
      */
     public void observeLifecycle(final Lifecycle lifecycle) {
-        getDisposables().bindToLifecycle(lifecycle);
+        getDisposables().bindTo(lifecycle);
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.FragmentInsuranceBenefitDetailBinding
-import extensions.PolicyNumberFormatter
+import utils.Formatters
 import extensions.setTextAppearanceCompat
 import insurance.cover.BeneficiaryPagerAdapter
 import insurance.cover.InsuranceBenefitDetailFragmentArgs
@@ -73,7 +73,7 @@ class InsuranceBenefitDetailFragment : SecondaryNavFragment(R.layout.fragment_in
 
         // The formatted policy number is uppercased before display, whatever case the formatter
         // returns.
-        fragment.binding.policyNumber.text = PolicyNumberFormatter.format(account.policyNumber).uppercase()
+        fragment.binding.policyNumber.text = Formatters.membershipNumber(account.policyNumber).uppercase()
         fragment.binding.policyPeriod.text = account.formatPolicyPeriod()
         fragment.binding.viewPager2.adapter = pagerAdapter
 

@@ -22,8 +22,8 @@ import app.databinding.PatientSelectBaseBinding;
 
 import domain.Account;
 
-import extensions.LongConverter;
-import extensions.ViewExtensions;
+import app.util.LongExtensions;
+import utils.ViewExtensions;
 
 import java.util.List;
 
@@ -147,7 +147,7 @@ public final class SelectPatientFragment extends SecondaryNavFragment {
             // is passed on.
             TreatmentRequest request = this$0.getArgs().getRequest();
             request.setPatientName(beneficiary.formatFirstLastName());
-            request.setBeneficiaryRef(LongConverter.toLong(beneficiary.getId()));
+            request.setBeneficiaryRef(LongExtensions.orZero(beneficiary.getId()));
 
             // Each account adds one (account id, membership number) pair; the id is null when an
             // account has no detail. If the request has no membership list, nothing is added.

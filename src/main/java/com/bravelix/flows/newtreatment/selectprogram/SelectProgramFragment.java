@@ -23,9 +23,9 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.databinding.ProgramSelectBaseBinding;
 
-import extensions.AnalyticsHelper;
-import extensions.LongConverter;
-import extensions.ViewExtensions;
+import extensions.AnalyticsUtils;
+import app.util.LongExtensions;
+import utils.ViewExtensions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -144,8 +144,8 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
             HashMap<String, String> params = new HashMap<>();
             // The analytics parameter is the adapter's selected position as a string, for example
             // "2" for the third item.
-            HashMap<String, String> extra = AnalyticsHelper.withParam(params, "program_position", String.valueOf(adapter.getSelectedPosition()));
-            AnalyticsHelper.logEvent(this$0, AnalyticsEvent.EVENT_PROGRAM_SELECTED, extra);
+            HashMap<String, String> extra = AnalyticsUtils.addParam(params, "program_position", String.valueOf(adapter.getSelectedPosition()));
+            AnalyticsUtils.logEvent(this$0, AnalyticsEvent.EVENT_PROGRAM_SELECTED, extra);
             FragmentKt.findNavController(this$0).navigate(directions);
             result = Unit.INSTANCE;
         }
@@ -225,8 +225,8 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
      * Uses the provider and beneficiary refs from the request, converted to long.
      */
     private final void loadPrograms() {
-        getViewModel().loadProgramCovers(LongConverter.toLong(this.getArgs().getRequest().getProviderRef()),
-                LongConverter.toLong(this.getArgs().getRequest().getBeneficiaryRef()), this.getLifecycle());
+        getViewModel().loadProgramCovers(LongExtensions.orZero(this.getArgs().getRequest().getProviderRef()),
+                LongExtensions.orZero(this.getArgs().getRequest().getBeneficiaryRef()), this.getLifecycle());
     }
 
     private final SelectProgramArgs getArgs() {

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * The providers API as the dependency graph holds it.
+ */
+public interface ProviderEndpoint extends app.network.ProviderServiceApi {
+}

@@ -1,0 +1,20 @@
+package app.data
+
+import app.domain.Account2
+import app.result.ApiResult
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Account source keyed by a numeric user id.
+ */
+interface DataSource2 {
+    /**
+     * Emits the user's accounts wrapped in ApiResult, so failures arrive as values on the flow.
+     */
+    fun observeItems(userId: Long): Flow<ApiResult<List<Account2>>>
+
+    /**
+     * Whether the signed-in user may see this beneficiary's treatment details in the account.
+     */
+    suspend fun checkAccess(beneficiaryId: Long, accountId: Long): Boolean
+}

@@ -1,0 +1,12 @@
+package app.data.remote
+
+import app.domain.Account2
+import app.result.ApiResult
+
+/**
+ * The user's accounts from the programs service; failures come back as ApiResult errors.
+ */
+interface ProgramService {
+
+    suspend fun fetchPrograms(userRef: Long): ApiResult<List<Account2>>
+}

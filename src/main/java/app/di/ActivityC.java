@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * The activity component: the activity injectors, the view model factory entry point and the fragment
+ * component builder, gathered in FlowsEntryPoints.
+ */
+public abstract class ActivityC extends FlowsEntryPoints {
+}

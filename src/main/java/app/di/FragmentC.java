@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * The fragment component: the fragment injectors and the view model factory entry point, gathered in
+ * ActivityEntryPoints.
+ */
+public abstract class FragmentC extends ActivityEntryPoints {
+}

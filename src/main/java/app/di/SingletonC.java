@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * The application (singleton) component that DaggerAppComponent is: the MemberApp injector and the
+ * activity-retained component builder, gathered in FragmentEntryPoints.
+ */
+public abstract class SingletonC extends FragmentEntryPoints {
+}

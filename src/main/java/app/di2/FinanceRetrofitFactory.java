@@ -1,0 +1,17 @@
+package app.di2;
+
+import app.data.Preferences;
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+
+public final class FinanceRetrofitFactory {
+    /**
+     * Retrofit for the finance service; a null result is rejected.
+     */
+    public static retrofit2.Retrofit create(RetrofitModule module, Gson gson, okhttp3.OkHttpClient okHttpClient,
+                                            Preferences domainSettingRepository) {
+        return Preconditions.checkNotNullFromProvides(
+                module.provideFinanceRetrofit(gson, okHttpClient, domainSettingRepository)
+        );
+    }
+}

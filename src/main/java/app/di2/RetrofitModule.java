@@ -1,0 +1,64 @@
+package app.di2;
+
+import app.api.FinanceEndpoint;
+import app.api.ProgramEndpoint;
+import app.api.ProviderEndpoint;
+import app.api.SecurityEndpoint;
+import app.data.Preferences;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * One Retrofit per backend service, each on the host stored for it in preferences (read once, when
+ * the graph first asks for it), and the Rx API interfaces over them.
+ */
+public final class RetrofitModule {
+
+    /**
+     * The security (users) service.
+     */
+    public Retrofit createRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
+        return build(domainSettingRepository.getNickname(), gson, okHttpClient);
+    }
+
+    public SecurityEndpoint createService(Retrofit retrofit) {
+        return retrofit.create(SecurityEndpoint.class);
+    }
+
+    public Retrofit provideFinanceRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
+        return build(domainSettingRepository.getAvatarUrl(), gson, okHttpClient);
+    }
+
+    public FinanceEndpoint provideFinanceEndpoint(Retrofit retrofit) {
+        return retrofit.create(FinanceEndpoint.class);
+    }
+
+    public Retrofit provideProgramRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
+        return build(domainSettingRepository.getLocale(), gson, okHttpClient);
+    }
+
+    public ProgramEndpoint provideProgramEndpoint(Retrofit retrofit) {
+        return retrofit.create(ProgramEndpoint.class);
+    }
+
+    public Retrofit provideProviderRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
+        return build(domainSettingRepository.getTheme(), gson, okHttpClient);
+    }
+
+    public ProviderEndpoint provideProviderEndpoint(Retrofit retrofit) {
+        return retrofit.create(ProviderEndpoint.class);
+    }
+
+    private static Retrofit build(String baseUrl, Gson gson, OkHttpClient okHttpClient) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+}

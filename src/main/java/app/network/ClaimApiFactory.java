@@ -1,0 +1,11 @@
+package app.network;
+
+import app.remote.ClaimApi;
+
+import retrofit2.Retrofit;
+
+public final class ClaimApiFactory {
+    public static ClaimApi create(Retrofit retrofit) {
+        return retrofit.create(ClaimApi.class);
+    }
+}

@@ -1,0 +1,11 @@
+package app.network;
+
+import app.remote.ClaimApi;
+import app.remote.service.ClaimService;
+import app.services.ClaimServiceImpl;
+
+public final class RemoteClaimServiceFactory {
+    public static ClaimService create(ClaimApi claimApi) {
+        return new ClaimServiceImpl(claimApi);
+    }
+}

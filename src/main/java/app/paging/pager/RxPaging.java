@@ -1,0 +1,119 @@
+package app.paging.pager;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+
+import java.util.concurrent.Executor;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Paged lists as an Observable, the way paging's RxJava 2 binding builds them: a PagedList over a
+ * new DataSource from the factory, and a new one each time that DataSource is invalidated (an
+ * ObjectBox data source is invalidated when its query's data changes).
+ */
+public final class RxPaging {
+
+    private RxPaging() {
+    }
+
+    /**
+     * The default-argument form of toObservable(factory, pageSize, initialLoadKey,
+     * boundaryCallback, fetchScheduler, notifyScheduler): mask bits 2, 4, 8 and 16 leave those
+     * four at their defaults (no key, no boundary callback, the IO executor, the main thread).
+     */
+    public static <Key, Value> Observable<PagedList<Value>> toObservable(DataSource.Factory<Key, Value> dataSourceFactory,
+                                                                       int pageSize, Key initialLoadKey,
+                                                                       PagedList.BoundaryCallback<Value> boundaryCallback,
+                                                                       Scheduler fetchScheduler, Scheduler notifyScheduler,
+                                                                       int mask, Object marker) {
+        Key key = (mask & 2) != 0 ? null : initialLoadKey;
+        PagedList.BoundaryCallback<Value> callback = (mask & 4) != 0 ? null : boundaryCallback;
+        Executor fetchExecutor = (mask & 8) != 0 || fetchScheduler == null
+                ? ArchTaskExecutor.getIOThreadExecutor() : fetchScheduler::scheduleDirect;
+        Executor notifyExecutor = (mask & 16) != 0 || notifyScheduler == null
+                ? ArchTaskExecutor.getMainThreadExecutor() : notifyScheduler::scheduleDirect;
+        return Observable.create(new PagedListSource<>(dataSourceFactory, pageSize, key, callback, fetchExecutor, notifyExecutor))
+                .observeOn(Schedulers.from(notifyExecutor))
+                .subscribeOn(Schedulers.from(fetchExecutor));
+    }
+
+    private static final class PagedListSource<Key, Value>
+            implements ObservableOnSubscribe<PagedList<Value>>, DataSource.InvalidatedCallback, Cancellable, Runnable {
+
+        private final DataSource.Factory<Key, Value> dataSourceFactory;
+        private final int pageSize;
+        private final Key initialLoadKey;
+        private final PagedList.BoundaryCallback<Value> boundaryCallback;
+        private final Executor fetchExecutor;
+        private final Executor notifyExecutor;
+
+        private ObservableEmitter<PagedList<Value>> emitter;
+        private DataSource<Key, Value> dataSource;
+        private PagedList<Value> list;
+
+        PagedListSource(DataSource.Factory<Key, Value> dataSourceFactory, int pageSize, Key initialLoadKey,
+                        PagedList.BoundaryCallback<Value> boundaryCallback, Executor fetchExecutor, Executor notifyExecutor) {
+            this.dataSourceFactory = dataSourceFactory;
+            this.pageSize = pageSize;
+            this.initialLoadKey = initialLoadKey;
+            this.boundaryCallback = boundaryCallback;
+            this.fetchExecutor = fetchExecutor;
+            this.notifyExecutor = notifyExecutor;
+        }
+
+        @Override
+        public void subscribe(ObservableEmitter<PagedList<Value>> emitter) {
+            this.emitter = emitter;
+            emitter.setCancellable(this);
+            emitter.onNext(createPagedList());
+        }
+
+        @Override
+        public void onInvalidated() {
+            if (!emitter.isDisposed()) {
+                fetchExecutor.execute(this);
+            }
+        }
+
+        @Override
+        public void run() {
+            emitter.onNext(createPagedList());
+        }
+
+        @Override
+        public void cancel() {
+            if (dataSource != null) {
+                dataSource.removeInvalidatedCallback(this);
+            }
+        }
+
+        /**
+         * A list whose DataSource was invalidated while it loaded is detached; build again then.
+         */
+        @SuppressWarnings("unchecked")
+        private PagedList<Value> createPagedList() {
+            Key key = list != null ? (Key) list.getLastKey() : initialLoadKey;
+            do {
+                if (dataSource != null) {
+                    dataSource.removeInvalidatedCallback(this);
+                }
+                dataSource = dataSourceFactory.create();
+                dataSource.addInvalidatedCallback(this);
+                list = new PagedList.Builder<>(dataSource, pageSize)
+                        .setNotifyExecutor(notifyExecutor)
+                        .setFetchExecutor(fetchExecutor)
+                        .setBoundaryCallback(boundaryCallback)
+                        .setInitialKey(key)
+                        .build();
+            } while (list.isDetached());
+            return list;
+        }
+    }
+}

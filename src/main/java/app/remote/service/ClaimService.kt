@@ -1,0 +1,6 @@
+package app.remote.service
+
+/**
+ * The claims service as the dependency graph holds it.
+ */
+interface ClaimService : services.ClaimService

@@ -1,0 +1,6 @@
+package app.remote.service
+
+/**
+ * The programs service as the dependency graph holds it.
+ */
+interface ProgramService : services.ProgramService

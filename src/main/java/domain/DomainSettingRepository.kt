@@ -1,0 +1,6 @@
+package domain
+
+/**
+ * The preferences under the name the treatment history uses.
+ */
+typealias DomainSettingRepository = app.data.Preferences

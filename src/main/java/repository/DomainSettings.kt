@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The preferences under the name the main screen uses.
+ */
+typealias DomainSettings = app.data.Preferences

@@ -127,8 +127,11 @@ class TreatmentFamiliesTest {
 
     /** The account's treatments as the history list reads them from Room. */
     private suspend fun storedTreatments(accountRef: Long): List<DetailedTreatment> {
-        val page = graph.database.treatmentEntityDao().pagingSourceByProgram(accountRef)
-            .load(PagingSource.LoadParams.Refresh(null, 100, false))
-        return (page as PagingSource.LoadResult.Page).data
+        // Room's invalidation tracker may still invalidate a source made right after a write; read with a fresh one then.
+        while (true) {
+            val source = graph.database.treatmentEntityDao().pagingSourceByProgram(accountRef)
+            val page = source.load(PagingSource.LoadParams.Refresh(null, 100, false))
+            if (!source.invalid) return (page as PagingSource.LoadResult.Page).data
+        }
     }
 }

@@ -113,14 +113,14 @@ class BraveLixDatabaseTest {
             )
         )
 
-        val byAccount = firstPage(treatmentDao.pagingSourceByProgram(501))
-        val byBeneficiary = firstPage(treatmentDao.pagingSourceByParent(1001))
+        val byAccount = firstPage { treatmentDao.pagingSourceByProgram(501) }
+        val byBeneficiary = firstPage { treatmentDao.pagingSourceByParent(1001) }
 
         assertEquals(listOf(7002L, 7001L), byAccount.map { it.treatmentEntity.id })
         assertEquals(listOf(7003L, 7001L), byBeneficiary.map { it.treatmentEntity.id })
         assertEquals("Malaria", byAccount.last().diagnoses.single().diagnosisName)
         assertEquals(1, byAccount.last().invoices.single().items.size)
-        assertTrue(firstPage(treatmentDao.pagingSourceByProgram(999)).isEmpty())
+        assertTrue(firstPage { treatmentDao.pagingSourceByProgram(999) }.isEmpty())
     }
 
     // Job 15: the remote mediator keeps the next page to fetch per account, replacing the old one.
@@ -218,8 +218,14 @@ class BraveLixDatabaseTest {
         }
     }
 
-    private suspend fun firstPage(source: PagingSource<Int, DetailedTreatment>): List<DetailedTreatment> =
-        (source.load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page).data
+    // Room's invalidation tracker may still invalidate a source made right after a write; read with a fresh one then.
+    private suspend fun firstPage(source: () -> PagingSource<Int, DetailedTreatment>): List<DetailedTreatment> {
+        while (true) {
+            val fresh = source()
+            val page = fresh.load(PagingSource.LoadParams.Refresh(null, 10, false))
+            if (!fresh.invalid) return (page as PagingSource.LoadResult.Page).data
+        }
+    }
 
     private fun treatment(id: Long, code: String, accountRef: Long, beneficiaryRef: Long): DomainTreatment {
         val unitPrice = BalanceInfo(50f, "KSH")

@@ -4,8 +4,11 @@
 Writes the app's R (package of the manifest) and one R per library with only the symbols of its R.txt, the
 resource apk that Robolectric's binary mode reads, and com/android/tools/test_config.properties that points
 Robolectric at them. Usage: resources.py APP_MAIN_DIR LIBS_AAR_DIR TARGET_DIR
+
+This aapt has no navigation resource type: res/navigation/*.xml go to aapt as xml resources (from a copy of res/ in
+TARGET_DIR/res-app), and the app's R gets an R.navigation class with the same ids.
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 main, aars, target = (os.path.abspath(arg) for arg in sys.argv[1:4])
 gen = os.path.join(target, "generated-sources", "r")
@@ -22,11 +25,22 @@ def order(name):
     return (len(FIRST), name)
 
 
+res = os.path.join(main, "res")
+navigation = os.path.join(res, "navigation")
+graphs = sorted(f[:-4] for f in os.listdir(navigation) if f.endswith(".xml")) if os.path.isdir(navigation) else []
+if graphs:
+    res = os.path.join(target, "res-app")
+    shutil.rmtree(res, ignore_errors=True)
+    shutil.copytree(os.path.join(main, "res"), res, ignore=lambda d, names: ["navigation"] if d == os.path.join(main, "res") else [])
+    os.makedirs(os.path.join(res, "xml"), exist_ok=True)
+    for graph in graphs:
+        shutil.copy(os.path.join(navigation, graph + ".xml"), os.path.join(res, "xml", graph + ".xml"))
+
 libs = sorted((d for d in os.listdir(aars) if os.path.isdir(os.path.join(aars, d, "res"))), key=order)
 command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(main, "AndroidManifest.xml"), "-I", FRAMEWORK,
            "-J", gen, "-F", os.path.join(target, "resources.ap_"), "--output-text-symbols", target,
-           "-S", os.path.join(main, "res")]
+           "-S", res]
 for lib in libs:
     command += ["-S", os.path.join(aars, lib, "res")]
 assets = os.path.join(main, "assets")
@@ -71,6 +85,14 @@ for lib in os.listdir(aars):
         out.write("}\n")
 
 package = re.search(r'package="([^"]+)"', open(os.path.join(main, "AndroidManifest.xml")).read()).group(1)
+if graphs:
+    app_r = os.path.join(gen, *package.split("."), "R.java")
+    with open(app_r) as f:
+        text = f.read()
+    nav = "    public static final class navigation {\n" + "".join(
+        f"        public static final int {graph}={symbols[('xml', graph)][1]};\n" for graph in graphs) + "    }\n"
+    with open(app_r, "w") as f:
+        f.write(text[:text.rindex("}")] + nav + "}\n")
 config = os.path.join(target, "test-classes", "com", "android", "tools")
 os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, "test_config.properties"), "w") as f:

@@ -69,6 +69,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     requestRebind();
   }
 
+  /**
+   * The layout has no variables, so no variable is taken.
+   */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   protected void executeBindings() {
     // nothing is bound here, only the pending flags are cleared

@@ -23,4 +23,6 @@ public abstract class BeneficiaryNameBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
   }
+
+  public abstract void setBeneficiary(Beneficiary beneficiary);
 }

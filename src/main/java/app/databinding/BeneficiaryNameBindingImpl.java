@@ -41,6 +41,26 @@ public class BeneficiaryNameBindingImpl extends BeneficiaryNameBinding {
   }
 
   @Override
+  public void setBeneficiary(com.bravelix.common.models.Beneficiary beneficiary) {
+    this.mBeneficiary = beneficiary;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids exist; setBeneficiary is the way in.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

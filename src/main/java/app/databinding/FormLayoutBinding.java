@@ -18,29 +18,29 @@ import com.google.android.material.textview.MaterialTextView;
  * and textView18 are not kept.
  */
 public abstract class FormLayoutBinding extends ViewDataBinding {
-  public final MaterialTextView labelText;
+  public final MaterialTextView forgotPin;
 
-  public final View divider;
+  public final View header;
 
-  public final MaterialButton submitButton;
+  public final MaterialButton login;
 
-  public final MaterialTextView helperText;
+  public final MaterialTextView notYou;
 
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText pin;
 
-  public final MaterialTextView statusText;
+  public final MaterialTextView previousPhoneNumber;
 
   public final ProgressBar progressBar;
 
   public final ConstraintLayout container;
 
-  public final TextInputEditText nameInput;
+  public final TextInputEditText username;
 
-  public final MaterialTextView hintText;
+  public final MaterialTextView welcome;
 
   /**
-   * helperText is filled from the helpText argument. Views match by position, so reordering these
-   * parameters silently swaps views of the same type.
+   * The fields carry the ids LoginActivity reads (notYou from the helpText argument, and so on).
+   * Views match by position, so reordering these parameters silently swaps views of the same type.
    */
   protected FormLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier3, AppCompatImageView imageView, MaterialTextView labelText, View divider,
@@ -49,15 +49,15 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
       MaterialTextView statusText, ProgressBar progressBar, ConstraintLayout container,
       MaterialTextView textView18, TextInputEditText nameInput, MaterialTextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelText = labelText;
-    this.divider = divider;
-    this.submitButton = submitButton;
-    this.helperText = helpText;
-    this.phoneInput = phoneInput;
-    this.statusText = statusText;
+    this.forgotPin = labelText;
+    this.header = divider;
+    this.login = submitButton;
+    this.notYou = helpText;
+    this.pin = phoneInput;
+    this.previousPhoneNumber = statusText;
     this.progressBar = progressBar;
     this.container = container;
-    this.nameInput = nameInput;
-    this.hintText = hintText;
+    this.username = nameInput;
+    this.welcome = hintText;
   }
 }

@@ -70,6 +70,17 @@ public class ListItemBottomSheetBindingImpl extends ListItemBottomSheetBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // nothing is bound here, only the pending flags are cleared
     synchronized (this) {

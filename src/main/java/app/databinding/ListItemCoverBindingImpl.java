@@ -154,4 +154,19 @@ public class ListItemCoverBindingImpl extends ListItemCoverBinding {
         TextViewBindingAdapter.setText(this.name, name);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // cover is the layout's only variable; there is no BR class, so it is told by its type.
+    if (variable instanceof Cover) {
+      setCover((Cover) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -75,6 +75,25 @@ public class ProviderDetailsBindingImpl extends ProviderDetailsBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // There is no BR class, so the two variables are told by their types.
+    if (variable instanceof Provider) {
+      setProvider((Provider) variable);
+      return true;
+    }
+    if (variable instanceof String) {
+      setStatus((String) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a setter that runs during binding is not

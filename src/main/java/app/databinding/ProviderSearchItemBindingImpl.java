@@ -113,4 +113,14 @@ public class ProviderSearchItemBindingImpl extends ProviderSearchItemBinding {
         flag 0 (0x1L): provider
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

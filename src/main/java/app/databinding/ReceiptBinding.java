@@ -67,6 +67,12 @@ public abstract class ReceiptBinding extends ViewDataBinding {
     public final RecyclerView treatmentItems;
 
     /**
+     * The transaction-code line at the top of the receipt; the activity writes "Treatment <code>" into it.
+     */
+    @NonNull
+    public final MaterialTextView totalLabel;
+
+    /**
      * Last treatment passed to setViewModel; may be null, in which case every bound text receives
      * null.
      */
@@ -100,6 +106,7 @@ public abstract class ReceiptBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.totalAmount = totalAmount;
         this.treatmentItems = treatmentItems;
+        this.totalLabel = transactionCode;
     }
 
     /**

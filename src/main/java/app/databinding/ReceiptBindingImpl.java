@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bill.BalanceInfo;
+import finance.BalanceInfo;
 import app.billing.DomainTreatment;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -164,7 +164,7 @@ public class ReceiptBindingImpl extends ReceiptBinding {
             TextViewBindingAdapter.setText(this.diagnosisText, diagnosisNames);
             BravelixBindingAdapter.setDisplayText(this.providerText, viewModelProviderName);
             BravelixBindingAdapter.setDisplayText(this.patientText, viewModelPatientName);
-            BravelixBindingAdapter.setUserStatus(this.statusText, viewModelStatus);
+            BravelixBindingAdapter.toUserStatus(this.statusText, viewModelStatus);
             TextViewBindingAdapter.setText(this.totalAmount, stringFormatViewModelTotalBillAmount);
         }
     }
@@ -192,4 +192,14 @@ public class ReceiptBindingImpl extends ReceiptBinding {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -12,7 +12,7 @@ import com.bravelix.common.models.Provider;
 
 import app.databinding.ListItemProviderSearchResultsBinding;
 import app.databinding.ProviderSearchItemBinding;
-import databinding.ProviderSuggestionItemBinding;
+import app.databinding.ListItemSuggestionProviderBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAd
        (viewType != 2 ? 
         new ProviderViewHolder(ProviderSearchItemBinding.inflate(inflater, parent, false)) :
         new ProviderViewHolder(ListItemProviderSearchResultsBinding.inflate(inflater, parent, false)))
-       : new ProviderViewHolder(ProviderSuggestionItemBinding.inflate(inflater, parent, false));
+       : new ProviderViewHolder(ListItemSuggestionProviderBinding.inflate(inflater, parent, false));
   }
 
   public final void setUserLocation(Location location) {
@@ -103,7 +103,7 @@ public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAd
 
     private ProviderSearchItemBinding searchBinding;
     private ListItemProviderSearchResultsBinding resultBinding;
-    private ProviderSuggestionItemBinding suggestionBinding;
+    private ListItemSuggestionProviderBinding suggestionBinding;
 
     public ProviderViewHolder(final ProviderSearchItemBinding listItem) {
       super(listItem.getRoot());
@@ -125,7 +125,7 @@ public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAd
       });
     }
 
-    public ProviderViewHolder(final ProviderSuggestionItemBinding listItem) {
+    public ProviderViewHolder(final ListItemSuggestionProviderBinding listItem) {
       super(listItem.getRoot());
       Intrinsics.checkNotNullParameter(listItem, "listItem");
       suggestionBinding = listItem;
@@ -150,7 +150,7 @@ public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAd
         }
       } else {
         searchBinding.setProvider(item);
-        bindDistance(searchBinding.distance, item.location());
+        bindDistance(searchBinding.distanceText, item.location());
         binding = searchBinding;
       }
       // Applies the new provider at once so a recycled row never shows stale data for a frame.

@@ -570,4 +570,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * The layout id of a root tag "layout/<name>_0", for the runtime's included layouts; 0 when the
+   * layout is not this module's.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * No layout of the app declares a variable, so the only binding id is 0 ("_all").
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(45);
+
+    static {
+      sKeys.put("layout/account_fragment_0", R.layout.account_fragment);
+      sKeys.put("layout/account_treatments_fragment_0", R.layout.account_treatments_fragment);
+      sKeys.put("layout/activity_bravelix_0", R.layout.activity_bravelix);
+      sKeys.put("layout/activity_forgot_pin_0", R.layout.activity_forgot_pin);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_on_boarding_0", R.layout.activity_on_boarding);
+      sKeys.put("layout/activity_password_0", R.layout.activity_password);
+      sKeys.put("layout/activity_treatment_detail_0", R.layout.activity_treatment_detail);
+      sKeys.put("layout/bravelix_dialog_0", R.layout.bravelix_dialog);
+      sKeys.put("layout/change_pin_fragment_0", R.layout.change_pin_fragment);
+      sKeys.put("layout/fragment_beneficary_cover_0", R.layout.fragment_beneficary_cover);
+      sKeys.put("layout/fragment_benefit_0", R.layout.fragment_benefit);
+      sKeys.put("layout/fragment_confirm_treatment_0", R.layout.fragment_confirm_treatment);
+      sKeys.put("layout/fragment_find_clinic_0", R.layout.fragment_find_clinic);
+      sKeys.put("layout/fragment_insurance_benefit_detail_0", R.layout.fragment_insurance_benefit_detail);
+      sKeys.put("layout/fragment_save_0", R.layout.fragment_save);
+      sKeys.put("layout/fragment_saving_benefit_0", R.layout.fragment_saving_benefit);
+      sKeys.put("layout/fragment_search_provider_0", R.layout.fragment_search_provider);
+      sKeys.put("layout/fragment_select_cover_0", R.layout.fragment_select_cover);
+      sKeys.put("layout/fragment_select_patient_0", R.layout.fragment_select_patient);
+      sKeys.put("layout/fragment_select_program_0", R.layout.fragment_select_program);
+      sKeys.put("layout/fragment_treatment_0", R.layout.fragment_treatment);
+      sKeys.put("layout/fragment_treatment_history_0", R.layout.fragment_treatment_history);
+      sKeys.put("layout/item_beneficiary_view_0", R.layout.item_beneficiary_view);
+      sKeys.put("layout/layout_select_country_0", R.layout.layout_select_country);
+      sKeys.put("layout/layout_splash_0", R.layout.layout_splash);
+      sKeys.put("layout/list_item_account_treatment_0", R.layout.list_item_account_treatment);
+      sKeys.put("layout/list_item_bottom_sheet_0", R.layout.list_item_bottom_sheet);
+      sKeys.put("layout/list_item_cover_0", R.layout.list_item_cover);
+      sKeys.put("layout/list_item_dependent_0", R.layout.list_item_dependent);
+      sKeys.put("layout/list_item_patient_0", R.layout.list_item_patient);
+      sKeys.put("layout/list_item_product_0", R.layout.list_item_product);
+      sKeys.put("layout/list_item_program_fund_0", R.layout.list_item_program_fund);
+      sKeys.put("layout/list_item_program_insurance_0", R.layout.list_item_program_insurance);
+      sKeys.put("layout/list_item_program_saving_0", R.layout.list_item_program_saving);
+      sKeys.put("layout/list_item_provider_search_0", R.layout.list_item_provider_search);
+      sKeys.put("layout/list_item_provider_search_results_0", R.layout.list_item_provider_search_results);
+      sKeys.put("layout/list_item_savings_0", R.layout.list_item_savings);
+      sKeys.put("layout/list_item_suggestion_provider_0", R.layout.list_item_suggestion_provider);
+      sKeys.put("layout/list_item_treatment_cover_0", R.layout.list_item_treatment_cover);
+      sKeys.put("layout/list_item_treatment_insurance_program_0", R.layout.list_item_treatment_insurance_program);
+      sKeys.put("layout/list_item_treatment_saving_program_0", R.layout.list_item_treatment_saving_program);
+      sKeys.put("layout/provider_bottom_sheet_0", R.layout.provider_bottom_sheet);
+      sKeys.put("layout/setup_fragment_0", R.layout.setup_fragment);
+      sKeys.put("layout/splash_fragment_0", R.layout.splash_fragment);
+    }
+  }
 }

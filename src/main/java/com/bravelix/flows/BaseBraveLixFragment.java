@@ -112,12 +112,16 @@ public abstract class BaseBraveLixFragment extends HiltFragment {
     /**
      * Null before the view exists and after onDestroyView.
      */
-    protected final androidx.viewbinding.ViewBinding getBinding() {
+    protected final androidx.viewbinding.ViewBinding getViewBinding() {
         return this.binding;
     }
 
     protected final void setBinding(androidx.viewbinding.ViewBinding viewBinding) {
         this.binding = viewBinding;
+    }
+
+    protected final void setViewBinding(androidx.viewbinding.ViewBinding viewBinding) {
+        setBinding(viewBinding);
     }
 
     protected final void showMessage(String message) {

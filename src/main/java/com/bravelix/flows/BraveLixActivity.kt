@@ -16,7 +16,7 @@ import app.databinding.ActivityMainBinding
 import java.util.Calendar
 import javax.inject.Inject
 import ke.co.mtiba.member.R
-import repository.DomainSettings
+import app.data.Preferences as DomainSettings
 import utils.DialogCallback
 import utils.DialogUtils
 import utils.StringUtils
@@ -56,7 +56,27 @@ class BraveLixActivity : HiltAppCompatActivity() {
     }
 
     fun showSnackbar(message: String) {
-        DialogUtils.showSnackbar(this, message, binding.container)
+        DialogUtils.showSnackbar(this, message, binding.rootLayout)
+    }
+
+    /** A message from a screen, shown at the bottom of the main screen. */
+    fun showMessage(message: String) {
+        showSnackbar(message)
+    }
+
+    /** An error from a screen, shown the same way as a message. */
+    fun showError(message: String) {
+        showSnackbar(message)
+    }
+
+    /** Takes a View visibility constant for the bottom navigation, as a screen asks for it. */
+    fun setNavigationVisibility(visibility: Int) {
+        binding.navView.visibility = visibility
+    }
+
+    /** Back from a screen: to the screen before it in the navigation graph. */
+    fun navigateBack() {
+        findNavController(R.id.nav_host_fragment).navigateUp()
     }
 
     override fun onBackPressed() {

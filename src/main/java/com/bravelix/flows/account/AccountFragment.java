@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
 
-import databinding.AccountFragmentBinding;
+import app.databinding.AccountFragmentBinding;
 
 import account.navigation.AccountFragmentDirections;
 
@@ -70,8 +70,10 @@ public final class AccountFragment extends NavVisibleFragment {
                 break;
             }
             obj = iterator.next();
-        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Beneficiary)obj).getUserRef(), this$0.getSettings().getUserRef()));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Beneficiary)obj).getUserRef(), this$0.getDomainSettingRepository().getUserRef()));
         binding.setBeneficiary((Beneficiary)obj);
+        // The other beneficiaries of the account are listed as family members.
+        binding.setBeneficiaries(beneficiaries);
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class AccountFragment extends NavVisibleFragment {
         if (item.getItemId() == R.id.navigation_settings) {
             androidx.navigation.fragment.FragmentKt.findNavController(this)
             .navigate(
-                AccountFragmentDirections.Companion.actionToSettings()
+                AccountFragmentDirections.companion.toSettings()
             );
             return true;
         }

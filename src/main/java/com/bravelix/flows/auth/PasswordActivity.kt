@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Stack
 import javax.inject.Inject
 import ke.co.mtiba.member.R
-import ke.co.mtiba.member.databinding.ActivityPasswordBinding
+import app.databinding.PinEntryBinding as ActivityPasswordBinding
 import utils.DialogUtils
 import utils.FingerprintCallback
 import utils.Formatters
@@ -38,7 +38,7 @@ import utils.show
  * leave by finishing this activity.
  */
 @AndroidEntryPoint
-class PasswordActivity : AppCompatActivity() {
+class PasswordActivity : HiltAppCompatActivity() {
     companion object {
         /**
          * If a PasswordActivity is already in the task, the activities above it are closed before
@@ -133,7 +133,7 @@ class PasswordActivity : AppCompatActivity() {
     }
 
     private fun onLogoutClick(view: View) {
-        appDataViewModel.logout()
+        appDataViewModel.clearData()
         val intent = Intent(this, LoginActivity::class.java)
         // NEW_TASK with CLEAR_TASK empties the task, so nothing is left behind the login screen.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -16,7 +16,7 @@ import app.databinding.ProgramInsuranceItemBaseBinding
 import app.databinding.ProgramSavingItemBinding
 import com.bravelix.common.models.Account
 import com.bravelix.common.models.Beneficiary
-import com.bravelix.common.models.CountryEnum
+import com.bravelix.common.models.CountryEnum.Companion as CountryEnum
 import com.bravelix.common.models.ProgramType
 import com.bravelix.flows.NavVisibleFragment
 import com.bravelix.utils.AnalyticsEvent
@@ -27,7 +27,7 @@ import app.util.orZero
 import utils.hide
 import utils.setMargins
 import utils.show
-import navigation.BenefitsFragmentDirections
+import navigation.BenefitsFragmentDirections.factory as BenefitsFragmentDirections
 
 class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
     private val viewModel: BenefitsViewModel by viewModels()
@@ -36,7 +36,7 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
      * Valid only between onCreateView and view destruction; access outside that window throws.
      */
     private val binding: FragmentBenefitBinding
-        get() = (_binding as FragmentBenefitBinding?)!!
+        get() = (viewBinding as FragmentBenefitBinding?)!!
     private var beneficiary: Beneficiary? = null
 
     override fun onAttach(context: Context) {
@@ -51,8 +51,8 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
 
         // The view model is tied to the fragment lifecycle before any observers are registered
         // below.
-        viewModel.bindLifecycle(lifecycle)
-        _binding = FragmentBenefitBinding.inflate(inflater, container, false)
+        viewModel.initialize(lifecycle)
+        viewBinding = FragmentBenefitBinding.inflate(inflater, container, false)
 
         binding.apply {
             benefits.adapter = AccountsAdapter(viewModel.accounts)
@@ -63,15 +63,16 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
     }
 
     private fun observeViewModel() {
-        viewModel.beneficiary.observe(viewLifecycleOwner) {
+        viewModel.primaryBeneficiary.observe(viewLifecycleOwner) {
             beneficiary = it
             binding.primaryName.text =
                 getString(
                     R.string.hi,
                     it.firstName?.let { name -> Formatters.formatText(name) }
                 )
+            binding.benefits.adapter?.notifyDataSetChanged()
         }
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
+        viewModel.text.observe(viewLifecycleOwner) {
             showMessage(it)
             // An error ends loading, so the progress bar is hidden here as well as when accounts
             // arrive.
@@ -166,7 +167,7 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
                     }
                     title.text = details
                     subtitle.text =
-                        Formatters.membershipNumber(account.primaryBeneficiaryAccount.membershipNumber).uppercase()
+                        Formatters.membershipNumber(account.getPrimaryBeneficiaryAccount().membershipNumber).uppercase()
                     // Rows are recycled, so chips from a previously bound account are removed
                     // before adding this account's covers.
                     insurances.removeAllViews()
@@ -200,8 +201,8 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
                     savingBinding.lastSaveDate.text = it.split("T")[0]
                 }
                 // Balance and click navigation both need the primary beneficiary's phone number;
-                // if it has not arrived yet the row keeps its old text and listener and an error
-                // message is shown instead.
+                // if it has not arrived yet an error message is shown, and the rows are bound again
+                // when it arrives.
                 beneficiary?.let { primary ->
                     String.format(
                         "%s %.2f",

@@ -61,7 +61,7 @@ public final class SaveFragment extends PrimaryNavFragment {
     // Currency symbol followed by padding, shown as the amount field's prefix.
     private final String getCurrencyPrefix() {
         CountryEnum.Companion companion = CountryEnum.Companion;
-        String code = getCountry().getCode();
+        String code = getDomainSettingRepository().getCountryCode();
         // A null country code becomes an empty string before the currency lookup.
         if (code == null) code = "";
         // The same prefix is set on the input layout and passed to validateField, so both uses
@@ -109,7 +109,7 @@ public final class SaveFragment extends PrimaryNavFragment {
     private void onNextClicked(View view) {
         submitAmount();
         // The keyboard is hidden after every tap, whether or not the amount passed validation.
-        hideKeyboard();
+        ViewExtensions.hideKeyboard(view);
     }
 
     private final void observeViewModel() {
@@ -123,14 +123,14 @@ public final class SaveFragment extends PrimaryNavFragment {
         // A false value does nothing, so the button stays disabled.
         if (aBoolean.booleanValue()) {
             String successTitle = getString(R.string.stk_request_successful);
-            showSnackbar(successTitle);
+            showMessage(successTitle);
 
             Button button = getBinding().next;
             ViewExtensions.enable(button);
             ProgressBar progressBar = getBinding().progressBar;
             ViewExtensions.hide(progressBar);
             NavController navController = FragmentKt.findNavController(this);
-            NavDirections actionDone = SaveFragmentDirections.factory.actionDone();
+            NavDirections actionDone = SaveFragmentDirections.factory.actionToBenefits();
             navController.navigate(actionDone);
 
             String amount = String.valueOf(getBinding().amount.getText());
@@ -148,7 +148,7 @@ public final class SaveFragment extends PrimaryNavFragment {
     private void onSaveError(String message) {
         Button button = getBinding().next;
         ViewExtensions.enable(button);
-        showSnackbar(message);
+        showMessage(message);
         AnalyticsUtils.logEvent(this, AnalyticsEvent.EVENT_SAVE_MHF,
                 AnalyticsUtils.addParam(
                         AnalyticsUtils.addParam(

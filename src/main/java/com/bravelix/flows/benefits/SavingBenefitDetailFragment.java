@@ -68,11 +68,11 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
 
     private final void observeData() {
         getViewModel().getAccount().observe(getViewLifecycleOwner(), this::bindAccount);
-        getViewModel().getText().observe(getViewLifecycleOwner(), this::showMessage);
+        getViewModel().getText().observe(getViewLifecycleOwner(), this::showError);
     }
 
     private void bindAccount(Account account) {
-        String code = getCountry().getCode();
+        String code = getDomainSettingRepository().getCountryCode();
         // The balance is rounded to two decimals using the default locale's separator. For
         // example, 1234.5 prints as the currency followed by " 1234.50".
         this.getBinding().balanceText.setText(String.format("%s %.2f", CountryEnum.Companion.currencyFromCode(code == null ? "" : code), account.getBalance()));
@@ -106,8 +106,8 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
     /**
      * Any message also ends the loading spinner.
      */
-    private void showMessage(String s) {
-        SavingBenefitDetailFragment.this.showSnackbar(s);
+    private void showError(String s) {
+        SavingBenefitDetailFragment.this.showMessage(s);
         ProgressBar progressBar = getBinding().progressBar;
         ViewExtensions.hide(progressBar);
     }
@@ -138,7 +138,7 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
 
             // An empty list shows the empty-state text and image.
             if (transactions.isEmpty()) {
-                TextView emptyState = SavingBenefitDetailFragment.this.getBinding().emptyState;
+                TextView emptyState = SavingBenefitDetailFragment.this.getBinding().emptyStateText;
                 ViewExtensions.show(emptyState);
                 ImageView emptyStateImage = SavingBenefitDetailFragment.this.getBinding().emptyStateImage;
                 ViewExtensions.show(emptyStateImage);

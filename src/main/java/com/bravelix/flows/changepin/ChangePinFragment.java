@@ -86,7 +86,7 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
     private final void bindInputs() {
         this.currentPinInput = this.requireBinding().currentPin;
         this.newPinInput = this.requireBinding().newPin;
-        this.confirmPinInput = this.requireBinding().confirmNewPin;
+        this.confirmPinInput = this.requireBinding().confirmPin;
         TextInputEditText[] inputs = new TextInputEditText[3];
         inputs[0] = this.currentPinInput;
         inputs[1] = this.newPinInput;
@@ -135,7 +135,7 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
     }
 
     private final ChangePinBinding requireBinding() {
-        return (ChangePinBinding) this.getBinding();
+        return (ChangePinBinding) this.getViewBinding();
     }
 
     private final ChangePinViewModel getViewModel() {
@@ -164,8 +164,6 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
      */
     @Override
     public void onClick(View v) {
-        // Navigation back is requested before validation runs.
-        this.navigateBack();
         TextInputEditText[] inputs = new TextInputEditText[3];
         inputs[0] = this.newPinInput;
         inputs[1] = this.currentPinInput;
@@ -204,8 +202,8 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.setBinding(ChangePinBinding.inflate(inflater, container, false));
-        this.saveButton = this.requireBinding().save;
+        this.setViewBinding(ChangePinBinding.inflate(inflater, container, false));
+        this.saveButton = this.requireBinding().submitButton;
         this.progressBar = this.requireBinding().progressBar;
         this.requireBinding().errorText.setText(this.getString(R.string.change_pin_2));
         ChangePinViewModel viewModel = this.getViewModel();

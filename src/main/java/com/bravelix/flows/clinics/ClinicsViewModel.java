@@ -128,6 +128,13 @@ public final class ClinicsViewModel extends ViewModelWithState {
     }
 
     /**
+     * Lists the recent searches: the providers searched before, most searched first.
+     */
+    public final void searchProviders() {
+        searchProviders(null);
+    }
+
+    /**
      * Binds network tasks lifecycle to that of the view.
      *
      * @param lifecycle Lifecycle of the view (ie. fragment or activity)

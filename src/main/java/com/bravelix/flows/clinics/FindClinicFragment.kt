@@ -40,7 +40,7 @@ import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.ClusterManager.OnClusterClickListener
 import com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener
 import com.google.maps.android.collections.MarkerManager
-import databinding.FragmentFindClinicBinding
+import app.databinding.FragmentFindClinicBinding
 import ke.co.mtiba.member.R
 import clinics.providers.ProviderAdapter
 import clinics.providers.ProviderClusterRenderer
@@ -271,7 +271,7 @@ class FindClinicFragment : NavVisibleFragment(R.layout.fragment_find_clinic),
                 return true
             }
 
-            override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
+            override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
                 binding.layoutClinics.hide()
                 return true
             }
@@ -447,11 +447,11 @@ class FindClinicFragment : NavVisibleFragment(R.layout.fragment_find_clinic),
     }
 
     @SuppressLint("PotentialBehaviorOverride")
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         if (map != null) {
             googleMap = map
             clusterManager =
-                ClusterManager(requireContext(), googleMap, object : MarkerManager(map) {
+                ClusterManager<Provider>(requireContext(), googleMap, object : MarkerManager(map) {
                     override fun onMarkerClick(clickedMarker: Marker): Boolean {
                         currentMarker = clickedMarker
                         clickedMarker.showInfoWindow()
@@ -517,7 +517,7 @@ class FindClinicFragment : NavVisibleFragment(R.layout.fragment_find_clinic),
     }
 
     private val binding: FragmentFindClinicBinding
-        get() = getBinding() as FragmentFindClinicBinding
+        get() = viewBinding as FragmentFindClinicBinding
 
     companion object {
 

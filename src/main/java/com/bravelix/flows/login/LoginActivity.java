@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.data.Preferences;
 import app.databinding.FormLayoutBinding;
 
-import settings.AppSettings;
+import com.snowplowanalytics.snowplow.controller.TrackerController;
 
 import com.bravelix.common.RemoteConfigEvent;
 import com.bravelix.common.models.Beneficiary;
@@ -68,7 +68,7 @@ public final class LoginActivity extends HiltLoginActivity {
   @Inject
   public Preferences domainSettingRepository;
   @Inject
-  public AppSettings appSettings;
+  public TrackerController appSettings;
   private final Lazy<AppDataViewModel> appDataViewModel$delegate = new ViewModelLazy<>(
         JvmClassMappingKt.getKotlinClass(AppDataViewModel.class),
         () -> getViewModelStore(),
@@ -213,7 +213,7 @@ public final class LoginActivity extends HiltLoginActivity {
   private static void onNotYouClick(LoginActivity activity, TextInputEditText phoneNumber, TextInputLayout phoneNumberLayout, MaterialTextView previousPhoneNumber, MaterialTextView notCurrent, MaterialTextView welcome, View view) {
      // Clears the stored user first, then restores the blank editable field. The listener is
      // removed so a second tap does nothing until showBeneficiary runs again.
-     activity.getAppDataViewModel().clearUser();
+     activity.getAppDataViewModel().clearData();
      phoneNumber.setText("");
      ViewExtensions.visible(phoneNumberLayout);
      ViewExtensions.invisible(previousPhoneNumber);
@@ -225,9 +225,9 @@ public final class LoginActivity extends HiltLoginActivity {
   private void observeViewModel() {
      LoginActivity activity = this;
      getLoginViewModel().getLoginStatus().observe(this, status -> onLoginStatus(activity, status));
-     getLoginViewModel().getErrorMessage().observe(this, message -> onErrorMessage(activity, message));
+     getLoginViewModel().getText().observe(this, message -> onErrorMessage(activity, message));
      getLoginViewModel().getBeneficiary().observe(this, beneficiary -> onBeneficiary(activity, beneficiary));
-     getLoginViewModel().getRemoteConfigEvent().observe(this, event -> onRemoteConfigEvent(activity, event));
+     getLoginViewModel().getRemoteConfigEvents().observe(this, event -> onRemoteConfigEvent(activity, event));
   }
 
   private static void onLoginStatus(LoginActivity activity, LoginUseCaseImpl.LoginStatus result) {
@@ -453,7 +453,7 @@ public final class LoginActivity extends HiltLoginActivity {
      Lifecycle lifecycle = getLifecycle();
      // The view model is bound to this lifecycle before the observers are added in
      // observeViewModel.
-     model.observeLifecycle(lifecycle);
+     model.attach(lifecycle);
      String countryCode = getDomainSettingRepository().getCountryCode();
      // A missing country code becomes "", so the focus prefill is always non-null.
      country = countryCode == null ? "" : countryCode;
@@ -476,7 +476,7 @@ public final class LoginActivity extends HiltLoginActivity {
   @Override
   protected void onResume() {
      super.onResume();
-     getLoginViewModel().onResume();
+     getLoginViewModel().fetchRemoteConfig();
   }
 
   /**
@@ -496,6 +496,10 @@ public final class LoginActivity extends HiltLoginActivity {
         return current;
      }
      throw new UninitializedPropertyAccessException("lateinit property domainSettingRepository has not been initialized");
+  }
+
+  public static void start(Context context) {
+     Companion.start(context);
   }
 
   public static final class Companion {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.FragmentKt;
 
-import databinding.FragmentConfirmTreatmentBinding;
+import app.databinding.FragmentConfirmTreatmentBinding;
 import app.billing.DomainTreatment;
 import app.treatment.flow.ConfirmTreatmentFragmentArgs;
 import app.treatment.flow.ConfirmTreatmentFragmentDirections;
@@ -24,7 +24,7 @@ import com.bravelix.flows.SecondaryNavFragment;
 import com.bravelix.utils.AnalyticsEvent;
 import com.bravelix.utils.EventStatus;
 
-import resource.ApiResult;
+import app.result.ApiResult;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -83,7 +83,7 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
      * gone.
      */
     private final FragmentConfirmTreatmentBinding getBinding() {
-        FragmentConfirmTreatmentBinding binding = (FragmentConfirmTreatmentBinding) this.getBindingOrNull();
+        FragmentConfirmTreatmentBinding binding = (FragmentConfirmTreatmentBinding) this.getViewBinding();
         Objects.requireNonNull(binding);
         return binding;
     }
@@ -94,7 +94,7 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.setBinding(FragmentConfirmTreatmentBinding.inflate(inflater, container, false));
+        this.setViewBinding(FragmentConfirmTreatmentBinding.inflate(inflater, container, false));
         this.getBinding().titleText.setText(this.getString(R.string.confirm_treatment_title));
         // Must run before populateAnalytics, which reads treatmentRequest.
         this.treatmentRequest = this.getNavArgs().getTreatmentRequest();
@@ -156,7 +156,7 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
         this.getViewModel().getTreatmentResult().observe(getViewLifecycleOwner(), it -> {
             onUploadState(fragment, it);
         });
-        this.getViewModel().getSubmitError().observe(this.getViewLifecycleOwner(), it -> {
+        this.getViewModel().getText().observe(this.getViewLifecycleOwner(), it -> {
             onSubmitFailed(fragment, it);
         });
     }
@@ -180,7 +180,7 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
             fragment.showMessage(message);
             HashMap<String, String> resultEvent = AnalyticsUtils.addParam(new HashMap<>(), "event_status", EventStatus.SUCCESS.name());
             AnalyticsUtils.logEvent(fragment, AnalyticsEvent.EVENT_CONFIRM_TREATMENT, resultEvent);
-            FragmentKt.findNavController(fragment).navigate(ConfirmTreatmentFragmentDirections.Companion.toTreatmentDetail());
+            FragmentKt.findNavController(fragment).navigate(ConfirmTreatmentFragmentDirections.Companion.actionToTreatmentHistoryList());
         }
 
     }

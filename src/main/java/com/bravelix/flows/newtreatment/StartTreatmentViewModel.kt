@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as g0_2
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import app.result.ApiResult
 import com.bravelix.common.BravelixException.BravelixError
 import com.bravelix.common.SingleLiveEvent
 import com.bravelix.common.models.Beneficiary
@@ -68,7 +68,7 @@ class StartTreatmentViewModel(
             override fun onError(error: BravelixError) {
                 // Errors from all three loaders go to the same text holder, so observers cannot
                 // tell which call failed.
-                text.postValue(error.message)
+                mutableText.postValue(error.message)
             }
         })
     }
@@ -88,7 +88,7 @@ class StartTreatmentViewModel(
     }
 
     override fun onError(error: BravelixError) {
-        text.postValue(error.message)
+        mutableText.postValue(error.message)
     }
 
     fun loadProgramCovers(beneficiaryAccountId: Long, accountId: Long, lifecycle: Lifecycle?) {
@@ -104,7 +104,7 @@ class StartTreatmentViewModel(
                 }
 
                 override fun onError(error: BravelixError) {
-                    text.postValue(error.message)
+                    mutableText.postValue(error.message)
                 }
             },
             disposables

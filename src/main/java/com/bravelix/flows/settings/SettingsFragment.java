@@ -41,7 +41,7 @@ import kotlin.Lazy;
  * Settings screen built from a preference XML, with sign-out, change-PIN and a customer-care
  * bottom sheet whose call option asks for the phone permission first.
  */
-public final class SettingsFragment extends androidx.preference.PreferenceFragmentCompat implements ListBottomSheet.OnItemClickListener {
+public final class SettingsFragment extends settings.BaseSettingsFragment implements ListBottomSheet.OnItemClickListener {
    private BraveLixActivity activity;
    private ListBottomSheet customerCareSheet;
    /**
@@ -106,7 +106,7 @@ public final class SettingsFragment extends androidx.preference.PreferenceFragme
     * finished so back cannot return to settings.
     */
    private static final boolean onSignOutClicked(SettingsFragment fragment, Preference preference) {
-      fragment.getViewModel().signOut();
+      fragment.getViewModel().clearData();
       LoginActivity.Companion companion = LoginActivity.Companion;
       BraveLixActivity braveLixActivity = fragment.activity;
       companion.start(braveLixActivity);

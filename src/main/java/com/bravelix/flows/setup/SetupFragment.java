@@ -78,7 +78,7 @@ public final class SetupFragment extends BaseBraveLixFragment {
 
    private static final void navigateOnDelayFinished(SetupFragment fragment, Boolean isDone) {
       if (isDone) {
-         FragmentKt.findNavController(fragment).navigate(SetupFragmentDirections.Companion.actionSetupFinished());
+         FragmentKt.findNavController(fragment).navigate(SetupFragmentDirections.Companion.toBenefits());
       }
 
    }
@@ -87,7 +87,7 @@ public final class SetupFragment extends BaseBraveLixFragment {
     * The binding is cast to HomeFragmentBinding although it is inflated from setup_fragment.
     */
    private final HomeFragmentBinding getBinding() {
-      HomeFragmentBinding binding = (HomeFragmentBinding)this.getBindingOrNull();
+      HomeFragmentBinding binding = (HomeFragmentBinding)this.getViewBinding();
       return binding;
    }
 

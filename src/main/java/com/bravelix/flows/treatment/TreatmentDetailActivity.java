@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 import app.ui.adapter.ItemListAdapter;
 import app.billing.DomainTreatment;
 import app.databinding.ReceiptBinding;
-import resource.ApiResult;
+import app.result.ApiResult;
 import utils.DialogUtils;
 import utils.ViewExtensions;
 
@@ -50,19 +50,19 @@ public final class TreatmentDetailActivity extends HiltInjectedActivity {
             getViewModel().loadTreatmentDetail(treatmentCode != null ? treatmentCode : "").observe(this, result -> {
                 // The progress bar is hidden on every result, then shown again only for the
                 // loading state.
-                ViewExtensions.hide(binding.mainProgressBar);
+                ViewExtensions.hide(binding.progressBar);
                 if (result instanceof ApiResult.ResourceError) {
                     String error = ((ApiResult.ResourceError) result).getMessage();
                     DialogUtils.showSnackbar(this, error != null ? error : "", binding.getRoot());
-                    ViewExtensions.hide(binding.mainView);
+                    ViewExtensions.hide(binding.scrollView);
                     ViewExtensions.show(binding.errorMessage);
-                    ViewExtensions.show(binding.puzzled);
+                    ViewExtensions.show(binding.puzzledImage);
                 } else if (result instanceof ApiResult.ResourceLoading) {
-                    ViewExtensions.show(binding.mainProgressBar);
+                    ViewExtensions.show(binding.progressBar);
                 } else if (result instanceof ApiResult.ResourceSuccess) {
-                    ViewExtensions.show(binding.mainView);
+                    ViewExtensions.show(binding.scrollView);
                     ViewExtensions.hide(binding.errorMessage);
-                    ViewExtensions.hide(binding.puzzled);
+                    ViewExtensions.hide(binding.puzzledImage);
                     DomainTreatment treatment = (DomainTreatment) ((ApiResult.ResourceSuccess) result).getData();
                     // A null treatment or item list becomes an empty adapter, so the list still
                     // renders.
@@ -95,6 +95,13 @@ public final class TreatmentDetailActivity extends HiltInjectedActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Kotlin callers reach the companion's factory through the class, as with a Kotlin companion.
+     */
+    public static Intent createIntent(String treatmentCode, Context context) {
+        return Companion.createIntent(treatmentCode, context);
     }
 
     public static final TreatmentDetailActivity.Companion Companion = new TreatmentDetailActivity.Companion(null);

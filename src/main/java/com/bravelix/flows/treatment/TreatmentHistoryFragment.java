@@ -12,11 +12,11 @@ import com.bravelix.core.extensions.ViewLifecycleKt;
 import com.bravelix.flows.NavVisibleFragment;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import databinding.FragmentTreatmentHistoryBinding;
+import app.databinding.TreatmentHistoryBinding;
 import app.domain.Account2;
 import app.domain.Program2;
 import utils.Formatters;
-import resource.ApiResult;
+import app.result.ApiResult;
 import utils.ViewExtensions;
 
 import java.util.List;
@@ -36,7 +36,7 @@ import ke.co.mtiba.member.R;
 public final class TreatmentHistoryFragment extends NavVisibleFragment {
     private final Lazy viewModelLazy;
 
-    private final ReadWriteProperty<Fragment, FragmentTreatmentHistoryBinding> binding2;
+    private final ReadWriteProperty<Fragment, TreatmentHistoryBinding> binding2;
 
     public TreatmentHistoryFragment() {
         super(R.layout.fragment_treatment_history);
@@ -53,14 +53,14 @@ public final class TreatmentHistoryFragment extends NavVisibleFragment {
 
         // The binding is tied to the view lifecycle, so it is only valid between onViewCreated and
         // view destruction.
-        binding2 = ViewLifecycleKt.viewBinding(this);
+        binding2 = ViewLifecycleKt.viewLifecycle(this);
     }
 
-    private void setBinding(FragmentTreatmentHistoryBinding binding) {
+    private void setBinding(TreatmentHistoryBinding binding) {
         binding2.setValue(this, delegatedProperties[0], binding);
     }
 
-    private FragmentTreatmentHistoryBinding getBinding() {
+    private TreatmentHistoryBinding getBinding() {
         return binding2.getValue(this, delegatedProperties[0]);
     }
 
@@ -71,7 +71,7 @@ public final class TreatmentHistoryFragment extends NavVisibleFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setBinding(FragmentTreatmentHistoryBinding.bind(view));
+        setBinding(TreatmentHistoryBinding.bind(view));
         getBinding().titleView.setText(getString(R.string.treatments));
         // Observed with the view lifecycle owner so updates stop when the view is destroyed.
         getViewModel().observeTreatmentHistory().observe(getViewLifecycleOwner(), result -> {

@@ -53,7 +53,7 @@ class TreatmentHistoryViewModel @Inject constructor(
         }
     }
 
-    fun validateViewDetails(beneficiaryId: Long, accountId: Long) {
+    fun validateViewDetails(accountId: Long, beneficiaryId: Long) {
         viewModelScope.launch {
             // viewModelScope runs on the main dispatcher, so setting value directly here is
             // allowed.

@@ -53,7 +53,7 @@ class InsuranceBenefitDetailFragment : SecondaryNavFragment(R.layout.fragment_in
 
         // Starts the load each time the view is created; results arrive through the account
         // observer below.
-        viewModel.fetchAccount(lifecycle, navArgs.accountId, false)
+        viewModel.loadDetails(lifecycle, navArgs.accountId, false)
 
         // Tied to the view lifecycle so updates stop once the view is destroyed, even while the
         // fragment lives on.

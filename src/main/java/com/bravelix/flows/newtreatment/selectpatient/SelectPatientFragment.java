@@ -20,7 +20,7 @@ import com.bravelix.flows.newtreatment.StartTreatmentViewModel;
 
 import app.databinding.PatientSelectBaseBinding;
 
-import domain.Account;
+import app.domain.Account2;
 
 import app.util.LongExtensions;
 import utils.ViewExtensions;
@@ -159,10 +159,10 @@ public final class SelectPatientFragment extends SecondaryNavFragment {
                     List membershipNumbers = request.getMembershipNumbers();
                     if (null == membershipNumbers)
                         continue;
-                    Account accountDetail = account.getAccount();
+                    Account2 accountDetail = account.getAccount();
                     membershipNumbers.add(new Pair(((accountDetail == null) ? null : accountDetail.getId()), account.getMembershipNumber()));
                 }
-            NavDirections directions = SelectPatientFragmentDirections.Companion.actionNext(request);
+            NavDirections directions = SelectPatientFragmentDirections.Companion.actionToSelectProgram(request);
             FragmentKt.findNavController(this$0).navigate(directions);
             result = Unit.INSTANCE;
         } else {

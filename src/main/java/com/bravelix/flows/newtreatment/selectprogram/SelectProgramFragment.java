@@ -38,7 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import programselect.ProgramAdapter;
+import app.coverlist.ProgramAdapter;
 import programselect.SelectProgramArgs;
 import programselect.SelectProgramDirections;
 
@@ -165,7 +165,7 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
         getViewModel().getProgramCovers().observe(getViewLifecycleOwner(), (list) -> {
             onProgramsLoaded(this, adapter, list);
         });
-        getViewModel().getErrorMessage().observe(getViewLifecycleOwner(), (message) -> {
+        getViewModel().getText().observe(getViewLifecycleOwner(), (message) -> {
             onError(this, message);
         });
     }

@@ -1009,4 +1009,40 @@ public final class AttrIds {
     styleable34 = new int[]{16842766, 16842906, 16843039, 16843071, 16843088, 2130968688, 2130968689, 2130968690, 2130968691, 2130968692, 2130968693, 2130968694, 2130968695, 2130968696, 2130968697, 2130968698, 2130968863, 2130968864, 2130968865, 2130968866, 2130968867, 2130968868, 2130968944, 2130968945, 2130968946, 2130968947, 2130968948, 2130968949, 2130968956, 2130968957, 2130968958, 2130968959, 2130968960, 2130968961, 2130968962, 2130968966, 2130969036, 2130969037, 2130969038, 2130969039, 2130969044, 2130969045, 2130969046, 2130969047, 2130969368, 2130969369, 2130969370, 2130969371, 2130969372, 2130969382, 2130969383, 2130969384, 2130969405, 2130969406, 2130969407, 2130969455, 2130969458, 2130969498, 2130969499, 2130969500, 2130969501, 2130969502, 2130969521, 2130969522, 2130969523};
     styleable35 = new int[]{16842804, 2130968950, 2130968951};
   }
+
+  /**
+   * The names that app.text.TextAppearance reads: the TextAppearance array (styleable32) with its
+   * positions, and the MaterialTextAppearance array (styleable23) with letterSpacing at 0.
+   */
+  public static final int[] textAppearance = styleable32;
+
+  public static final int textSize = styleable32Index0;
+
+  public static final int typeface = styleable32Index1;
+
+  public static final int textStyle = styleable32Index2;
+
+  public static final int textColor = styleable32Index3;
+
+  public static final int textColorHint = styleable32Index4;
+
+  public static final int textColorLink = styleable32Index5;
+
+  public static final int shadowColor = styleable32Index6;
+
+  public static final int shadowDx = styleable32Index7;
+
+  public static final int shadowDy = styleable32Index8;
+
+  public static final int shadowRadius = styleable32Index9;
+
+  public static final int androidFontFamily = styleable32Index10;
+
+  public static final int fontFamily = styleable32Index12;
+
+  public static final int textAllCaps = styleable32Index14;
+
+  public static final int[] materialTextAppearance = styleable23;
+
+  public static final int letterSpacing = styleable23Index0;
 }

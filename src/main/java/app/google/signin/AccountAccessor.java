@@ -8,7 +8,7 @@ import android.util.Log;
 public class AccountAccessor extends AccountProvider.Stub {
 
     /**
-     * Returns the remote account, or passes null to the final call when there is no provider or
+     * Returns the remote account, or null when there is no provider or
      * the remote call fails.
      */
     public static Account getAccount(AccountProvider accountProvider) {
@@ -29,6 +29,6 @@ public class AccountAccessor extends AccountProvider.Stub {
             account = null;
         }
 
-        return com.google.android.gms.common.internal.a_2.j(account);
+        return account;
     }
 }

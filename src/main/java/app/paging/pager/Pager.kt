@@ -1,11 +1,10 @@
 package app.paging.pager
 
-import androidx.paging.PageFetcher
+import androidx.paging.Pager as PagingPager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.RemoteMediator
-import androidx.paging.SuspendingPagingSourceFactory as PagingSourceFactory
 import kotlinx.coroutines.flow.Flow
 
 class Pager<Key : Any, Value : Any>
@@ -16,17 +15,14 @@ class Pager<Key : Any, Value : Any>
         pagingSourceFactory: () -> PagingSource<Key, Value>,
     ) {
     /**
+     * Paging's own Pager builds the flow (paging's PageFetcher is internal); in it,
      * A factory that is a PagingSourceFactory is passed as its create reference; any other
      * function is wrapped in a lambda that calls it.
      */
-    val flow: Flow<PagingData<Value>> = PageFetcher<Key, Value>(
-        if (pagingSourceFactory is PagingSourceFactory<Key, Value>) {
-            pagingSourceFactory::create
-        } else {
-            { pagingSourceFactory() }
-        },
-        initialKey,
+    val flow: Flow<PagingData<Value>> = PagingPager<Key, Value>(
         config,
-        mediator
+        initialKey,
+        mediator,
+        pagingSourceFactory
     ).flow
 }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import androidkeystore.AndroidKeyStoreProvider;
+
 import app.di.DaggerAppComponent;
 
 import com.bravelix.flows.login.LoginActivity;
@@ -19,16 +21,24 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** App start as Android does it: MemberApp from the manifest, then the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    /** Robolectric creates no manifest content providers, so the keystore stand-in's installer does not run by itself. */
+    @Before
+    public void installKeyStore() {
+        AndroidKeyStoreProvider.install();
+    }
 
     @Test
     public void memberAppBuildsItsGraphAndCollectsCrashesWithoutSendingThem() {
@@ -39,7 +49,10 @@ public class AppStartTest {
         assertFalse(FirebaseApp.getInstance().isDataCollectionDefaultEnabled());
     }
 
+    // Robolectric marks a window visible (as the window manager does on a device) only under native graphics; the
+    // splash's animation plays, and so routes, only in a visible window.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void launcherRoutesAFirstRunToLogin() throws InterruptedException {
         MemberApp app = (MemberApp) RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

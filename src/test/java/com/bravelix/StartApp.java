@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidkeystore.AndroidKeyStoreProvider;
+
 import backend.BackendStandIn;
 
 import com.bravelix.flows.login.LoginActivity;
@@ -48,6 +50,9 @@ public class StartApp {
 
     @Test
     public void startTheApp() throws Exception {
+        // The platform installs the Android keystore before an app starts; Robolectric creates no manifest content
+        // providers, so the stand-in's installer is run here.
+        AndroidKeyStoreProvider.install();
         BackendStandIn backend = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
         try {
             MemberApp app = (MemberApp) RuntimeEnvironment.getApplication();

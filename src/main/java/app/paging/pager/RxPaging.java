@@ -41,7 +41,9 @@ public final class RxPaging {
                 ? ArchTaskExecutor.getMainThreadExecutor() : notifyScheduler::scheduleDirect;
         return Observable.create(new PagedListSource<>(dataSourceFactory, pageSize, key, callback, fetchExecutor, notifyExecutor))
                 .observeOn(Schedulers.from(notifyExecutor))
-                .subscribeOn(Schedulers.from(fetchExecutor));
+                // Lists are built on the unbounded io() pool: a build blocks its thread until the
+                // initial load has run on the fetch executor, so building there can use up its threads.
+                .subscribeOn(Schedulers.io());
     }
 
     private static final class PagedListSource<Key, Value>
@@ -78,7 +80,7 @@ public final class RxPaging {
         @Override
         public void onInvalidated() {
             if (!emitter.isDisposed()) {
-                fetchExecutor.execute(this);
+                Schedulers.io().scheduleDirect(this);
             }
         }
 

@@ -74,9 +74,9 @@ class BraveLixActivity : HiltAppCompatActivity() {
         binding.navView.visibility = visibility
     }
 
-    /** Back from a screen: to the screen before it in the navigation graph. */
+    /** Called by screens before acting on typed input: closes the keyboard, stays on the screen. */
     fun navigateBack() {
-        findNavController(R.id.nav_host_fragment).navigateUp()
+        hideKeyboard()
     }
 
     override fun onBackPressed() {

@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidkeystore.AndroidKeyStoreProvider;
+
 import app.data.Preferences;
 import app.di.providers.DomainSettingRepositoryFactory;
 import app.di.providers.EncryptedPreferencesFactory;
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -61,6 +64,7 @@ public class AuthJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
         backend = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
         // The device: no fingerprint enrolled, unless a test enrols one.
         enrolFingerprint(false);
@@ -72,7 +76,10 @@ public class AuthJobsTest {
     }
 
     // Job 1: a stored, unexpired token with a session key opens the main screen; an expired one goes to login.
+    // Robolectric marks a window visible (as the window manager does on a device) only under native graphics; the
+    // splash's animation plays, and so routes, only in a visible window.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void splashRoutesAStoredSessionByTheAgeOfItsToken() throws Exception {
         Preferences settings = settings();
         settings.setLoggedIn(true);
@@ -80,7 +87,8 @@ public class AuthJobsTest {
         settings.setRegion(token(System.currentTimeMillis() / 1000 + 3600));
         assertEquals(BraveLixActivity.class.getName(), routeFromSplash());
 
-        settings.setRegion(token(System.currentTimeMillis() / 1000 - 60));
+        // Expired past the splash's two-minute leeway (JWT.isExpired(120) still accepts a token up to 120 s past its expiry).
+        settings.setRegion(token(System.currentTimeMillis() / 1000 - 3600));
         assertEquals(LoginActivity.class.getName(), routeFromSplash());
     }
 

@@ -164,6 +164,8 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
      */
     @Override
     public void onClick(View v) {
+        // The keyboard is closed before validation runs.
+        this.navigateBack();
         TextInputEditText[] inputs = new TextInputEditText[3];
         inputs[0] = this.newPinInput;
         inputs[1] = this.currentPinInput;

@@ -106,8 +106,8 @@ public class AccountJobsTest {
     @Test
     public void myAccountShowsTheOwnRecordAndTheFamilyAndOpensSettings() throws Exception {
         nav().navigate(R.id.navigation_account);
-        TextView name = activity.findViewById(R.id.accountName);
-        await("the own record", () -> "Jane Doe".equals(String.valueOf(name.getText())));
+        // The navigation commits on the main looper, so the screen's views exist only once it has run.
+        await("the own record", () -> activity.findViewById(R.id.accountName) != null && "Jane Doe".equals(text(R.id.accountName)));
         assertEquals("254712345678", text(R.id.accountPhone));
         assertEquals("1990-05-01", text(R.id.accountDateOfBirth));
         assertEquals("12345678", text(R.id.accountIdNumber));
@@ -205,6 +205,8 @@ public class AccountJobsTest {
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertNotNull("the call permission was not asked for", request);
         assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
+        // Robolectric runs the real request, which starts the system's permission screen; that start is not a call.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadow.getNextStartedActivity().getAction());
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_DENIED});
         idle();

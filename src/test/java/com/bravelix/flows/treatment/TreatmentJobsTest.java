@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import androidkeystore.AndroidKeyStoreProvider;
 
 import app.billing.DomainTreatment;
 import app.databinding.ReceiptBinding;
@@ -53,6 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 /**
  * The treatment jobs (14 to 16 of JOBS.md) as a member does them inside BraveLixActivity, against the backend
@@ -67,8 +72,12 @@ public class TreatmentJobsTest {
     private static final String PIN = "1234";
     private static final String TILL = "123456";
     private static final String CLINIC = "Nairobi Clinic";
+    /** Where the seed's treatment TRX3010 (Jane's, on the wallet) was given. */
+    private static final String TRX3010_CLINIC = "Westlands Health Centre";
     private static final String WALLET = "Health Wallet";
     private static final String POLICY = "Gold Cover";
+    /** The policy as the program list labels it: the program and its proposer. */
+    private static final String POLICY_LABEL = "Gold Cover (Acme Ltd)";
     private static final List<String> SEED_CODES = Arrays.asList("TRX3001", "TRX3002", "TRX3003", "TRX3004", "TRX3005",
             "TRX3006", "TRX3007", "TRX3008", "TRX3009", "TRX3010", "TRX3011", "TRX3012", "TRX3013");
 
@@ -78,7 +87,12 @@ public class TreatmentJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // The platform registers the Android Keystore before the app starts; Robolectric does not create the manifest's installer.
+        AndroidKeyStoreProvider.install();
         backend = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
+        // No fingerprint enrolled, so login goes straight on without offering it.
+        ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(false);
         assertEquals(BraveLixActivity.class.getName(), logIn());
     }
 
@@ -131,7 +145,7 @@ public class TreatmentJobsTest {
 
         awaitScreen(app, ConfirmTreatmentFragment.class);
         View confirm = screen(app).requireView();
-        assertEquals(POLICY, text(confirm, R.id.programText));
+        assertEquals(POLICY_LABEL, text(confirm, R.id.programText));
         assertEquals(coverName, text(confirm, R.id.coverText));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.coverText).getVisibility());
         confirm.findViewById(R.id.confirmButton).performClick();
@@ -146,7 +160,8 @@ public class TreatmentJobsTest {
     public void nextWithNoPatientOrNoProgramChosenStaysAndAsks() throws Exception {
         BraveLixActivity app = openSelectPatient();
         RecyclerView patients = screen(app).requireView().findViewById(R.id.patients);
-        await(() -> patients.getChildCount() == 3);
+        // The rows shown depend on the screen's height: count the listed patients, once a row shows.
+        await(() -> patients.getChildCount() > 0 && patients.getAdapter().getItemCount() == 3);
         screen(app).requireView().findViewById(R.id.next).performClick();
         idle();
         assertTrue(screen(app) instanceof SelectPatientFragment);
@@ -156,7 +171,7 @@ public class TreatmentJobsTest {
         screen(app).requireView().findViewById(R.id.next).performClick();
         awaitScreen(app, SelectProgramFragment.class);
         RecyclerView programs = screen(app).requireView().findViewById(R.id.programs);
-        await(() -> programs.getChildCount() == 2);
+        await(() -> programs.getChildCount() > 0 && programs.getAdapter().getItemCount() == 2);
         screen(app).requireView().findViewById(R.id.next).performClick();
         idle();
         assertTrue(screen(app) instanceof SelectProgramFragment);
@@ -202,7 +217,7 @@ public class TreatmentJobsTest {
         detail = Robolectric.buildActivity(TreatmentDetailActivity.class, own).setup();
         ReceiptBinding receipt = DataBindingUtil.getBinding(((ViewGroup) detail.get().findViewById(android.R.id.content)).getChildAt(0));
         assertNotNull(receipt);
-        await(() -> CLINIC.contentEquals(receipt.providerText.getText()));
+        await(() -> TRX3010_CLINIC.contentEquals(receipt.providerText.getText()));
         assertTrue(String.valueOf(receipt.patientText.getText()).contains("Jane"));
         assertTrue(String.valueOf(receipt.totalLabel.getText()).contains("TRX3010"));
         await(() -> receipt.treatmentItems.getAdapter() != null && receipt.treatmentItems.getAdapter().getItemCount() == 1);
@@ -342,6 +357,8 @@ public class TreatmentJobsTest {
                     return row;
                 }
             }
+            // Not shown yet: scroll on, as the member would.
+            list.scrollBy(0, list.getHeight() / 2);
             return null;
         });
     }

@@ -1,5 +1,6 @@
 package com.bravelix.flows;
 
+import androidkeystore.AndroidKeyStoreProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,6 +48,7 @@ public class SessionCheckTest {
 
     @Before
     public void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
         backend = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
     }
 

@@ -1,5 +1,6 @@
 package com.bravelix.flows.benefits;
 
+import androidkeystore.AndroidKeyStoreProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,6 +75,7 @@ public class BenefitsJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
         backend = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
         // No fingerprint enrolled, so login goes straight on without offering it.
         Context context = RuntimeEnvironment.getApplication();

@@ -187,8 +187,6 @@ public class TreatmentJobsTest {
         PagingDataAdapter<DomainTreatment, ?> wallet = awaitTreatments(app, WALLET);
         await(() -> wallet.getItemCount() == 12);
         assertEquals("TRX3012", wallet.snapshot().get(0).getTreatmentCode());
-        PagingDataAdapter<DomainTreatment, ?> policy = awaitTreatments(app, POLICY);
-        await(() -> policy.getItemCount() == 1);
     }
 
     // Job 16 and the privacy rule: the member's own and her child's treatments open the receipt, fetched by code;

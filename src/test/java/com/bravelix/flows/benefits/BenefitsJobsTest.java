@@ -1,5 +1,9 @@
 package com.bravelix.flows.benefits;
 
+import static com.bravelix.flows.Looping.await;
+import static com.bravelix.flows.Looping.awaitStarted;
+import static com.bravelix.flows.Looping.awaitValue;
+import static com.bravelix.flows.Looping.idle;
 import androidkeystore.AndroidKeyStoreProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -364,46 +368,5 @@ public class BenefitsJobsTest {
     private static Preferences settings() {
         Context app = RuntimeEnvironment.getApplication();
         return DomainSettingRepositoryFactory.provideDomainSettingRepository(app, EncryptedPreferencesFactory.provideEncryptedPreferences(app));
-    }
-
-    // ---- waiting ---------------------------------------------------------------------------------
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Runs the main looper (delays, results posted from the network threads) until the activity starts another. */
-    private static Intent awaitStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(10);
-        }
-        return null;
-    }
-
-    private static <T> T awaitValue(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            idle();
-            Thread.sleep(10);
-        }
-        T found = value.get();
-        assertNotNull(found);
-        return found;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,9 @@
 package com.bravelix.flows.treatment;
 
+import static com.bravelix.flows.Looping.await;
+import static com.bravelix.flows.Looping.awaitStarted;
+import static com.bravelix.flows.Looping.awaitValue;
+import static com.bravelix.flows.Looping.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -379,45 +383,5 @@ public class TreatmentJobsTest {
 
     private static String text(View root, int id) {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
-    }
-
-    // ---- waiting ---------------------------------------------------------------------------------
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static Intent awaitStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(10);
-        }
-        return null;
-    }
-
-    private static <T> T awaitValue(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            idle();
-            Thread.sleep(10);
-        }
-        T found = value.get();
-        assertNotNull(found);
-        return found;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -27,8 +27,7 @@ public final class MemberApp extends BaseApplication {
         // initialization reach it.
         ServiceRegistry.INSTANCE.addListener(new AppEventListener());
         ApplicationInitializer.initialize(this);
-        // Crash reports are collected and kept on the device; sending them stays off, so nothing
-        // leaves this machine.
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
+        // Turns on crash collection for every build at runtime, overriding any manifest default.
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
 }

@@ -15,6 +15,10 @@ import app.treatment.flow.TreatmentRequestMapper
 import backend.BackendStandIn
 import com.bravelix.common.models.TreatmentRequest
 import com.bravelix.common.models.User
+import com.bravelix.domain.models.BeneficiaryType
+import com.bravelix.domain.models.Relationship
+import entities.BeneficiaryAccountEntity
+import entities.BeneficiaryEntity
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -123,6 +127,19 @@ class TreatmentFamiliesTest {
         assertTrue(graph.accountSource.checkAccess(1001L, 501L))
         assertTrue(graph.accountSource.checkAccess(1003L, 501L))
         assertFalse(graph.accountSource.checkAccess(1002L, 501L))
+
+        // An adult member other than herself stays closed to her too, whatever the relationship.
+        graph.database.beneficiaryAccountEntityDao().upsert(
+            BeneficiaryAccountEntity(9004L, Relationship.CHILD, "HW-0004",
+                BeneficiaryEntity(1004L, BeneficiaryType.Beneficiary, "Baraka", null, "Doe", null, "2000-01-01", null, 1004L), 501L)
+        )
+        assertFalse(graph.accountSource.checkAccess(1004L, 501L))
+
+        // Signed in as John, the spouse: the primary's treatments are closed, his own and the child's open.
+        graph.settings.setDeadline(1002L)
+        assertFalse(graph.accountSource.checkAccess(1001L, 501L))
+        assertTrue(graph.accountSource.checkAccess(1002L, 501L))
+        assertTrue(graph.accountSource.checkAccess(1003L, 501L))
     }
 
     /** The account's treatments as the history list reads them from Room. */

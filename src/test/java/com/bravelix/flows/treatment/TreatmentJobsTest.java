@@ -40,9 +40,11 @@ import com.bravelix.flows.newtreatment.searchprovider.SearchProviderFragment;
 import com.bravelix.flows.newtreatment.selectcover.SelectCoverFragment;
 import com.bravelix.flows.newtreatment.selectpatient.SelectPatientFragment;
 import com.bravelix.flows.newtreatment.selectprogram.SelectProgramFragment;
+import com.bravelix.storage.database.BraveLixDatabase;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -101,7 +103,7 @@ public class TreatmentJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (detail != null) {
             detail.pause().stop().destroy();
         }
@@ -110,6 +112,13 @@ public class TreatmentJobsTest {
         }
         if (backend != null) {
             backend.stop();
+        }
+        // Each test starts with an empty database, as a fresh install does: the process-wide instance is dropped.
+        Field database = BraveLixDatabase.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        if (database.get(null) != null) {
+            ((BraveLixDatabase) database.get(null)).close();
+            database.set(null, null);
         }
     }
 
@@ -182,7 +191,8 @@ public class TreatmentJobsTest {
         await(() -> hasText(app.getWindow().getDecorView(), app.getString(R.string.select_program)));
     }
 
-    // Job 15: one tab per account; the wallet's tab pages all its treatments (12, more than one page) from the claims service.
+    // Job 15: one tab per account; the wallet's tab pages all its treatments (12, more than one page) from the claims
+    // service, and the policy's tab its one.
     @Test
     public void historyShowsOneTabPerAccountAndPagesTheTreatments() throws Exception {
         BraveLixActivity app = openHistory();
@@ -191,6 +201,9 @@ public class TreatmentJobsTest {
         PagingDataAdapter<DomainTreatment, ?> wallet = awaitTreatments(app, WALLET);
         await(() -> wallet.getItemCount() == 12);
         assertEquals("TRX3012", wallet.snapshot().get(0).getTreatmentCode());
+        PagingDataAdapter<DomainTreatment, ?> policy = awaitTreatments(app, POLICY);
+        await(() -> policy.getItemCount() == 1);
+        assertEquals("TRX3013", policy.snapshot().get(0).getTreatmentCode());
     }
 
     // Job 16 and the privacy rule: the member's own and her child's treatments open the receipt, fetched by code;

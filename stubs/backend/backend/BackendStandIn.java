@@ -445,9 +445,7 @@ public final class BackendStandIn {
             throw new Failure(400, "Account " + accountRef + " is not active");
         }
         JsonObject member = member(account, beneficiaryRef);
-        JsonObject provider = number(request, "providerRef") != null
-                ? find("providers", "id", number(request, "providerRef"), "Provider")
-                : find("providers", "code", text(request, "providerCode"), "Provider");
+        JsonObject provider = find("providers", "id", number(request, "providerRef"), "Provider");
         if (!provider.get("status").getAsString().equals("ACTIVE")) {
             throw new Failure(400, provider.get("name").getAsString() + " does not take treatments");
         }

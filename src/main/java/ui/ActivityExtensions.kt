@@ -2,9 +2,7 @@
 
 package ui
 
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import ke.co.mtiba.member.R
 
 /**
  * Chrome of the main activity as each screen wants it: Java calls these as
@@ -18,9 +16,4 @@ fun AppCompatActivity.setToolbarVisible(visible: Boolean) {
 /** A top-level screen shows no up arrow; any other screen does. */
 fun AppCompatActivity.setTopLevel(topLevel: Boolean) {
     supportActionBar?.setDisplayHomeAsUpEnabled(!topLevel)
-}
-
-/** Shows or removes the bottom navigation bar (id nav_view) of the main activity. */
-fun AppCompatActivity.setBottomNavigationVisible(visible: Boolean) {
-    findViewById<View>(R.id.nav_view)?.visibility = if (visible) View.VISIBLE else View.GONE
 }

@@ -1,6 +1,5 @@
 package account.navigation;
 
-import dagger.internal.Factory;
 
 public final class AccountViewModelNameProvider {
     /**

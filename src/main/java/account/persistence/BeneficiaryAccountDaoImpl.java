@@ -2,7 +2,6 @@ package account.persistence;
 
 import android.database.Cursor;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -348,101 +347,6 @@ public final class BeneficiaryAccountDaoImpl implements BeneficiaryAccountDao {
                 statement.bindNull(11);
                 statement.bindNull(12);
                 statement.bindNull(13);
-            }
-        };
-        // The delete and update adapters are built but not kept, so only inserting is reachable
-        // here.
-        new EntityDeletionOrUpdateAdapter<BeneficiaryAccountEntity>(roomDatabase) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM `beneficiary_accounts` WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, BeneficiaryAccountEntity beneficiaryAccountEntity) {
-                statement.bindLong(1, beneficiaryAccountEntity.getId());
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<BeneficiaryAccountEntity>(roomDatabase) {
-            @Override
-            public String createQuery() {
-                return "UPDATE OR ABORT `beneficiary_accounts` SET `id` = ?,`relationship` = ?,`membership_number` = ?,`account_ref` = ?,`beneficiary_id` = ?,`type` = ?,`first_name` = ?,`middle_name` = ?,`last_name` = ?,`phone_number` = ?,`date_of_birth` = ?,`gender` = ?,`user_ref` = ? WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, BeneficiaryAccountEntity beneficiaryAccountEntity) {
-                // The SET columns in their order, then the key for the WHERE clause.
-                statement.bindLong(1, beneficiaryAccountEntity.getId());
-                if (beneficiaryAccountEntity.getRelationship() == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, BeneficiaryAccountDaoImpl.convertRelationshipToString(BeneficiaryAccountDaoImpl.this, beneficiaryAccountEntity.getRelationship()));
-                }
-                if (beneficiaryAccountEntity.getMembershipNumber() == null) {
-                    statement.bindNull(3);
-                } else {
-                    statement.bindString(3, beneficiaryAccountEntity.getMembershipNumber());
-                }
-                statement.bindLong(4, beneficiaryAccountEntity.getAccountRef());
-                final BeneficiaryEntity beneficiary = beneficiaryAccountEntity.getBeneficiary();
-                if (beneficiary != null) {
-                    if (beneficiary.getId() == null) {
-                        statement.bindNull(5);
-                    } else {
-                        statement.bindLong(5, beneficiary.getId());
-                    }
-                    if (beneficiary.getType() == null) {
-                        statement.bindNull(6);
-                    } else {
-                        statement.bindString(6, BeneficiaryAccountDaoImpl.convertBeneficiaryTypeToString(BeneficiaryAccountDaoImpl.this, beneficiary.getType()));
-                    }
-                    if (beneficiary.getFirstName() == null) {
-                        statement.bindNull(7);
-                    } else {
-                        statement.bindString(7, beneficiary.getFirstName());
-                    }
-                    if (beneficiary.getMiddleName() == null) {
-                        statement.bindNull(8);
-                    } else {
-                        statement.bindString(8, beneficiary.getMiddleName());
-                    }
-                    if (beneficiary.getLastName() == null) {
-                        statement.bindNull(9);
-                    } else {
-                        statement.bindString(9, beneficiary.getLastName());
-                    }
-                    if (beneficiary.getPhoneNumber() == null) {
-                        statement.bindNull(10);
-                    } else {
-                        statement.bindString(10, beneficiary.getPhoneNumber());
-                    }
-                    if (beneficiary.getDateOfBirth() == null) {
-                        statement.bindNull(11);
-                    } else {
-                        statement.bindString(11, beneficiary.getDateOfBirth());
-                    }
-                    if (beneficiary.getGender() == null) {
-                        statement.bindNull(12);
-                    } else {
-                        statement.bindString(12, beneficiary.getGender());
-                    }
-                    if (beneficiary.getUserRef() == null) {
-                        statement.bindNull(13);
-                    } else {
-                        statement.bindLong(13, beneficiary.getUserRef());
-                    }
-                } else {
-                    statement.bindNull(5);
-                    statement.bindNull(6);
-                    statement.bindNull(7);
-                    statement.bindNull(8);
-                    statement.bindNull(9);
-                    statement.bindNull(10);
-                    statement.bindNull(11);
-                    statement.bindNull(12);
-                    statement.bindNull(13);
-                }
-                statement.bindLong(14, beneficiaryAccountEntity.getId());
             }
         };
     }

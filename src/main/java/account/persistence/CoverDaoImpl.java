@@ -1,6 +1,5 @@
 package account.persistence;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -69,70 +68,6 @@ public final class CoverDaoImpl implements CoverDao {
                 statement.bindLong(7, cover.isShared() ? 1L : 0L);
                 // The package reference is always bound and is never NULL.
                 statement.bindLong(8, cover.getInsurancePackageRef());
-            }
-        };
-        // Delete and update adapters are built but not kept, so only inserting is reachable here.
-        new EntityDeletionOrUpdateAdapter<CoverEntity>(roomDatabase) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM `covers` WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, CoverEntity cover) {
-                if (cover.getId() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindLong(1, cover.getId());
-                }
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<CoverEntity>(roomDatabase) {
-            @Override
-            public String createQuery() {
-                return "UPDATE OR ABORT `covers` SET `id` = ?,`name` = ?,`cover_balance_amount` = ?,`cover_balance_currency` = ?,`cover_amount` = ?,`cover_currency` = ?,`shared` = ?,`insurance_package_ref` = ? WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, CoverEntity cover) {
-                // The SET columns in their order, then the key for the WHERE clause.
-                if (cover.getId() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindLong(1, cover.getId());
-                }
-                if (cover.getName() == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, cover.getName());
-                }
-                if (cover.getCoverBalanceAmount() == null) {
-                    statement.bindNull(3);
-                } else {
-                    statement.bindDouble(3, cover.getCoverBalanceAmount());
-                }
-                if (cover.getCoverBalanceCurrency() == null) {
-                    statement.bindNull(4);
-                } else {
-                    statement.bindString(4, cover.getCoverBalanceCurrency());
-                }
-                if (cover.getCoverAmount() == null) {
-                    statement.bindNull(5);
-                } else {
-                    statement.bindDouble(5, cover.getCoverAmount());
-                }
-                if (cover.getCoverCurrency() == null) {
-                    statement.bindNull(6);
-                } else {
-                    statement.bindString(6, cover.getCoverCurrency());
-                }
-                statement.bindLong(7, cover.isShared() ? 1L : 0L);
-                statement.bindLong(8, cover.getInsurancePackageRef());
-                if (cover.getId() == null) {
-                    statement.bindNull(9);
-                } else {
-                    statement.bindLong(9, cover.getId());
-                }
             }
         };
     }

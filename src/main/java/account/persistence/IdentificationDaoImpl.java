@@ -1,6 +1,5 @@
 package account.persistence;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -57,58 +56,6 @@ public final class IdentificationDaoImpl implements IdentificationDao {
                 }
                 // The beneficiary-account reference is always bound and is never NULL.
                 statement.bindLong(5, identification.getBeneficiaryAccountRef());
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<IdentificationEntity>(roomDatabase) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM `identifications` WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, IdentificationEntity identification) {
-                if (identification.getId() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindLong(1, identification.getId());
-                }
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<IdentificationEntity>(roomDatabase) {
-            @Override
-            public String createQuery() {
-                return "UPDATE OR ABORT `identifications` SET `id` = ?,`identification_type` = ?,`id_number` = ?,`image_url` = ?,`beneficiary_Account_ref` = ? WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, IdentificationEntity identification) {
-                // The SET columns in their order, then the key for the WHERE clause.
-                if (identification.getId() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindLong(1, identification.getId());
-                }
-                if (identification.getIdentificationType() == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, identification.getIdentificationType());
-                }
-                if (identification.getIdNumber() == null) {
-                    statement.bindNull(3);
-                } else {
-                    statement.bindString(3, identification.getIdNumber());
-                }
-                if (identification.getImageUrl() == null) {
-                    statement.bindNull(4);
-                } else {
-                    statement.bindString(4, identification.getImageUrl());
-                }
-                statement.bindLong(5, identification.getBeneficiaryAccountRef());
-                if (identification.getId() == null) {
-                    statement.bindNull(6);
-                } else {
-                    statement.bindLong(6, identification.getId());
-                }
             }
         };
     }

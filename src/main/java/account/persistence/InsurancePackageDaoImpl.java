@@ -1,6 +1,5 @@
 package account.persistence;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -45,48 +44,6 @@ public final class InsurancePackageDaoImpl implements InsurancePackageDao {
                 }
                 // The account reference is always bound and is never NULL.
                 statement.bindLong(3, insurancePackage.getAccountRef());
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<PackageModel>(roomDatabase) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM `insurance_packages` WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, PackageModel insurancePackage) {
-                if (insurancePackage.getId() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindLong(1, insurancePackage.getId());
-                }
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<PackageModel>(roomDatabase) {
-            @Override
-            public String createQuery() {
-                return "UPDATE OR ABORT `insurance_packages` SET `id` = ?,`name` = ?,`account_ref` = ? WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, PackageModel insurancePackage) {
-                // The SET columns in their order, then the key for the WHERE clause.
-                if (insurancePackage.getId() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindLong(1, insurancePackage.getId());
-                }
-                if (insurancePackage.getName() == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, insurancePackage.getName());
-                }
-                statement.bindLong(3, insurancePackage.getAccountRef());
-                if (insurancePackage.getId() == null) {
-                    statement.bindNull(4);
-                } else {
-                    statement.bindLong(4, insurancePackage.getId());
-                }
             }
         };
     }

@@ -1,6 +1,5 @@
 package account.persistence;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -60,59 +59,6 @@ public final class PolicyHolderDaoImpl implements PolicyHolderDao {
                 // No proposer: columns 3 and 4 are bound to NULL.
                 statement.bindNull(3);
                 statement.bindNull(4);
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<PolicyHolderEntity>(roomDatabase) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM `policy_holders` WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, PolicyHolderEntity policyHolder) {
-                if (policyHolder.getId() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindLong(1, policyHolder.getId());
-                }
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<PolicyHolderEntity>(roomDatabase) {
-            @Override
-            public String createQuery() {
-                return "UPDATE OR ABORT `policy_holders` SET `id` = ?,`account_ref` = ?,` proposer_id` = ?,`name` = ? WHERE `id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, PolicyHolderEntity policyHolder) {
-                // The SET columns in their order, then the key for the WHERE clause.
-                if (policyHolder.getId() == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindLong(1, policyHolder.getId());
-                }
-                statement.bindLong(2, policyHolder.getAccountRef());
-                final ProposerModel proposer = policyHolder.getProposer();
-                if (proposer != null) {
-                    if (proposer.getProposerId() == null) {
-                        statement.bindNull(3);
-                    } else {
-                        statement.bindLong(3, proposer.getProposerId());
-                    }
-                    if (proposer.getName() == null) {
-                        statement.bindNull(4);
-                    } else {
-                        statement.bindString(4, proposer.getName());
-                    }
-                } else {
-                    statement.bindNull(3);
-                    statement.bindNull(4);
-                }
-                if (policyHolder.getId() == null) {
-                    statement.bindNull(5);
-                } else {
-                    statement.bindLong(5, policyHolder.getId());
-                }
             }
         };
     }

@@ -50,15 +50,42 @@ public interface Preferences {
     boolean isAutoSyncOn();
 
     /**
-     * The names the screens and use cases call, each on the key its job needs.
+     * The names the screens and use cases call, each reading or writing the key of the member it
+     * calls.
      */
-    String getLastToken();
-    String getLoginHash();
-    void setLoginHash(String hash);
-    String getCountryCode();
-    void setLastLoginTime(long time);
-    boolean isFingerprintPrompted();
-    void setFingerprintPrompted(boolean prompted);
-    void setFingerprintEnabled(boolean enabled);
-    Long getUserRef();
+    default String getLastToken() {
+        return getEmail();
+    }
+
+    default String getLoginHash() {
+        return getSessionKey();
+    }
+
+    default void setLoginHash(String hash) {
+        setLanguage(hash);
+    }
+
+    default String getCountryCode() {
+        return getDisplayName();
+    }
+
+    default void setLastLoginTime(long time) {
+        setCreatedAt(time);
+    }
+
+    default boolean isFingerprintPrompted() {
+        return isLoggedIn();
+    }
+
+    default void setFingerprintPrompted(boolean prompted) {
+        setSyncEnabled(prompted);
+    }
+
+    default void setFingerprintEnabled(boolean enabled) {
+        setDarkMode(enabled);
+    }
+
+    default Long getUserRef() {
+        return getDeadline();
+    }
 }

@@ -1,7 +1,6 @@
 package app.db;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -47,49 +46,6 @@ public final class DiagnosisDaoImpl implements DiagnosisDao {
         }
         // The treatment reference is always bound as a number and can't be null here.
         statement.bindLong(3, entity.getTreatmentRef());
-      }
-    };
-    // The delete and update adapters are built but never stored, so nothing here uses them.
-    new EntityDeletionOrUpdateAdapter<Diagnosis>(__db) {
-      @Override
-      public String createQuery() {
-        return "DELETE FROM `diagnoses` WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, Diagnosis entity) {
-        if (entity.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, entity.getId());
-        }
-      }
-    };
-    new EntityDeletionOrUpdateAdapter<Diagnosis>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `diagnoses` SET `id` = ?,`diagnosis_name` = ?,`treatment_ref` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, Diagnosis entity) {
-        // The SET columns in their order, then the key for the WHERE clause.
-        if (entity.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, entity.getId());
-        }
-        if (entity.getDiagnosisName() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getDiagnosisName());
-        }
-        statement.bindLong(3, entity.getTreatmentRef());
-        if (entity.getId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getId());
-        }
       }
     };
   }

@@ -1,7 +1,6 @@
 package app.db;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -40,43 +39,6 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         }
         // The treatment reference is bound unconditionally, so it can't be null.
         statement.bindLong(2, entity.getVersion());
-      }
-    };
-    new EntityDeletionOrUpdateAdapter<EntityKey>(__db) {
-      @Override
-      public String createQuery() {
-        return "DELETE FROM `invoices` WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, EntityKey entity) {
-        if (entity.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, entity.getId());
-        }
-      }
-    };
-    new EntityDeletionOrUpdateAdapter<EntityKey>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `invoices` SET `id` = ?,`treatment_ref` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, EntityKey entity) {
-        // The SET columns in their order, then the key for the WHERE clause.
-        if (entity.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, entity.getId());
-        }
-        statement.bindLong(2, entity.getVersion());
-        if (entity.getId() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getId());
-        }
       }
     };
   }

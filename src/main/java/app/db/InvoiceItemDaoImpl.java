@@ -1,7 +1,6 @@
 package app.db;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -63,64 +62,6 @@ public final class InvoiceItemDaoImpl implements InvoiceItemDao {
         }
         // The invoice reference is always required and bound as a number.
         statement.bindLong(6, entity.getInvoiceRef());
-      }
-    };
-    // These adapters are created but not kept, so no delete or update is offered.
-    new EntityDeletionOrUpdateAdapter<InvoiceItemEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "DELETE FROM `invoice_items` WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, InvoiceItemEntity entity) {
-        if (entity.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, entity.getId());
-        }
-      }
-    };
-    new EntityDeletionOrUpdateAdapter<InvoiceItemEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `invoice_items` SET `id` = ?,`product_name` = ?,`quantity` = ?,`amount` = ?,`currency` = ?,`invoice_ref` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, InvoiceItemEntity entity) {
-        // The SET columns in their order, then the key for the WHERE clause.
-        if (entity.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, entity.getId());
-        }
-        if (entity.getProductName() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getProductName());
-        }
-        if (entity.getQuantity() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getQuantity());
-        }
-        if (entity.getAmount() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindDouble(4, entity.getAmount());
-        }
-        if (entity.getCurrency() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getCurrency());
-        }
-        statement.bindLong(6, entity.getInvoiceRef());
-        if (entity.getId() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, entity.getId());
-        }
       }
     };
   }

@@ -1,7 +1,6 @@
 package app.db;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -74,73 +73,6 @@ public final class PaymentDaoImpl implements PaymentDao {
         }
         // Only treatment_ref is mandatory; account and program refs may be NULL.
         statement.bindLong(8, entity.getTreatmentRef());
-      }
-    };
-    new EntityDeletionOrUpdateAdapter<PaymentEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "DELETE FROM `payments` WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, PaymentEntity entity) {
-        if (entity.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, entity.getId());
-        }
-      }
-    };
-    new EntityDeletionOrUpdateAdapter<PaymentEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `payments` SET `id` = ?,`type` = ?,`amount` = ?,`currency` = ?,`status` = ?,`account_ref` = ?,`program_ref` = ?,`treatment_ref` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, PaymentEntity entity) {
-        // The SET columns in their order, then the key for the WHERE clause.
-        if (entity.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, entity.getId());
-        }
-        if (entity.getType() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getType());
-        }
-        if (entity.getAmount() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindDouble(3, entity.getAmount());
-        }
-        if (entity.getCurrency() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getCurrency());
-        }
-        if (entity.getStatus() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, __PaymentStatus_enumToString(entity.getStatus()));
-        }
-        if (entity.getAccountRef() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindLong(6, entity.getAccountRef());
-        }
-        if (entity.getProgramRef() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, entity.getProgramRef());
-        }
-        statement.bindLong(8, entity.getTreatmentRef());
-        if (entity.getId() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindLong(9, entity.getId());
-        }
       }
     };
   }

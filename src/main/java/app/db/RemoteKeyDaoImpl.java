@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -51,59 +50,6 @@ public final class RemoteKeyDaoImpl implements RemoteKeyDao {
         }
         // Page is a plain number and is always bound.
         statement.bindLong(3, entity.getPage());
-      }
-    };
-    new EntityDeletionOrUpdateAdapter<RemoteKeysEntity>(__db) {
-      @Override
-      public String createQuery() {
-        // Both name and filter identify a row, so both appear in the WHERE clause.
-        return "DELETE FROM `remote_keys` WHERE `name` = ? AND `filter` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, RemoteKeysEntity entity) {
-        if (entity.getName() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindString(1, entity.getName());
-        }
-        if (entity.getFilter() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getFilter());
-        }
-      }
-    };
-    new EntityDeletionOrUpdateAdapter<RemoteKeysEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `remote_keys` SET `name` = ?,`filter` = ?,`page` = ? WHERE `name` = ? AND `filter` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement statement, RemoteKeysEntity entity) {
-        // The SET columns in their order, then the key for the WHERE clause.
-        if (entity.getName() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindString(1, entity.getName());
-        }
-        if (entity.getFilter() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getFilter());
-        }
-        statement.bindLong(3, entity.getPage());
-        if (entity.getName() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getName());
-        }
-        if (entity.getFilter() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getFilter());
-        }
       }
     };
   }

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
@@ -130,107 +129,6 @@ public final class TreatmentDaoImpl implements TreatmentDao {
           stmt.bindNull(14);
         } else {
           stmt.bindLong(14, value.getAccountRef());
-        }
-      }
-    };
-    new EntityDeletionOrUpdateAdapter<TreatmentEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "DELETE FROM `treatments` WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TreatmentEntity value) {
-        if (value.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, value.getId());
-        }
-      }
-    };
-    new EntityDeletionOrUpdateAdapter<TreatmentEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `treatments` SET `id` = ?,`beneficiary_ref` = ?,`treatment_date` = ?,`status` = ?,`patient_name` = ?,`treatment_code` = ?,`provider_name` = ?,`program_name` = ?,`insurance_cover_name` = ?,`main_program` = ?,`insurance_cover_ref` = ?,`amount` = ?,`currency` = ?,`account_ref` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TreatmentEntity value) {
-        // The SET columns in their order, then the key for the WHERE clause.
-        if (value.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, value.getId());
-        }
-        if (value.getBeneficiaryRef() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, value.getBeneficiaryRef());
-        }
-        if (value.getDateTreatment() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, value.getDateTreatment());
-        }
-        if (value.getStatus() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, value.getStatus());
-        }
-        if (value.getPatientName() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, value.getPatientName());
-        }
-        if (value.getTreatmentCode() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, value.getTreatmentCode());
-        }
-        if (value.getProviderName() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, value.getProviderName());
-        }
-        if (value.getProgramName() == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindString(8, value.getProgramName());
-        }
-        if (value.getInsuranceCoverName() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindString(9, value.getInsuranceCoverName());
-        }
-        if (value.getMainProgram() == null) {
-          statement.bindNull(10);
-        } else {
-          statement.bindLong(10, value.getMainProgram());
-        }
-        if (value.getInsuranceCoverRef() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindLong(11, value.getInsuranceCoverRef());
-        }
-        if (value.getAmount() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindDouble(12, value.getAmount());
-        }
-        if (value.getCurrency() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, value.getCurrency());
-        }
-        if (value.getAccountRef() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindLong(14, value.getAccountRef());
-        }
-        if (value.getId() == null) {
-          statement.bindNull(15);
-        } else {
-          statement.bindLong(15, value.getId());
         }
       }
     };

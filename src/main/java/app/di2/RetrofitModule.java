@@ -53,7 +53,10 @@ public final class RetrofitModule {
         return retrofit.create(ProviderEndpoint.class);
     }
 
-    private static Retrofit build(String baseUrl, Gson gson, OkHttpClient okHttpClient) {
+    /**
+     * A Retrofit on the given host with the app's Gson and client; it adapts Rx return types too.
+     */
+    public static Retrofit build(String baseUrl, Gson gson, OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)

@@ -7,7 +7,6 @@ import com.bravelix.common.models.Account;
 import com.bravelix.common.models.Beneficiary;
 
 import io.reactivex.Single;
-import io.reactivex.Single;
 
 import java.util.List;
 

@@ -42,16 +42,10 @@ abstract class ApiResult<out T> private constructor() {
     object ResourceLoading : ApiResult<Nothing>()
 
     companion object {
-        fun failure(exception: Throwable): ResourceError {
-            val error = ResourceError(exception)
-            error.message = exception.message
-            return error
-        }
+        @JvmStatic
+        fun fromError(exception: Throwable): ApiResult<Nothing> = ResourceError(exception)
 
         @JvmStatic
-        fun fromError(exception: Throwable): ApiResult<Nothing> = failure(exception)
-
-        @JvmStatic
-        fun error(exception: Throwable): ApiResult<Nothing> = failure(exception)
+        fun error(exception: Throwable): ApiResult<Nothing> = fromError(exception)
     }
 }

@@ -240,59 +240,6 @@ public final class AppPreferences implements Preferences {
         return preferences.getBoolean("USE_FINGERPRINT", false);
     }
 
-    @Override
-    public String getLastToken() {
-        // The session token, under TOKEN, which setRegion writes and getEmail also reads.
-        return preferences.getString("TOKEN", null);
-    }
-
-    @Override
-    public String getLoginHash() {
-        // PREVIOUS_USER, the same key as getSessionKey, so the lock screen and the splash compare
-        // against the hash that login stores here.
-        return preferences.getString("PREVIOUS_USER", null);
-    }
-
-    @Override
-    public void setLoginHash(String hash) {
-        preferences.edit().putString("PREVIOUS_USER", hash).apply();
-    }
-
-    @Override
-    public String getCountryCode() {
-        // COUNTRY_ISO, the same key and default as getDisplayName.
-        return preferences.getString("COUNTRY_ISO", "254");
-    }
-
-    @Override
-    public void setLastLoginTime(long time) {
-        // LAST_INTERACTION, which getLastFetched reads for the idle-session check, so a fresh
-        // login does not open on the lock screen.
-        preferences.edit().putLong("LAST_INTERACTION", time).apply();
-    }
-
-    @Override
-    public boolean isFingerprintPrompted() {
-        return preferences.getBoolean("USE_FINGERPRINT_REQUESTED", false);
-    }
-
-    @Override
-    public void setFingerprintPrompted(boolean prompted) {
-        preferences.edit().putBoolean("USE_FINGERPRINT_REQUESTED", prompted).apply();
-    }
-
-    @Override
-    public void setFingerprintEnabled(boolean enabled) {
-        // USE_FINGERPRINT, which isAutoSyncOn reads for the lock screen's fingerprint key.
-        preferences.edit().putBoolean("USE_FINGERPRINT", enabled).apply();
-    }
-
-    @Override
-    public Long getUserRef() {
-        // USER_REF, the same key and default as getDeadline.
-        return preferences.getLong("USER_REF", -1L);
-    }
-
     public static final class Companion {
         private Companion() {
         }

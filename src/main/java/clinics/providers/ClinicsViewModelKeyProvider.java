@@ -1,6 +1,5 @@
 package clinics.providers;
 
-import dagger.internal.Factory;
 
 public final class ClinicsViewModelKeyProvider {
   public static String provide() {

@@ -1,14 +1,14 @@
 package com.bravelix;
 
+import static com.bravelix.flows.Looping.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
@@ -19,7 +19,6 @@ import com.bravelix.flows.splash.OnBoardingActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 /** App start as Android does it: MemberApp from the manifest, then the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +39,15 @@ public class AppStartTest {
     }
 
     @Test
-    public void memberAppBuildsItsGraphAndCollectsCrashesWithoutSendingThem() {
+    public void memberAppBuildsItsGraphAndTurnsOnCrashCollection() {
         MemberApp app = (MemberApp) RuntimeEnvironment.getApplication();
 
         assertTrue(app.generatedComponent() instanceof DaggerAppComponent);
         assertNotNull(FirebaseCrashlytics.getInstance());
+        // The manifest's default is off; the app turns crash collection on over it, and Crashlytics keeps that choice.
         assertFalse(FirebaseApp.getInstance().isDataCollectionDefaultEnabled());
+        assertTrue(app.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
+                .getBoolean("firebase_crashlytics_collection_enabled", false));
     }
 
     // Robolectric marks a window visible (as the window manager does on a device) only under native graphics; the
@@ -64,25 +65,11 @@ public class AppStartTest {
         assertNotNull(splash.getDomainSettingRepository());
         assertNotNull(splash.getHostConfigurations());
 
-        Intent next = awaitNextStartedActivity(shadowOf(splash));
+        Intent next = awaitStarted(splash);
         assertNotNull("the splash started no activity", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 next.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertTrue(splash.isFinishing());
-    }
-
-    /** Runs the main looper (animation frames, the one-second delay) until the splash starts an activity. */
-    private static Intent awaitNextStartedActivity(ShadowActivity splash) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = splash.getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            // The animation is loaded and the host stored off the main thread.
-            Thread.sleep(10);
-        }
-        return null;
     }
 }

@@ -4,7 +4,6 @@ import account.persistence.AccountStatusDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the AccountStatusDao from the database.

@@ -4,7 +4,6 @@ import account.persistence.BeneficiaryAccountDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the beneficiary account DAO from the database.

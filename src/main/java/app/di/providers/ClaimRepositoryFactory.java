@@ -11,7 +11,6 @@ import app.db.RemoteKeyDao;
 import app.db.TreatmentDao;
 import services.ClaimService;
 import network.ConnectionManager;
-import dagger.internal.Factory;
 
 /**
  * Static entry point for the claim repository.

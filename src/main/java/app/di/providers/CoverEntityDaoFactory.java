@@ -4,7 +4,6 @@ import account.persistence.CoverDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the CoverDao from the database.

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the database instance for the context.

@@ -4,7 +4,6 @@ import app.db.DiagnosisDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the DiagnosisDao from the database.

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import app.data.Preferences;
 
-import dagger.internal.Factory;
 
 /**
  * Builds settings preferences from the given context and preferences.

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import dagger.internal.Factory;
 
 /**
  * Passes on the security and I/O exceptions from building the encrypted preferences, unchecked,

@@ -4,7 +4,6 @@ import account.persistence.IdentificationDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the identification DAO from the database.

@@ -4,7 +4,6 @@ import account.persistence.InsurancePackageDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the insurance package DAO from the database.

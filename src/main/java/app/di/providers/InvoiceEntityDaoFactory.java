@@ -4,7 +4,6 @@ import app.db.InvoiceDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the InvoiceDao from the database.

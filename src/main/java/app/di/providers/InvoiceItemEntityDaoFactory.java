@@ -4,7 +4,6 @@ import app.db.InvoiceItemDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the InvoiceItemDao from the database.

@@ -4,7 +4,6 @@ import app.data.Listener;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Builds the local data source from the database.

@@ -4,7 +4,6 @@ import app.db.PaymentDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the PaymentDao from the database.

@@ -4,7 +4,6 @@ import account.persistence.PolicyHolderDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the policy holder DAO from the database.

@@ -4,7 +4,6 @@ import account.persistence.AccountDetailsDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the AccountDetailsDao through provideProgramEntityDao.

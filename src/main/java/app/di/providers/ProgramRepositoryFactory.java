@@ -11,7 +11,6 @@ import app.data.DataSource2;
 import app.data.Preferences;
 import services.ProgramService;
 import network.ConnectionManager;
-import dagger.internal.Factory;
 
 /**
  * Static entry point that builds the program repository through AppModule.

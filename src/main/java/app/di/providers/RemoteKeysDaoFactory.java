@@ -4,7 +4,6 @@ import app.db.RemoteKeyDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the RemoteKeyDao from the database.

@@ -4,7 +4,6 @@ import app.db.TreatmentDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import dagger.internal.Factory;
 
 /**
  * Provides the TreatmentDao from the database.

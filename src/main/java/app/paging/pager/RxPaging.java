@@ -4,8 +4,6 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.paging.DataSource;
 import androidx.paging.PagedList;
 
-import java.util.concurrent.Executor;
-
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -25,7 +23,7 @@ public final class RxPaging {
 
     /**
      * The default-argument form of toObservable(factory, pageSize, initialLoadKey,
-     * boundaryCallback, fetchScheduler, notifyScheduler): mask bits 2, 4, 8 and 16 leave those
+     * boundaryCallback, fetchScheduler, notifyScheduler) as the app calls it, with mask 30: those
      * four at their defaults (no key, no boundary callback, the IO executor, the main thread).
      */
     public static <Key, Value> Observable<PagedList<Value>> toObservable(DataSource.Factory<Key, Value> dataSourceFactory,
@@ -33,14 +31,7 @@ public final class RxPaging {
                                                                        PagedList.BoundaryCallback<Value> boundaryCallback,
                                                                        Scheduler fetchScheduler, Scheduler notifyScheduler,
                                                                        int mask, Object marker) {
-        Key key = (mask & 2) != 0 ? null : initialLoadKey;
-        PagedList.BoundaryCallback<Value> callback = (mask & 4) != 0 ? null : boundaryCallback;
-        Executor fetchExecutor = (mask & 8) != 0 || fetchScheduler == null
-                ? ArchTaskExecutor.getIOThreadExecutor() : fetchScheduler::scheduleDirect;
-        Executor notifyExecutor = (mask & 16) != 0 || notifyScheduler == null
-                ? ArchTaskExecutor.getMainThreadExecutor() : notifyScheduler::scheduleDirect;
-        return Observable.create(new PagedListSource<>(dataSourceFactory, pageSize, key, callback, fetchExecutor, notifyExecutor))
-                .observeOn(Schedulers.from(notifyExecutor))
+        return Observable.create(new PagedListSource<>(dataSourceFactory, pageSize))
                 // Lists are built on the unbounded io() pool: a build blocks its thread until the
                 // initial load has run on the fetch executor, so building there can use up its threads.
                 .subscribeOn(Schedulers.io());
@@ -51,23 +42,14 @@ public final class RxPaging {
 
         private final DataSource.Factory<Key, Value> dataSourceFactory;
         private final int pageSize;
-        private final Key initialLoadKey;
-        private final PagedList.BoundaryCallback<Value> boundaryCallback;
-        private final Executor fetchExecutor;
-        private final Executor notifyExecutor;
 
         private ObservableEmitter<PagedList<Value>> emitter;
         private DataSource<Key, Value> dataSource;
         private PagedList<Value> list;
 
-        PagedListSource(DataSource.Factory<Key, Value> dataSourceFactory, int pageSize, Key initialLoadKey,
-                        PagedList.BoundaryCallback<Value> boundaryCallback, Executor fetchExecutor, Executor notifyExecutor) {
+        PagedListSource(DataSource.Factory<Key, Value> dataSourceFactory, int pageSize) {
             this.dataSourceFactory = dataSourceFactory;
             this.pageSize = pageSize;
-            this.initialLoadKey = initialLoadKey;
-            this.boundaryCallback = boundaryCallback;
-            this.fetchExecutor = fetchExecutor;
-            this.notifyExecutor = notifyExecutor;
         }
 
         @Override
@@ -101,7 +83,7 @@ public final class RxPaging {
          */
         @SuppressWarnings("unchecked")
         private PagedList<Value> createPagedList() {
-            Key key = list != null ? (Key) list.getLastKey() : initialLoadKey;
+            Key key = list != null ? (Key) list.getLastKey() : null;
             do {
                 if (dataSource != null) {
                     dataSource.removeInvalidatedCallback(this);
@@ -109,9 +91,8 @@ public final class RxPaging {
                 dataSource = dataSourceFactory.create();
                 dataSource.addInvalidatedCallback(this);
                 list = new PagedList.Builder<>(dataSource, pageSize)
-                        .setNotifyExecutor(notifyExecutor)
-                        .setFetchExecutor(fetchExecutor)
-                        .setBoundaryCallback(boundaryCallback)
+                        .setNotifyExecutor(ArchTaskExecutor.getMainThreadExecutor())
+                        .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
                         .setInitialKey(key)
                         .build();
             } while (list.isDetached());

@@ -1,6 +1,5 @@
 package app.treatment.flow;
 
-import dagger.internal.Factory;
 
 public final class ViewModelKeyProvider {
 

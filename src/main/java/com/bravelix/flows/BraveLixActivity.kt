@@ -16,7 +16,7 @@ import app.databinding.ActivityMainBinding
 import java.util.Calendar
 import javax.inject.Inject
 import ke.co.mtiba.member.R
-import app.data.Preferences as DomainSettings
+import repository.DomainSettings
 import utils.DialogCallback
 import utils.DialogUtils
 import utils.StringUtils
@@ -71,7 +71,7 @@ class BraveLixActivity : HiltAppCompatActivity() {
 
     /** Takes a View visibility constant for the bottom navigation, as a screen asks for it. */
     fun setNavigationVisibility(visibility: Int) {
-        binding.navView.visibility = visibility
+        setProgressVisibility(visibility)
     }
 
     /** Called by screens before acting on typed input: closes the keyboard, stays on the screen. */

@@ -3,6 +3,7 @@ package com.bravelix.flows;
 import static com.bravelix.flows.Looping.await;
 import static com.bravelix.flows.Looping.awaitStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import app.di.providers.EncryptedPreferencesFactory;
 
 import backend.BackendStandIn;
 
+import com.bravelix.common.RemoteConfigRepository;
 import com.bravelix.flows.auth.PasswordActivity;
 import com.bravelix.flows.forgotpassword.ForgotPinActivity;
 import com.bravelix.flows.login.LoginActivity;
@@ -118,6 +120,19 @@ public class AuthJobsTest {
         ShadowDialog.reset();
         assertEquals("no second offer", BraveLixActivity.class.getName(), logIn(PHONE, PIN));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    // Job 2's update gate: below the published minimum version, login is disabled behind a dialog that cannot be cancelled.
+    @Test
+    public void aForcedUpdateBlocksLogin() throws Exception {
+        RemoteConfigRepository.publish(Long.MAX_VALUE, Long.MAX_VALUE);
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(login.findViewById(R.id.login).isEnabled());
+        } finally {
+            RemoteConfigRepository.publish(0, 0);
+        }
     }
 
     // Check of job 2: an empty phone number or PIN shows the field's error and sends nothing.

@@ -1,6 +1,5 @@
 package com.bravelix.flows.auth;
 
-import dagger.internal.Factory;
 
 /**
  * The view model key is built from LockScreenViewModel's class-name string.

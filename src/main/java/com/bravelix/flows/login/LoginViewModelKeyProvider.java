@@ -1,7 +1,6 @@
 package com.bravelix.flows.login;
 
 import dagger.internal.Preconditions;
-import dagger.internal.Factory;
 
 /**
  * Provides the LoginViewModel class name as a key after the Preconditions.d check.

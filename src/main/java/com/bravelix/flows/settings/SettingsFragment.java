@@ -201,7 +201,7 @@ public final class SettingsFragment extends settings.BaseSettingsFragment implem
          this.activity.setSupportActionBar(toolbar);
          androidx.navigation.ui.NavigationUI.setupActionBarWithNavController(this.activity, androidx.navigation.fragment.FragmentKt.findNavController(this));
          ActivityExtensions.setToolbarVisible(this.activity, true);
-         ActivityExtensions.setBottomNavigationVisible(this.activity, false);
+         this.activity.setNavigationVisibility(View.GONE);
          return view;
       }
    }

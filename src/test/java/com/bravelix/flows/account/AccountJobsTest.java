@@ -1,18 +1,18 @@
 package com.bravelix.flows.account;
 
+import static com.bravelix.flows.Looping.idle;
+import static com.bravelix.flows.Looping.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -43,8 +43,6 @@ import com.bravelix.flows.login.LoginViewModel;
 import com.bravelix.usecases.LoginUseCaseImpl;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import ke.co.mtiba.member.R;
 
@@ -107,7 +105,7 @@ public class AccountJobsTest {
     public void myAccountShowsTheOwnRecordAndTheFamilyAndOpensSettings() throws Exception {
         nav().navigate(R.id.navigation_account);
         // The navigation commits on the main looper, so the screen's views exist only once it has run.
-        await("the own record", () -> activity.findViewById(R.id.accountName) != null && "Jane Doe".equals(text(R.id.accountName)));
+        await(() -> activity.findViewById(R.id.accountName) != null && "Jane Doe".equals(text(R.id.accountName)));
         assertEquals("254712345678", text(R.id.accountPhone));
         assertEquals("1990-05-01", text(R.id.accountDateOfBirth));
         assertEquals("12345678", text(R.id.accountIdNumber));
@@ -125,7 +123,7 @@ public class AccountJobsTest {
     public void changePinTakesEffectForTheNextLogin() throws Exception {
         openChangePin();
         submitPins(PIN, NEW_PIN, NEW_PIN);
-        await("the way back to settings", () -> nav().getCurrentDestination().getId() == R.id.navigation_settings);
+        await(() -> nav().getCurrentDestination().getId() == R.id.navigation_settings);
 
         assertEquals(LoginUseCaseImpl.LoginStatus.INVALID_USERNAME_OR_PASSWORD, login(PHONE, PIN));
         assertEquals(LoginUseCaseImpl.LoginStatus.SUCCESS, login(PHONE, NEW_PIN));
@@ -189,7 +187,7 @@ public class AccountJobsTest {
         Fragment changePin = currentFragment();
         ChangePinViewModel viewModel = new ViewModelProvider(changePin).get(ChangePinViewModel.class);
         submitPins("0000", NEW_PIN, NEW_PIN);
-        await("the refusal", () -> viewModel.getText().getValue() != null);
+        await(() -> viewModel.getText().getValue() != null);
         assertEquals("The current PIN is wrong", viewModel.getText().getValue());
         assertTrue("the save button is enabled again", activity.findViewById(R.id.submitButton).isEnabled());
         assertEquals(R.id.navigation_change_pin, nav().getCurrentDestination().getId());
@@ -223,7 +221,7 @@ public class AccountJobsTest {
         try {
             LoginViewModel viewModel = new ViewModelProvider(login.get()).get(LoginViewModel.class);
             viewModel.login(new User(phone, pin));
-            await("the login", () -> viewModel.getLoginStatus().getValue() != null || viewModel.getText().getValue() != null);
+            await(() -> viewModel.getLoginStatus().getValue() != null || viewModel.getText().getValue() != null);
             Object status = viewModel.getLoginStatus().getValue();
             return status != null ? status : viewModel.getText().getValue();
         } finally {
@@ -243,14 +241,14 @@ public class AccountJobsTest {
 
     private PreferenceFragmentCompat openSettings() throws InterruptedException {
         nav().navigate(R.id.navigation_settings);
-        await("the settings screen", () -> currentFragment() instanceof PreferenceFragmentCompat && currentFragment().getView() != null);
+        await(() -> currentFragment() instanceof PreferenceFragmentCompat && currentFragment().getView() != null);
         return (PreferenceFragmentCompat) currentFragment();
     }
 
     private void openChangePin() throws InterruptedException {
         PreferenceFragmentCompat screen = openSettings();
         screen.findPreference(activity.getString(R.string.pref_key_change_pin)).performClick();
-        await("the change PIN screen", () -> nav().getCurrentDestination().getId() == R.id.navigation_change_pin
+        await(() -> nav().getCurrentDestination().getId() == R.id.navigation_change_pin
                 && activity.findViewById(R.id.submitButton) != null);
     }
 
@@ -283,7 +281,7 @@ public class AccountJobsTest {
         Preference customerCare = (currentFragment() instanceof PreferenceFragmentCompat ? (PreferenceFragmentCompat) currentFragment() : openSettings())
                 .findPreference(activity.getString(R.string.pref_key_customer_Care));
         customerCare.performClick();
-        await("the customer care sheet", () -> sheet() != null && sheet().getView() != null);
+        await(() -> sheet() != null && sheet().getView() != null);
         // Anything started before the tap is not what the tap started.
         while (shadowOf(activity).getNextStartedActivity() != null) {
             continue;
@@ -333,21 +331,5 @@ public class AccountJobsTest {
             }
         }
         return false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Runs the main looper (frames, posted results) until the condition holds; the requests run on their own threads. */
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out waiting for " + what);
     }
 }

@@ -1,9 +1,10 @@
 package com.bravelix.flows.clinics;
 
+import static com.bravelix.flows.Looping.idle;
+import static com.bravelix.flows.Looping.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,12 +54,10 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.Supplier;
 
 import ke.co.mtiba.member.R;
 
@@ -116,7 +114,7 @@ public class ClinicsJobsTest {
     // ---- jobs ------------------------------------------------------------------------------------
 
     @Test
-    public void findClinicsNearMeShowsTheNearbyClinicsAsClusteredMarkers() {
+    public void findClinicsNearMeShowsTheNearbyClinicsAsClusteredMarkers() throws InterruptedException {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         FindClinicFragment clinics = openClinics();
         StandInMap map = map(clinics);
@@ -125,7 +123,7 @@ public class ClinicsJobsTest {
 
         // At the member's zoom the three Nairobi clinics make one cluster; Kisumu and Mombasa are
         // far enough to be drawn on their own, labelled with their names.
-        List<StandInMap.PlacedMarker> markers = waitFor("the clinic markers", () -> {
+        List<StandInMap.PlacedMarker> markers = awaitValue(() -> {
             List<StandInMap.PlacedMarker> shown = map.getMarkers();
             return shown.size() == 3 && titles(shown).containsAll(Arrays.asList("Kisumu Medical Centre", "Mombasa Hospital"))
                     ? shown : null;
@@ -142,19 +140,19 @@ public class ClinicsJobsTest {
     }
 
     @Test
-    public void searchClinicsListsMatchesAndATappedClinicJoinsTheRecentSearches() {
+    public void searchClinicsListsMatchesAndATappedClinicJoinsTheRecentSearches() throws InterruptedException {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         FindClinicFragment clinics = openClinics();
         RecyclerView results = clinics.requireView().findViewById(R.id.recyclerView);
 
         SearchView search = openSearch(clinics);
         search.setQuery("westlands", false);
-        waitFor("the search results", () -> texts(results).contains("Westlands Health Centre") ? results : null);
+        awaitValue(() -> texts(results).contains("Westlands Health Centre") ? results : null);
         assertEquals(View.GONE, clinics.requireView().findViewById(R.id.recent).getVisibility());
 
         // A tap opens the clinic's details and counts the search.
         results.getChildAt(0).performClick();
-        ProviderDetailsBottomSheet details = waitFor("the clinic's details", () -> shown(ProviderDetailsBottomSheet.class));
+        ProviderDetailsBottomSheet details = awaitValue(() -> shown(ProviderDetailsBottomSheet.class));
         assertTrue(texts(details.requireView()).contains("Westlands Health Centre"));
         details.dismiss();
         idle();
@@ -164,13 +162,13 @@ public class ClinicsJobsTest {
         search.setQuery("w", false);
         search.setQuery("", false);
         TextView recent = clinics.requireView().findViewById(R.id.recent);
-        waitFor("the recent searches", () -> recent.getVisibility() == View.VISIBLE
+        awaitValue(() -> recent.getVisibility() == View.VISIBLE
                 && texts(results).equals(Arrays.asList("Westlands Health Centre")) ? results : null);
         assertEquals(activity.getString(R.string.recent_searches), recent.getText().toString());
     }
 
     @Test
-    public void clinicDetailsCallTheClinicAndGiveDirections() {
+    public void clinicDetailsCallTheClinicAndGiveDirections() throws InterruptedException {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CALL_PHONE);
         FindClinicFragment clinics = openClinics();
@@ -188,13 +186,13 @@ public class ClinicsJobsTest {
         RecyclerView results = clinics.requireView().findViewById(R.id.recyclerView);
         SearchView search = openSearch(clinics);
         search.setQuery("mombasa", false);
-        waitFor("the search results", () -> texts(results).contains("Mombasa Hospital") ? results : null);
+        awaitValue(() -> texts(results).contains("Mombasa Hospital") ? results : null);
         search.setQuery("mombasa", true);
-        ProviderListBottomSheet list = waitFor("the results sheet", () -> shown(ProviderListBottomSheet.class));
+        ProviderListBottomSheet list = awaitValue(() -> shown(ProviderListBottomSheet.class));
         RecyclerView listed = list.requireView().findViewById(R.id.recycler);
-        waitFor("the listed clinics", () -> texts(listed).contains("Mombasa Hospital") ? listed : null);
+        awaitValue(() -> texts(listed).contains("Mombasa Hospital") ? listed : null);
         listed.getChildAt(0).performClick();
-        details = waitFor("the clinic's details", () -> shown(ProviderDetailsBottomSheet.class));
+        details = awaitValue(() -> shown(ProviderDetailsBottomSheet.class));
         details.requireView().findViewById(R.id.mapLink).performClick();
         idle();
         Intent directions = started(Intent.ACTION_VIEW);
@@ -205,7 +203,7 @@ public class ClinicsJobsTest {
     // ---- checks ----------------------------------------------------------------------------------
 
     @Test
-    public void deniedPermissionsAndEmptySearchesAreExplained() {
+    public void deniedPermissionsAndEmptySearchesAreExplained() throws InterruptedException {
         FindClinicFragment clinics = openClinics();
 
         // Location permission denied: the rationale, and no location is asked for.
@@ -228,10 +226,10 @@ public class ClinicsJobsTest {
         RecyclerView results = clinics.requireView().findViewById(R.id.recyclerView);
         View emptyState = clinics.requireView().findViewById(R.id.emptyState);
         search.setQuery("mombasa", false);
-        waitFor("the search results", () -> emptyState.getVisibility() == View.GONE
+        awaitValue(() -> emptyState.getVisibility() == View.GONE
                 && texts(results).contains("Mombasa Hospital") ? results : null);
         search.setQuery("no such clinic", false);
-        waitFor("the empty state", () -> emptyState.getVisibility() == View.VISIBLE ? emptyState : null);
+        awaitValue(() -> emptyState.getVisibility() == View.VISIBLE ? emptyState : null);
         assertEquals(0, results.getAdapter().getItemCount());
         assertEquals(View.GONE, clinics.requireView().findViewById(R.id.recent).getVisibility());
 
@@ -243,7 +241,7 @@ public class ClinicsJobsTest {
         assertEquals(Arrays.asList(Manifest.permission.CALL_PHONE), Arrays.asList(call.requestedPermissions));
         activity.onRequestPermissionsResult(call.requestCode, call.requestedPermissions, denied(1));
         String why = activity.getString(R.string.call_permissions_error);
-        waitFor("the call permission message", () -> texts(activity.getWindow().getDecorView()).contains(why) ? why : null);
+        awaitValue(() -> texts(activity.getWindow().getDecorView()).contains(why) ? why : null);
         assertEquals(null, started(Intent.ACTION_CALL));
     }
 
@@ -269,12 +267,12 @@ public class ClinicsJobsTest {
     }
 
     /** The main screen, then the clinics tab of its bottom navigation. */
-    private FindClinicFragment openClinics() {
+    private FindClinicFragment openClinics() throws InterruptedException {
         controller = Robolectric.buildActivity(BraveLixActivity.class).setup();
         activity = controller.get();
         BottomNavigationView navigation = activity.findViewById(R.id.nav_view);
         navigation.setSelectedItemId(R.id.navigation_clinics);
-        FindClinicFragment clinics = waitFor("the clinics screen", () -> {
+        FindClinicFragment clinics = awaitValue(() -> {
             Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             Fragment screen = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
             return screen instanceof FindClinicFragment && screen.getView() != null ? (FindClinicFragment) screen : null;
@@ -289,9 +287,9 @@ public class ClinicsJobsTest {
     }
 
     /** Opens the search panel with the screen's search button and gives the menu's search view. */
-    private SearchView openSearch(FindClinicFragment clinics) {
+    private SearchView openSearch(FindClinicFragment clinics) throws InterruptedException {
         Toolbar toolbar = clinics.requireView().findViewById(R.id.toolbar);
-        MenuItem item = waitFor("the search menu", () -> toolbar.getMenu().findItem(R.id.action_search));
+        MenuItem item = awaitValue(() -> toolbar.getMenu().findItem(R.id.action_search));
         clinics.requireView().findViewById(R.id.searchButton).performClick();
         idle();
         assertTrue(item.isActionViewExpanded());
@@ -299,19 +297,19 @@ public class ClinicsJobsTest {
         // Opening asks for the recent searches; on the first open that fills the clinics cache
         // from the service, which is awaited so that later queries read a settled cache.
         RecyclerView results = clinics.requireView().findViewById(R.id.recyclerView);
-        waitFor("the recent searches", () -> ((ProviderAdapter) results.getAdapter()).getCurrentList());
+        awaitValue(() -> ((ProviderAdapter) results.getAdapter()).getCurrentList());
         return (SearchView) item.getActionView();
     }
 
     /** Searches for the clinic and taps the first result: its details sheet. */
-    private ProviderDetailsBottomSheet openDetails(FindClinicFragment clinics, String query) {
+    private ProviderDetailsBottomSheet openDetails(FindClinicFragment clinics, String query) throws InterruptedException {
         RecyclerView results = clinics.requireView().findViewById(R.id.recyclerView);
         SearchView search = openSearch(clinics);
         search.setQuery(query, false);
-        waitFor("the search results", () -> results.getChildCount() > 0
+        awaitValue(() -> results.getChildCount() > 0
                 && texts(results.getChildAt(0)).stream().anyMatch(text -> text.toLowerCase().contains(query)) ? results : null);
         results.getChildAt(0).performClick();
-        return waitFor("the clinic's details", () -> shown(ProviderDetailsBottomSheet.class));
+        return awaitValue(() -> shown(ProviderDetailsBottomSheet.class));
     }
 
     /** The activity the screen started with the action, if any. */
@@ -379,30 +377,5 @@ public class ClinicsJobsTest {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
-    }
-
-    /** Runs the main looper (frames, posted work, replies from the background) for a moment. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Runs the app until the value is there (not null), for up to 15 seconds. */
-    private static <T> T waitFor(String what, Supplier<T> value) {
-        for (int i = 0; i < 300; i++) {
-            idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            try {
-                // Network replies, database queries and clustering run on their own threads.
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        fail("no " + what + " within 15 s");
-        return null;
     }
 }

@@ -10,10 +10,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,13 +42,9 @@ import com.bravelix.storage.database.BraveLixDatabase;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import ke.co.mtiba.member.R;
 
@@ -113,12 +107,12 @@ public class TreatmentJobsTest {
         if (backend != null) {
             backend.stop();
         }
-        // Each test starts with an empty database, as a fresh install does: the process-wide instance is dropped.
-        Field database = BraveLixDatabase.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        if (database.get(null) != null) {
-            ((BraveLixDatabase) database.get(null)).close();
-            database.set(null, null);
+        // The app keeps one database for the process, so each test leaves its tables empty (Room writes off the main thread).
+        BraveLixDatabase database = BraveLixDatabase.getInstance();
+        if (database != null) {
+            Thread clear = new Thread(database::clearAllTables);
+            clear.start();
+            clear.join();
         }
     }
 

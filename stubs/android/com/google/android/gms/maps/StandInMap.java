@@ -68,11 +68,6 @@ public final class StandInMap {
         return new ArrayList<>(markers);
     }
 
-    /** Where the camera is now. */
-    public synchronized CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     /** Every camera move and animation, in order, as the position it ended at. */
     public synchronized List<CameraPosition> getCameraMoves() {
         return new ArrayList<>(cameraMoves);
@@ -192,29 +187,13 @@ public final class StandInMap {
             delegate = proxy(zzx.class, this::onCall);
         }
 
-        public synchronized LatLng getPosition() {
-            return position;
-        }
-
         public synchronized String getTitle() {
             return title;
-        }
-
-        public synchronized String getSnippet() {
-            return snippet;
         }
 
         /** The icon drawn for the marker; null draws the default pin. */
         public synchronized Bitmap getIcon() {
             return icon;
-        }
-
-        public synchronized boolean isVisible() {
-            return visible;
-        }
-
-        public synchronized boolean isInfoWindowShown() {
-            return infoWindowShown;
         }
 
         private synchronized Object onCall(Method method, Object[] args) {

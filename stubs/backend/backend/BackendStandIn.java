@@ -201,7 +201,7 @@ public final class BackendStandIn {
     private JsonObject login(JsonObject credentials) throws Failure, GeneralSecurityException {
         JsonObject user = userByUsername(text(credentials, "username"));
         if (user == null || !user.get("pin").getAsString().equals(text(credentials, "password"))) {
-            throw new Failure(403, "Invalid phone number or PIN");
+            throw new Failure(401, "Invalid phone number or PIN");
         }
         long now = clock.instant().getEpochSecond();
         JsonObject claims = new JsonObject();

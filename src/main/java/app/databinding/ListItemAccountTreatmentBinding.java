@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import app.billing.DomainTreatment;
 import finance.BalanceInfo;
 
+import utils.Formatters;
+
 import ke.co.mtiba.member.R;
 
 public class ListItemAccountTreatmentBinding extends ItemTreatmentBinding {
@@ -47,7 +49,8 @@ public class ListItemAccountTreatmentBinding extends ItemTreatmentBinding {
       return;
     }
     title.setText(item.getProviderName());
-    subtitle.setText(item.getPatientName() + " - " + item.getDateTreatment());
+    String date = item.getDateTreatment();
+    subtitle.setText(item.getPatientName() + " - " + (date == null ? "" : Formatters.formatDate(date, "dd MMM yyyy")));
     BalanceInfo total = item.getTotalBill();
     amount.setText(total == null || total.getAmount() == null ? "" : String.format("%s %.2f", total.getBalance(), total.getAmount()));
   }

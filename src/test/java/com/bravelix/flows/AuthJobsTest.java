@@ -92,9 +92,19 @@ public class AuthJobsTest {
         assertEquals(LoginActivity.class.getName(), routeFromSplash());
     }
 
-    // Job 2: online login through the security service, then offline login by the stored hash.
+    // Job 2: a wrong PIN is refused with its message; online login through the security service, then offline
+    // login by the stored hash.
     @Test
     public void memberLogsInOnlineAndThenOffline() throws Exception {
+        LoginActivity refused = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextInputEditText) refused.findViewById(R.id.username)).setText(PHONE);
+        ((TextInputEditText) refused.findViewById(R.id.pin)).setText("9999");
+        refused.findViewById(R.id.login).performClick();
+        await(() -> refused.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals(refused.getString(R.string.invalid_username_or_password),
+                ((TextView) refused.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertNull(shadowOf(refused).getNextStartedActivity());
+
         assertEquals(BraveLixActivity.class.getName(), logIn(PHONE, PIN));
         assertNotNull("online login stores the hash", settings().getLoginHash());
 

@@ -98,11 +98,12 @@ public class SessionCheckTest {
         NavController navController = host.getNavController();
         assertEquals(R.id.navigation_setup, navController.getCurrentDestination().getId());
         Menu menu = ((BottomNavigationView) main.findViewById(R.id.nav_view)).getMenu();
-        assertEquals(4, menu.size());
+        assertEquals(5, menu.size());
         assertEquals(R.id.navigation_benefits, menu.getItem(0).getItemId());
         assertEquals(R.id.nav_treatment_history_list, menu.getItem(1).getItemId());
-        assertEquals(R.id.navigation_clinics, menu.getItem(2).getItemId());
-        assertEquals(R.id.navigation_account, menu.getItem(3).getItemId());
+        assertEquals(R.id.navigation_search_provider, menu.getItem(2).getItemId());
+        assertEquals(R.id.navigation_clinics, menu.getItem(3).getItemId());
+        assertEquals(R.id.navigation_account, menu.getItem(4).getItemId());
     }
 
     @Test

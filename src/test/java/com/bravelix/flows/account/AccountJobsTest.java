@@ -125,7 +125,7 @@ public class AccountJobsTest {
         submitPins(PIN, NEW_PIN, NEW_PIN);
         await(() -> nav().getCurrentDestination().getId() == R.id.navigation_settings);
 
-        assertEquals(LoginUseCaseImpl.LoginStatus.INVALID_USERNAME_OR_PASSWORD, login(PHONE, PIN));
+        assertEquals(LoginUseCaseImpl.LoginStatus.UN_AUTHORISED, login(PHONE, PIN));
         assertEquals(LoginUseCaseImpl.LoginStatus.SUCCESS, login(PHONE, NEW_PIN));
     }
 

@@ -186,7 +186,7 @@ public class TreatmentJobsTest {
     }
 
     // Job 15: one tab per account; the wallet's tab pages all its treatments (12, more than one page) from the claims
-    // service, and the policy's tab its one.
+    // service, and the policy's tab its one, dated as the member reads it; the bar shows the screen's title once.
     @Test
     public void historyShowsOneTabPerAccountAndPagesTheTreatments() throws Exception {
         BraveLixActivity app = openHistory();
@@ -198,6 +198,9 @@ public class TreatmentJobsTest {
         PagingDataAdapter<DomainTreatment, ?> policy = awaitTreatments(app, POLICY);
         await(() -> policy.getItemCount() == 1);
         assertEquals("TRX3013", policy.snapshot().get(0).getTreatmentCode());
+        assertEquals("John Doe - 20 Feb 2024", text(treatmentRow(app, "John Doe"), R.id.subtitle));
+        assertEquals("", String.valueOf(app.getSupportActionBar().getTitle()));
+        assertEquals(app.getString(R.string.treatments), text(screen(app).requireView(), R.id.titleView));
     }
 
     // Job 16 and the privacy rule: the member's own and her child's treatments open the receipt, fetched by code;
@@ -244,10 +247,10 @@ public class TreatmentJobsTest {
         return app;
     }
 
-    /** The till-number screen finds the clinic and goes on to the patients. */
+    /** The start-treatment item of the bottom navigation opens the till-number screen, which finds the clinic and goes on to the patients. */
     private BraveLixActivity openSelectPatient() throws InterruptedException {
         BraveLixActivity app = openApp();
-        NavHostFragment.findNavController(screen(app)).navigate(R.id.navigation_search_provider);
+        app.findViewById(R.id.navigation_search_provider).performClick();
         awaitScreen(app, SearchProviderFragment.class);
         View search = screen(app).requireView();
         ((TextInputEditText) search.findViewById(R.id.tillNumber)).setText(TILL);

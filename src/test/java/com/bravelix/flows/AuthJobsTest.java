@@ -2,6 +2,7 @@ package com.bravelix.flows;
 
 import static com.bravelix.flows.Looping.await;
 import static com.bravelix.flows.Looping.awaitStarted;
+import static com.bravelix.flows.Looping.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -96,13 +97,9 @@ public class AuthJobsTest {
     // login by the stored hash.
     @Test
     public void memberLogsInOnlineAndThenOffline() throws Exception {
-        LoginActivity refused = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextInputEditText) refused.findViewById(R.id.username)).setText(PHONE);
-        ((TextInputEditText) refused.findViewById(R.id.pin)).setText("9999");
-        refused.findViewById(R.id.login).performClick();
-        await(() -> refused.findViewById(com.google.android.material.R.id.snackbar_text) != null);
-        assertEquals(refused.getString(R.string.invalid_username_or_password),
-                ((TextView) refused.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        LoginActivity refused = submitLogin(PHONE, "9999").get();
+        TextView message = awaitValue(() -> refused.findViewById(com.google.android.material.R.id.snackbar_text));
+        assertEquals(refused.getString(R.string.invalid_username_or_password), message.getText().toString());
         assertNull(shadowOf(refused).getNextStartedActivity());
 
         assertEquals(BraveLixActivity.class.getName(), logIn(PHONE, PIN));
@@ -117,11 +114,8 @@ public class AuthJobsTest {
     @Test
     public void fingerprintIsOfferedOnceAfterLogin() throws Exception {
         enrolFingerprint(true);
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<LoginActivity> controller = submitLogin(PHONE, PIN);
         LoginActivity login = controller.get();
-        ((TextInputEditText) login.findViewById(R.id.username)).setText(PHONE);
-        ((TextInputEditText) login.findViewById(R.id.pin)).setText(PIN);
-        login.findViewById(R.id.login).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
         assertEquals(BraveLixActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
@@ -219,15 +213,19 @@ public class AuthJobsTest {
 
     /** Types the phone number and PIN, taps log in, and returns the activity login opened (null if none). */
     private static String logIn(String phone, String pin) throws InterruptedException {
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        LoginActivity login = controller.get();
-        TextInputEditText username = login.findViewById(R.id.username);
-        username.setText(phone);
-        ((TextInputEditText) login.findViewById(R.id.pin)).setText(pin);
-        login.findViewById(R.id.login).performClick();
-        Intent next = awaitStarted(login);
+        ActivityController<LoginActivity> controller = submitLogin(phone, pin);
+        Intent next = awaitStarted(controller.get());
         controller.pause().stop().destroy();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Opens the login screen, types the phone number and PIN and taps log in. */
+    private static ActivityController<LoginActivity> submitLogin(String phone, String pin) {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((TextInputEditText) controller.get().findViewById(R.id.username)).setText(phone);
+        ((TextInputEditText) controller.get().findViewById(R.id.pin)).setText(pin);
+        controller.get().findViewById(R.id.login).performClick();
+        return controller;
     }
 
     private static String routeFromSplash() throws InterruptedException {

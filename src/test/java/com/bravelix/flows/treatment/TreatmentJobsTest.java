@@ -116,7 +116,7 @@ public class TreatmentJobsTest {
         }
     }
 
-    // Job 14 with a savings program: till number, patient, program, confirmation; the new treatment shows in the history.
+    // Job 14 with a savings program: till number, patient, program, confirmation; the new treatment shows in the history, and a second one starts on the till number.
     @Test
     public void startTreatmentOnTheWalletEndsWithTheTreatmentInTheHistory() throws Exception {
         BraveLixActivity app = openSelectProgram();
@@ -133,6 +133,10 @@ public class TreatmentJobsTest {
 
         awaitScreen(app, TreatmentHistoryFragment.class);
         awaitNewTreatment(app, WALLET);
+
+        // The finished flow leaves the back stack, so a second treatment starts again on the till number.
+        app.findViewById(R.id.navigation_search_provider).performClick();
+        awaitScreen(app, SearchProviderFragment.class);
     }
 
     // Job 14 with an insurance program: the cover step comes in between and the request carries the cover.

@@ -89,10 +89,10 @@ public final class CoverRepositoryImpl implements CoverRepository {
     public Observable<Account> fetchAccount(long accountId) {
         Observable<Account> observable;
 
-        // An empty account box means no fetch has happened yet; once anything is stored, the
-        // lookup goes to the box alone and never triggers a fetch.
-        if(accountBox.isEmpty()){
-            // Nothing stored yet: load the accounts and pick the requested one
+        // The box answers when it holds the requested account; otherwise the accounts are fetched.
+        Account stored = accountBox.query().equal(Account_.id, accountId).build().findFirst();
+        if(stored == null){
+            // Not stored yet: load the accounts and pick the requested one
             observable = fetchActiveAccounts()
                     .take(1L)
                     .flatMap(accounts -> {
@@ -105,8 +105,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     });
         }else {
-            observable = Observable.just(accountBox.query().equal(Account_.id, accountId).build()
-                    .findFirst());
+            observable = Observable.just(stored);
         }
 
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -227,8 +226,9 @@ public final class CoverRepositoryImpl implements CoverRepository {
                                 beneficiaryCovers.getProgram().getProperties() == null ? null :
                                         beneficiaryCovers.getProgram().getProperties().getShowWalletBalance());
 
-                        // A new BeneficiaryBalance is written on every online fetch, so rows for
-                        // the same account and beneficiary pair can accumulate.
+                        // The stored row for the same account and beneficiary pair is overwritten,
+                        // so the offline lookup reads the latest balance.
+                        if (cache != null) balance.setId(cache.getId());
                         beneficiaryBalanceBox.put(balance);
                         return Single.just(balance);
                     });
@@ -280,17 +280,15 @@ public final class CoverRepositoryImpl implements CoverRepository {
                             // in the active account query.
                             account.setProgramStatus(ProgramStatus.INACTIVE);
                         } else {
-                            // valueOf throws on a status that matches no ProgramStatus constant,
-                            // including the empty string used for a missing status, and that error
-                            // ends the stream.
-                            account.setProgramStatus(ProgramStatus.valueOf(
+                            // valueOf throws on a status that matches no ProgramStatus constant
+                            // and that error ends the stream; a missing status stays null.
+                            account.setProgramStatus(
                                     account.getProgram().getStatus() == null
-                                            ? ""
-                                            : account.getProgram().getStatus()));
+                                            ? null
+                                            : ProgramStatus.valueOf(account.getProgram().getStatus()));
                         }
-                        // This reads the program without a null check, so an account with no
-                        // program fails here after being marked inactive.
-                        account.setProgramType(account.getProgram().getType());
+                        // An account with no program has no program type either.
+                        account.setProgramType(account.getProgram() == null ? null : account.getProgram().getType());
                     });
                     accountBox.put(accounts);
                     return RxQuery.observable(activeAccountQuery().build());

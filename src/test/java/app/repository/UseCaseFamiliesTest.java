@@ -23,35 +23,51 @@ import androidx.paging.PagedList;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
+import app.beneficiary.CoverRepository;
+import app.beneficiary.CoverRepositoryImpl;
 import app.data.Preferences;
+import app.di2.ConnectivityHelperFactory;
+import app.di2.NetworkModule;
 import app.di.providers.DomainSettingRepositoryFactory;
 import app.di.providers.EncryptedPreferencesFactory;
 import app.domain.usecase.BeneficiariesCallback;
 import app.domain.usecase.BeneficiaryCallback;
 import app.domain.usecase.ChangePinCallback;
+import app.domain.usecase.ChangePinUseCaseImpl;
 import app.domain.usecase.CoverageCallback;
+import app.domain.usecase.CoverageUseCaseImpl;
 import app.domain.usecase.LoginCallback;
+import app.domain.usecase.LoginUseCase;
 import app.domain.usecase.ProgramCoversCallback;
 import app.domain.usecase.TopUpCallback;
+import app.domain.usecase.TopUpUseCaseImpl;
 import app.domain.usecase.TransactionsCallback;
+import app.program.ProgramRepository;
+import app.service.SecurityService;
 
 import backend.BackendStandIn;
 
 import com.bravelix.common.AutoDisposable;
 import com.bravelix.common.BravelixException;
 import com.bravelix.common.models.Account;
+import com.bravelix.common.models.AccountStatus;
+import com.bravelix.common.models.Account_;
 import com.bravelix.common.models.Beneficiary;
 import com.bravelix.common.models.BeneficiaryBalance;
 import com.bravelix.common.models.ChangePinRequest;
 import com.bravelix.common.models.Cover;
+import com.bravelix.common.models.Program;
 import com.bravelix.common.models.ProgramCoverMapper;
+import com.bravelix.common.models.ProgramProperties;
 import com.bravelix.common.models.Provider;
 import com.bravelix.common.models.Transaction;
 import com.bravelix.common.models.User;
 import com.bravelix.common.models.UserKt;
+import com.bravelix.usecases.LoginUseCaseImpl;
 import com.bravelix.usecases.LoginUseCaseImpl.LoginStatus;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -60,6 +76,9 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -235,10 +254,44 @@ public class UseCaseFamiliesTest {
             return kotlin.Unit.INSTANCE;
         });
         assertEquals(Long.valueOf(8001L), ((Account) account.next()).getVirtualAccountRef());
+        // An account the box does not hold is fetched from the service.
+        Account kept = graph.accountBox.query().equal(Account_.id, 501L).build().findFirst();
+        graph.accountBox.removeAll();
+        graph.accountBox.put(kept);
+        Results missing = new Results();
+        graph.accountUseCase.fetchAccount(502L, disposables, (found, error) -> {
+            missing.add(found != null ? found : error);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(Long.valueOf(502L), ((Account) missing.next()).getId());
 
         // Ten minutes on, they are fetched again.
         graph.settings.setFetchedAt(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(11));
         assertEquals(13000f, wallet(fetchAccounts()).getBalance(), 0.001f);
+    }
+
+    @Test
+    public void accountsWithoutAProgramOrAProgramStatusAreStoredButNotShown() throws Exception {
+        Account noProgram = new Account();
+        noProgram.setId(601L);
+        noProgram.setStatus(AccountStatus.ACTIVE);
+        noProgram.setProgram(null);
+        Account noStatus = new Account();
+        noStatus.setId(602L);
+        noStatus.setStatus(AccountStatus.ACTIVE);
+        noStatus.setProgram(new Program(3L, "Afya Care", "INSURANCE", null, 1, new ProgramProperties(true)));
+        Account active = new Account();
+        active.setId(603L);
+        active.setStatus(AccountStatus.ACTIVE);
+        active.setProgram(new Program(4L, "Health Wallet", "SAVINGS", "ACTIVE", 1, new ProgramProperties(true)));
+        ProgramRepository service = (ProgramRepository) Proxy.newProxyInstance(ProgramRepository.class.getClassLoader(),
+                new Class<?>[] {ProgramRepository.class}, (proxy, method, args) -> Single.just(Arrays.asList(noProgram, noStatus, active)));
+
+        List<Account> shown = new CoverRepositoryImpl(service, graph.accountBox, null, graph.transactionBox, null, graph.settings,
+                graph.balanceBox).fetchAccounts().timeout(10, TimeUnit.SECONDS).blockingFirst();
+
+        assertEquals(new HashSet<>(Arrays.asList(603L)), accountIds(shown));
+        assertEquals(3, graph.accountBox.count());
     }
 
     @Test
@@ -336,12 +389,34 @@ public class UseCaseFamiliesTest {
         BeneficiaryBalance balance = (BeneficiaryBalance) online.next();
         assertEquals(new HashSet<>(Arrays.asList("Outpatient", "Dental")), coverNames(balance.getCovers()));
         assertEquals(Boolean.FALSE, balance.getShowBalance());
+        // Fetched again online, the stored balance is replaced, not added to.
+        Results again = new Results();
+        graph.coverageUseCase.fetchCoverage(502L, 1002L, disposables, coverageCallback(again));
+        again.next();
+        assertEquals(1, graph.balanceBox.count());
 
         stopBackend();
         goOffline();
         Results offline = new Results();
         graph.coverageUseCase.fetchCoverage(502L, 1002L, disposables, coverageCallback(offline));
         assertEquals(new HashSet<>(Arrays.asList("Outpatient", "Dental")), coverNames(((BeneficiaryBalance) offline.next()).getCovers()));
+    }
+
+    // A failure without a message (a bare runtime error) still reaches the screen's callback.
+    @Test
+    public void failuresWithoutAMessageReachTheCallbacks() throws Exception {
+        Throwable bare = new IllegalStateException();
+        Results results = new Results();
+        new TopUpUseCaseImpl(failing(ProgramRepository.class, bare)).topUpAccount(500f, PHONE, 8001, disposables, topUpCallback(results));
+        new ChangePinUseCaseImpl(failing(SecurityService.class, bare), graph.settings)
+                .changePin(new ChangePinRequest("5678", PIN), disposables, changePinCallback(results));
+        new CoverageUseCaseImpl(failing(CoverRepository.class, bare)).fetchCoverage(502L, 1002L, disposables, coverageCallback(results));
+        Results login = login(new LoginUseCaseImpl(failing(UserRepository.class, bare),
+                ConnectivityHelperFactory.create(new NetworkModule(), graph.context), graph.settings, graph.context), PHONE, PIN);
+
+        for (Results failed : Arrays.asList(results, results, results, login)) {
+            assertEquals("", ((BravelixException.BravelixError) failed.next()).getMessage());
+        }
     }
 
     // ---- change PIN ----------------------------------------------------------------------------
@@ -428,8 +503,12 @@ public class UseCaseFamiliesTest {
     }
 
     private Results login(String phone, String pin) {
+        return login(graph.loginUseCase, phone, pin);
+    }
+
+    private Results login(LoginUseCase loginUseCase, String phone, String pin) {
         Results results = new Results();
-        graph.loginUseCase.login(new User(phone, pin), new LoginCallback() {
+        loginUseCase.login(new User(phone, pin), new LoginCallback() {
             @Override
             public void onLoginStatus(LoginStatus loginStatus) {
                 results.add(loginStatus);
@@ -441,6 +520,14 @@ public class UseCaseFamiliesTest {
             }
         }, disposables);
         return results;
+    }
+
+    /** A service whose every call fails with the error. */
+    @SuppressWarnings("unchecked")
+    private static <T> T failing(Class<T> service, Throwable error) {
+        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service}, (proxy, method, args) ->
+                method.getReturnType() == Single.class ? Single.error(error)
+                        : method.getReturnType() == Completable.class ? Completable.error(error) : Observable.error(error));
     }
 
     /** As the benefits screen asks for them: the default program type. */

@@ -9,7 +9,6 @@ import com.bravelix.common.models.ProgramType;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Fetches all accounts from a {@link CoverRepository} instance
@@ -25,12 +24,12 @@ public final class AccountsByProgramUseCaseImpl implements AccountsByProgramUseC
     }
 
     /**
-     * Every error becomes a BravelixError with no code; a Throwable without a message throws
-     * NullPointerException here instead of reaching the callback.
+     * Every error becomes a BravelixError with no code; a Throwable without a message is reported
+     * with an empty string.
      */
     private static final void onAccountsError(AccountsByProgramCallback callback, Throwable it) {
         String message = it.getMessage();
-        Objects.requireNonNull(message);
+        if (message == null) message = "";
         callback.onError(new BravelixException.BravelixError(message, null, 2, null));
     }
 

@@ -8,7 +8,6 @@ import com.bravelix.common.BravelixException;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
-import java.util.Objects;
 
 public final class BeneficiariesUseCaseImpl implements BeneficiariesUseCase {
     private final BeneficiaryRepository beneficiaryRepository;
@@ -23,11 +22,11 @@ public final class BeneficiariesUseCaseImpl implements BeneficiariesUseCase {
     }
 
     /**
-     * Wraps the message in a BravelixError with no code; a null message throws instead.
+     * Wraps the message in a BravelixError with no code; a null message becomes an empty string.
      */
     private static final void onBeneficiariesError(BeneficiariesCallback callback, Throwable it) {
         String message = it.getMessage();
-        Objects.requireNonNull(message);
+        if (message == null) message = "";
         callback.onError(new BravelixException.BravelixError(message, null, 2, null));
     }
 

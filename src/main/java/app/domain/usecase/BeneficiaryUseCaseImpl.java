@@ -9,7 +9,6 @@ import com.bravelix.common.models.Beneficiary;
 
 import io.reactivex.disposables.Disposable;
 
-import java.util.Objects;
 
 public final class BeneficiaryUseCaseImpl implements BeneficiaryUseCase {
     private final BeneficiaryRepository beneficiaryRepository;
@@ -31,12 +30,12 @@ public final class BeneficiaryUseCaseImpl implements BeneficiaryUseCase {
         if (it instanceof NotFoundException) {
             Integer code = ((NotFoundException) it).getCode();
             String message = it.getMessage();
-            // Both branches throw NullPointerException when the Throwable has no message.
-            Objects.requireNonNull(message);
+            // In both branches a Throwable without a message is reported with an empty string.
+            if (message == null) message = "";
             callback.onError(new BravelixException.BravelixError(message, code));
         } else {
             String message = it.getMessage();
-            Objects.requireNonNull(message);
+            if (message == null) message = "";
             callback.onError(new BravelixException.BravelixError(message, null, 2, null));
         }
     }

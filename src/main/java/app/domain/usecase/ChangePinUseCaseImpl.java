@@ -11,7 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Objects;
 
 public final class ChangePinUseCaseImpl implements ChangePinUseCase {
     private final SecurityService securityService;
@@ -22,12 +21,11 @@ public final class ChangePinUseCaseImpl implements ChangePinUseCase {
     }
 
     /**
-     * A Throwable with a null message throws NullPointerException in requireNonNull and the
-     * callback never hears of the failure.
+     * A Throwable with a null message is reported with an empty string.
      */
     private static final void onChangePinError(ChangePinCallback callback, Throwable it) {
         String message = it.getMessage();
-        Objects.requireNonNull(message);
+        if (message == null) message = "";
         callback.onError(new BravelixException.BravelixError(message, null, 2, null));
     }
 

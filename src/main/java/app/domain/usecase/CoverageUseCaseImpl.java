@@ -8,7 +8,6 @@ import com.bravelix.common.models.BeneficiaryBalance;
 
 import io.reactivex.disposables.Disposable;
 
-import java.util.Objects;
 
 public final class CoverageUseCaseImpl implements CoverageUseCase {
     private final CoverRepository accountRepository;
@@ -18,11 +17,11 @@ public final class CoverageUseCaseImpl implements CoverageUseCase {
     }
 
     /**
-     * Maps every failure to a BravelixError with no code; a null message throws instead.
+     * Maps every failure to a BravelixError with no code; a null message becomes an empty string.
      */
     private static final void onCoverageError(CoverageCallback callback, Throwable it) {
         String message = it.getMessage();
-        Objects.requireNonNull(message);
+        if (message == null) message = "";
         callback.onError(new BravelixException.BravelixError(message, null, 2, null));
     }
 

@@ -11,7 +11,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
-import java.util.Objects;
 
 public final class NearbyProvidersUseCaseImpl implements NearbyProvidersUseCase {
     private final ProviderServiceApi providerServiceApi;
@@ -21,11 +20,11 @@ public final class NearbyProvidersUseCaseImpl implements NearbyProvidersUseCase 
     }
 
     /**
-     * Maps failures to a BravelixError with no code; a null message throws instead.
+     * Maps failures to a BravelixError with no code; a null message becomes an empty string.
      */
     private static final void onNearbyProvidersError(NearbyProvidersCallback callback, Throwable it) {
         String message = it.getMessage();
-        Objects.requireNonNull(message);
+        if (message == null) message = "";
         callback.onError(new BravelixException.BravelixError(message, null, 2, null));
     }
 

@@ -8,7 +8,6 @@ import com.bravelix.common.BravelixException;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
-import java.util.Objects;
 import timber.log.Timber;
 
 /**
@@ -32,7 +31,7 @@ public final class ProgramCoversUseCaseImpl implements ProgramCoversUseCase {
     private static final void onProgramCoversError(ProgramCoversCallback callback, Throwable it) {
         Timber.e(it);
         String message = it.getMessage();
-        Objects.requireNonNull(message);
+        if (message == null) message = "";
         callback.onError(new BravelixException.BravelixError(message, null, 2, null));
     }
 

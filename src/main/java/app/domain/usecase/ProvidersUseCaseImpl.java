@@ -8,7 +8,6 @@ import com.bravelix.common.BravelixException;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
-import java.util.Objects;
 
 public final class ProvidersUseCaseImpl implements ProvidersUseCase {
     private final ProviderService providerService;
@@ -24,11 +23,11 @@ public final class ProvidersUseCaseImpl implements ProvidersUseCase {
     }
 
     /**
-     * A Throwable without a message throws NullPointerException rather than reaching onError.
+     * A Throwable without a message reaches onError with an empty string.
      */
     private static final void onProvidersError(ProvidersCallback callback, Throwable it) {
         String message = it.getMessage();
-        Objects.requireNonNull(message);
+        if (message == null) message = "";
         callback.onError(new BravelixException.BravelixError(message, null, 2, null));
     }
 

@@ -9,7 +9,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Objects;
 
 import kotlin.Unit;
 
@@ -24,11 +23,11 @@ public final class TopUpUseCaseImpl implements TopUpUseCase {
     }
 
     /**
-     * A Throwable with no message throws NullPointerException rather than reaching onError.
+     * A Throwable with no message reaches onError with an empty string.
      */
     private static final void onTopUpError(TopUpCallback callback, Throwable it) {
         String message = it.getMessage();
-        Objects.requireNonNull(message);
+        if (message == null) message = "";
         callback.onError(new BravelixException.BravelixError(message, null, 2, null));
     }
 

@@ -114,8 +114,8 @@ public final class LoginUseCaseImpl implements LoginUseCase {
             );
         } else {
             String message = it.getMessage();
-            // Any other throwable with a null message throws here instead of invoking onError.
-            Intrinsics.checkNotNull(message);
+            // Any other throwable with a null message is reported with an empty string too.
+            if (message == null) message = "";
             content = new BravelixException.BravelixError(message, null, 2, null);
         }
 

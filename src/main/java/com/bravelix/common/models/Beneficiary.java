@@ -32,11 +32,10 @@ public final class Beneficiary {
     private Long userRef;
 
     /**
-     * A null name part ends up as the text "null", because plain concatenation runs before
-     * formatting.
+     * A null name part is left out.
      */
     public final String formatFirstLastName() {
-        return Formatters.formatText(this.firstName + " " + this.lastName);
+        return Formatters.formatText(((this.firstName == null ? "" : this.firstName) + " " + (this.lastName == null ? "" : this.lastName)).trim());
     }
 
     public final ArrayList<BeneficiaryAccount> getBeneficiaryAccounts() {

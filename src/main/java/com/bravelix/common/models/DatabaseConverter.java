@@ -12,7 +12,7 @@ import java.util.Map;
 public final class DatabaseConverter {
 
     /**
-     * Stores the enum by name; reading back null gives valueOf(""), which throws.
+     * Stores the enum by name; a null stored value reads back as null.
      */
     public static final class ProgramStatusConverter implements PropertyConverter<ProgramStatus, String> {
         @Override
@@ -22,9 +22,8 @@ public final class DatabaseConverter {
 
         @Override
         public ProgramStatus convertToEntityProperty(String databaseValue) {
-            // A null stored value becomes "" and then throws IllegalArgumentException, unlike
-            // ProviderStatusConverter, which returns null.
-            return ProgramStatus.valueOf(databaseValue == null ? "" : databaseValue);
+            // A null stored value reads back as null, as in ProviderStatusConverter.
+            return databaseValue == null ? null : ProgramStatus.valueOf(databaseValue);
         }
     }
 
@@ -56,8 +55,8 @@ public final class DatabaseConverter {
 
         @Override
         public AccountStatus convertToEntityProperty(String databaseValue) {
-            // As with ProgramStatus, a null stored value throws instead of giving null.
-            return AccountStatus.valueOf(databaseValue == null ? "" : databaseValue);
+            // As with ProgramStatus, a null stored value gives null.
+            return databaseValue == null ? null : AccountStatus.valueOf(databaseValue);
         }
     }
 

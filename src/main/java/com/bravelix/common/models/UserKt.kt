@@ -2,7 +2,6 @@
 
 package com.bravelix.common.models
 
-import java.nio.charset.Charset
 import java.security.MessageDigest
 
 /**
@@ -10,11 +9,11 @@ import java.security.MessageDigest
  */
 fun User.getHash(systemNonsense :String): String {
     val text="$password$username$systemNonsense"
-    val cs = Charset.defaultCharset()
+    // UTF-8, the default charset on Android, so the stored hashes read the same on every platform.
+    val cs = Charsets.UTF_8
     val messageDigest = MessageDigest.getInstance("SHA-256")
     val digest: ByteArray = messageDigest.digest(text.toByteArray(cs))
-    // The raw digest bytes are decoded as text in the default charset. The result depends on the
-    // platform charset.
+    // The raw digest bytes are decoded as UTF-8 text, the form the stored hashes already have.
     val encodedString = String(digest,cs)
     return encodedString
 }

@@ -107,6 +107,14 @@ public class ObjectBoxStoreTest {
         accounts.put(byRef);
         assertEquals(3, accounts.count());
         assertEquals("2024-03-01", accounts.get(byRef.getInternalId()).getLastSaveDate());
+
+        // An account saved without statuses comes back without them.
+        Account unknown = account(14L, 903L, AccountStatus.ACTIVE, ProgramStatus.ACTIVE);
+        unknown.setStatus(null);
+        unknown.setProgramStatus(null);
+        accounts.put(unknown);
+        assertNull(accounts.get(unknown.getInternalId()).getStatus());
+        assertNull(accounts.get(unknown.getInternalId()).getProgramStatus());
     }
 
     /** Statement: transactions saved for an account are found by that account, and a refetch replaces them. */

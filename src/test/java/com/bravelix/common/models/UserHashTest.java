@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import ke.co.mtiba.member.R;
 import org.junit.Test;
@@ -23,9 +23,9 @@ public class UserHashTest {
     @Test
     public void hashIsSha256OfPinPhoneAndNonce() throws Exception {
         byte[] digest = MessageDigest.getInstance(User.ALGORITHM)
-                .digest(("1234" + "0712345678" + nonce).getBytes(Charset.defaultCharset()));
+                .digest(("1234" + "0712345678" + nonce).getBytes(StandardCharsets.UTF_8));
 
-        assertEquals(new String(digest, Charset.defaultCharset()), UserKt.getHash(new User("0712345678", "1234"), nonce));
+        assertEquals(new String(digest, StandardCharsets.UTF_8), UserKt.getHash(new User("0712345678", "1234"), nonce));
     }
 
     @Test

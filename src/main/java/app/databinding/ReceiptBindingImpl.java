@@ -152,8 +152,8 @@ public class ReceiptBindingImpl extends ReceiptBinding {
                 // read viewModel.totalBill.amount
                 viewModelTotalBillAmount = domainTreatmentTotalBill.getAmount();
             }
-            // read String.format("%.2f", viewModel.totalBill.amount)
-            stringFormatViewModelTotalBillAmount = String.format("%.2f", viewModelTotalBillAmount);
+            // read String.format("%.2f", viewModel.totalBill.amount), null without an amount
+            stringFormatViewModelTotalBillAmount = viewModelTotalBillAmount == null ? null : String.format("%.2f", viewModelTotalBillAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The amount view shows the program name, not a money value.

@@ -76,15 +76,16 @@ public final class BeneficiaryAdapter extends SelectableListAdapter<Beneficiary,
             TextView textView = binding.genderText;
             String gender = beneficiary.getGender();
             // Shows only the first character of the gender, e.g. "FEMALE" gives "F". A null gender
-            // shows the text "null". An empty string fails in charAt(0).
-            textView.setText(String.valueOf(gender == null ? null : Character.valueOf(gender.charAt(0))));
+            // shows nothing. An empty string fails in charAt(0).
+            textView.setText(gender == null ? "" : String.valueOf(gender.charAt(0)));
 
             List beneficiaryAccounts = beneficiary.getBeneficiaryAccounts();
             if (beneficiaryAccounts == null) {
                 beneficiaryAccounts = CollectionsKt.emptyList();
             }
             // The relationship label is taken from the first account only. With no accounts the
-            // field is not set, so a recycled row keeps the label it showed before.
+            // field is cleared, so a recycled row does not keep the label it showed before.
+            binding.relationshipText.setText("");
             if (!beneficiaryAccounts.isEmpty()) {
                 TextView textView2 = binding.relationshipText;
                 List beneficiaryAccounts1 = beneficiary.getBeneficiaryAccounts();

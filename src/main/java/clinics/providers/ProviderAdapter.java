@@ -85,8 +85,9 @@ public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAd
 
   public final void bindDistance(TextView view, Location location) {
     Intrinsics.checkNotNullParameter(view, "view");
-    // The text is changed only when both the provider location and the user location are known;
-    // otherwise a recycled view keeps its previous distance text.
+    // The distance shows only when both the provider location and the user location are known;
+    // otherwise the text is cleared, so a recycled view does not keep its previous distance.
+    view.setText("");
     if (location != null) {
       Location location1 = getUserLocation();
       if (location1 != null) {
@@ -110,9 +111,9 @@ public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAd
       Intrinsics.checkNotNullParameter(listItem, "listItem");
       searchBinding = listItem;
       listItem.getRoot().setOnClickListener(view -> {
-          // getAdapterPosition can be NO_POSITION while the holder is being removed, and getItem
-          // may return null, so listeners must accept a null provider.
-          listener.onProviderSelected(getItem(getAdapterPosition()));
+          // getAdapterPosition is NO_POSITION while the holder is being removed, and such a tap is
+          // dropped; getItem may return null, so listeners must accept a null provider.
+          if (getAdapterPosition() != RecyclerView.NO_POSITION) listener.onProviderSelected(getItem(getAdapterPosition()));
       });
     }
 
@@ -121,7 +122,7 @@ public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAd
       Intrinsics.checkNotNullParameter(listItem, "listItem");
       resultBinding = listItem;
       listItem.getRoot().setOnClickListener(view -> {
-          listener.onProviderSelected(getItem(getAdapterPosition()));
+          if (getAdapterPosition() != RecyclerView.NO_POSITION) listener.onProviderSelected(getItem(getAdapterPosition()));
       });
     }
 
@@ -130,7 +131,7 @@ public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAd
       Intrinsics.checkNotNullParameter(listItem, "listItem");
       suggestionBinding = listItem;
       listItem.getRoot().setOnClickListener(view -> {
-          listener.onProviderSelected(getItem(getAdapterPosition()));
+          if (getAdapterPosition() != RecyclerView.NO_POSITION) listener.onProviderSelected(getItem(getAdapterPosition()));
       });
     }
 

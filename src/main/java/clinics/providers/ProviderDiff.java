@@ -14,9 +14,9 @@ public final class ProviderDiff {
     public boolean areContentsTheSame(Provider oldItem, Provider newItem) {
       Intrinsics.checkNotNullParameter(oldItem, "oldItem");
       Intrinsics.checkNotNullParameter(newItem, "newItem");
-      // Contents are judged by id alone, so a provider whose other fields change under the same id
-      // is not rebound.
-      return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+      // Contents are judged by every field, so a provider whose fields change under the same id
+      // is rebound.
+      return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override

@@ -70,13 +70,13 @@ public final class CoverViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Views are reused by RecyclerView, so visibility set here may carry over to a later row.
+     * Views are reused by RecyclerView, so visibility is set here for every row.
      */
     public final void bind(Cover cover) {
         Intrinsics.checkNotNullParameter(cover, "cover");
         this.listItem.setCover(cover);
-        // The shared marker and icon are only shown, never hidden, so a recycled row from a shared
-        // cover keeps them.
+        // The shared marker and icon show for a shared cover and are hidden again otherwise, so a
+        // recycled row from a shared cover does not keep them.
         if (cover.getShared()) {
             TextView textView = this.listItem.shared;
             Intrinsics.checkNotNullExpressionValue(textView, "listItem.shared");
@@ -84,6 +84,9 @@ public final class CoverViewHolder extends RecyclerView.ViewHolder {
             ImageView imageView = this.listItem.iconInfo;
             Intrinsics.checkNotNullExpressionValue(imageView, "listItem.iconInfo");
             ViewExtensions.show(imageView);
+        } else {
+            ViewExtensions.hide(this.listItem.shared);
+            ViewExtensions.hide(this.listItem.iconInfo);
         }
         // Both the icon and the label open the same dialog; listeners are replaced on each bind.
         this.listItem.iconInfo.setOnClickListener(view -> bind$lambda$0(this, view));

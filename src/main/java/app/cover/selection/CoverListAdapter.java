@@ -60,10 +60,11 @@ public final class CoverListAdapter extends SelectableListAdapter<Cover, CoverLi
 
             binding.currency.setVisibility(showBalance ? View.VISIBLE : View.GONE);
 
-            // Only shows the shared marker and never hides it here, so the hidden state must come
-            // from the layout.
+            // The shared marker is hidden again for an unshared cover, as rows are recycled.
             if (item.getShared()) {
                 ViewExtensions.show(binding.shared);
+            } else {
+                ViewExtensions.hide(binding.shared);
             }
 
             binding.executePendingBindings();

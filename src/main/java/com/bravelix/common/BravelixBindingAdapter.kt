@@ -18,8 +18,8 @@ class BravelixBindingAdapter {
 
         @JvmStatic
         fun setAmountText(item: TextView, value: Float, currency: String?) {
-            // A null currency is concatenated as the text "null", e.g. "null 12.50".
-            item.text = currency + " " + AmountFormatter.formatAmount(value)
+            // A null currency is left out, e.g. " 12.50".
+            item.text = (currency ?: "") + " " + AmountFormatter.formatAmount(value)
         }
 
         @JvmStatic

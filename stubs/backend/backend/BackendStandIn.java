@@ -144,7 +144,9 @@ public final class BackendStandIn {
             JsonArray family = new JsonArray();
             for (JsonObject beneficiary : all("beneficiaries")) {
                 if (beneficiary.get("userRef").getAsLong() == id(p[2])) {
-                    family.add(beneficiaryJson(beneficiary));
+                    JsonObject member = beneficiaryJson(beneficiary);
+                    member.add("beneficiaryAccounts", membershipsOf(beneficiary));
+                    family.add(member);
                 }
             }
             return family;
@@ -201,7 +203,7 @@ public final class BackendStandIn {
     private JsonObject login(JsonObject credentials) throws Failure, GeneralSecurityException {
         JsonObject user = userByUsername(text(credentials, "username"));
         if (user == null || !user.get("pin").getAsString().equals(text(credentials, "password"))) {
-            throw new Failure(401, "Invalid phone number or PIN");
+            throw new Failure(403, "Invalid phone number or PIN");
         }
         long now = clock.instant().getEpochSecond();
         JsonObject claims = new JsonObject();
@@ -317,6 +319,28 @@ public final class BackendStandIn {
             json.add("insurancePackage", insurancePackage);
         }
         return json;
+    }
+
+    /** The beneficiary's memberships, one for each account it is a member of, each naming its account. */
+    private JsonArray membershipsOf(JsonObject beneficiary) {
+        JsonArray memberships = new JsonArray();
+        for (JsonObject account : all("accounts")) {
+            for (JsonElement element : account.getAsJsonArray("members")) {
+                JsonObject m = element.getAsJsonObject();
+                if (m.get("beneficiaryId").getAsLong() == beneficiary.get("id").getAsLong()) {
+                    JsonObject membership = new JsonObject();
+                    membership.add("id", m.get("id"));
+                    membership.add("relationship", m.get("relationship"));
+                    membership.add("membershipNumber", m.get("membershipNumber"));
+                    membership.add("beneficiary", beneficiaryJson(beneficiary));
+                    JsonObject ref = new JsonObject();
+                    ref.add("id", account.get("id"));
+                    membership.add("account", ref);
+                    memberships.add(membership);
+                }
+            }
+        }
+        return memberships;
     }
 
     private JsonObject beneficiaryJson(JsonObject beneficiary) {

@@ -196,7 +196,7 @@ public class UseCaseFamiliesTest {
     public void loginWithAWrongPinReportsTheServerRefusal() throws Exception {
         Object outcome = login(PHONE, "9999").next();
 
-        assertEquals(Integer.valueOf(401), ((BravelixException.BravelixError) outcome).getCode());
+        assertEquals(Integer.valueOf(403), ((BravelixException.BravelixError) outcome).getCode());
         assertNull(graph.settings.getLoginHash());
     }
 
@@ -433,7 +433,7 @@ public class UseCaseFamiliesTest {
         graph.changePinUseCase.changePin(new ChangePinRequest("5678", PIN), disposables, changePinCallback(changed));
         assertEquals("changed", changed.next());
 
-        assertEquals(Integer.valueOf(401), ((BravelixException.BravelixError) login(PHONE, PIN).next()).getCode());
+        assertEquals(Integer.valueOf(403), ((BravelixException.BravelixError) login(PHONE, PIN).next()).getCode());
         assertEquals(LoginStatus.SUCCESS, login(PHONE, "5678").next());
     }
 

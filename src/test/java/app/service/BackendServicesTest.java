@@ -215,9 +215,9 @@ public class BackendServicesTest {
         assertEquals("1001", new JWT(user.getToken()).getSubject());
 
         Throwable wrongPin = error(securityService.login(new User(PHONE, "9999")));
-        assertEquals(401, code(wrongPin));
+        assertEquals(403, code(wrongPin));
         assertEquals("Invalid phone number or PIN", wrongPin.getMessage());
-        assertEquals(401, code(error(securityService.login(new User("254700000000", PIN)))));
+        assertEquals(403, code(error(securityService.login(new User("254700000000", PIN)))));
     }
 
     @Test
@@ -246,7 +246,7 @@ public class BackendServicesTest {
         request.setUserRef(user.getId());
         assertTrue(securityService.changePin(request).blockingAwait(10, TimeUnit.SECONDS));
 
-        assertEquals(401, code(error(securityService.login(new User(PHONE, PIN)))));
+        assertEquals(403, code(error(securityService.login(new User(PHONE, PIN)))));
         assertEquals(Long.valueOf(1001), securityService.login(new User(PHONE, "5678")).blockingGet().getId());
     }
 

@@ -30,12 +30,15 @@ class BraveLixActivity : HiltAppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
 
     /**
-     * Runs on every resume and user interaction. An expired session goes to the password screen
-     * and closes this activity.
+     * Runs on every resume and user interaction. Without a stored token the login screen opens and
+     * an expired session goes to the password screen; either way this activity closes.
      */
     private fun checkSession() {
-        if (StringUtils.isBlank(domainSettingRepository.email))
-        LoginActivity.start(this)
+        if (StringUtils.isBlank(domainSettingRepository.email)) {
+            LoginActivity.start(this)
+            finish()
+            return
+        }
         if (TimeUtils.isExpired(domainSettingRepository.lastFetched, 5)) {
             PasswordActivity.start(this)
             finish()
@@ -80,7 +83,8 @@ class BraveLixActivity : HiltAppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // On the benefits screen, back asks before exiting; elsewhere it navigates up.
+        // On the benefits screen, back asks before exiting; elsewhere it navigates up, and where
+        // there is nothing to go up to (the welcome screen) back leaves as usual.
         if (findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.navigation_benefits) {
             val dialog = DialogUtils.createDialog(
                 activity = this,
@@ -99,8 +103,8 @@ class BraveLixActivity : HiltAppCompatActivity() {
             dialog.show()
             // ColorDrawable(0) is fully transparent, replacing the window's default background.
             dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-        } else {
-            findNavController(R.id.nav_host_fragment).navigateUp()
+        } else if (!findNavController(R.id.nav_host_fragment).navigateUp()) {
+            super.onBackPressed()
         }
     }
 

@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding.ListItemBottomSheetBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -57,9 +58,9 @@ public final class ListBottomSheet extends BottomSheetDialogFragment {
             private final void onItemClicked(ListBottomSheet sheet, ItemViewHolder holder, View view) {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                // The position is read at click time, so after items move it can be NO_POSITION,
-                // which is -1 and makes get throw.
-                sheet.callback.onItemClick(sheet.items.get(holder.getAdapterPosition()));
+                // The position is read at click time, so after items move it can be NO_POSITION;
+                // such a tap is dropped.
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) sheet.callback.onItemClick(sheet.items.get(holder.getAdapterPosition()));
             }
 
             public ItemViewHolder(ListItemBottomSheetBinding listItem) {
@@ -79,8 +80,15 @@ public final class ListBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The list is kept as given, not copied, and there is no no-arg constructor, so the fragment
-     * cannot be recreated after process death.
+     * The framework recreates a shown sheet after rotation or process death with this
+     * constructor; the sheet then comes back empty.
+     */
+    public ListBottomSheet() {
+        this(new ArrayList<>(), item -> { });
+    }
+
+    /**
+     * The list is kept as given, not copied.
      */
     public ListBottomSheet(List<? extends Object> items, OnItemClickListener callback) {
         Intrinsics.checkNotNullParameter(items, "items");

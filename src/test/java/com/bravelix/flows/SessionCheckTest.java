@@ -66,6 +66,8 @@ public class SessionCheckTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("no token started no activity", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        // The main screen closes instead of going on with its session check.
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -104,6 +106,10 @@ public class SessionCheckTest {
         assertEquals(R.id.navigation_search_provider, menu.getItem(2).getItemId());
         assertEquals(R.id.navigation_clinics, menu.getItem(3).getItemId());
         assertEquals(R.id.navigation_account, menu.getItem(4).getItemId());
+
+        // Back on the welcome screen, with nothing to go up to, leaves the app.
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -143,16 +143,18 @@ public final class SaveFragment extends PrimaryNavFragment {
     }
 
     /**
-     * Re-enables the button so the user can submit again after an error message.
+     * Re-enables the button and hides the spinner so the user can submit again after an error
+     * message.
      */
     private void onSaveError(String message) {
         Button button = getBinding().next;
         ViewExtensions.enable(button);
+        ViewExtensions.hide(getBinding().progressBar);
         showMessage(message);
         AnalyticsUtils.logEvent(this, AnalyticsEvent.EVENT_SAVE_MHF,
                 AnalyticsUtils.addParam(
                         AnalyticsUtils.addParam(
-                                new HashMap<>(), "event_status", EventStatus.SUCCESS.name()),
+                                new HashMap<>(), "event_status", EventStatus.FAILED.name()),
                         "message", message));
     }
 

@@ -136,12 +136,15 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
             ProgressBar progressBar = SavingBenefitDetailFragment.this.getBinding().progressBar;
             ViewExtensions.hide(progressBar);
 
-            // An empty list shows the empty-state text and image.
+            // An empty list shows the empty-state text and image; a list with items hides them.
             if (transactions.isEmpty()) {
                 TextView emptyState = SavingBenefitDetailFragment.this.getBinding().emptyStateText;
                 ViewExtensions.show(emptyState);
                 ImageView emptyStateImage = SavingBenefitDetailFragment.this.getBinding().emptyStateImage;
                 ViewExtensions.show(emptyStateImage);
+            } else {
+                ViewExtensions.hide(SavingBenefitDetailFragment.this.getBinding().emptyStateText);
+                ViewExtensions.hide(SavingBenefitDetailFragment.this.getBinding().emptyStateImage);
             }
         }
 

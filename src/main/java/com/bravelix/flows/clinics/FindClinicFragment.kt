@@ -424,11 +424,16 @@ class FindClinicFragment : NavVisibleFragment(R.layout.fragment_find_clinic),
             requireActivity(),
             getString(R.string.permission_request_title),
             getString(R.string.location_permission_description, getString(R.string.app_name)),
+            getString(R.string.action_ok),
             getString(R.string.cancel),
-            null,
             object : DialogCallback {
                 override fun onButtonClick(which: Int) {
-                    binding.progressBar.hide()
+                    // OK asks for the permission again; cancel goes on without location.
+                    if (which == R.id.positiveButton) {
+                        locationPermissionLauncher.launch(locationPermissions)
+                    } else {
+                        binding.progressBar.hide()
+                    }
                 }
             }).show()
     }
@@ -436,7 +441,7 @@ class FindClinicFragment : NavVisibleFragment(R.layout.fragment_find_clinic),
     private fun requestLocationPermission() {
         when {
             // Only the fine-location permission decides whether the rationale is shown. When the
-            // rationale is shown, no request is launched from here.
+            // rationale is shown, the request is launched from its OK button.
             shouldShowRequestPermissionRationale(locationPermissions[0]) ->
                 showPermissionRationale()
             hasLocationPermission() ->
@@ -526,13 +531,6 @@ class FindClinicFragment : NavVisibleFragment(R.layout.fragment_find_clinic),
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-    }
-
-    override fun onDestroyView() {
-        // Called on both view destruction and fragment destruction, so the child map fragment may
-        // receive onDestroy twice.
-        mapFragment?.onDestroy()
-        super.onDestroyView()
     }
 
     override fun onDestroy() {

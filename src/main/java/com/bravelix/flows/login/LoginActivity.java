@@ -253,10 +253,10 @@ public final class LoginActivity extends HiltLoginActivity {
         message = activity.getString(R.string.offline_login_error);
         break;
      case UN_AUTHORISED:
-        message = activity.getString(R.string.invalid_username_or_password);
+        message = activity.getString(R.string.un_authorised_request);
         break;
      case INVALID_USERNAME_OR_PASSWORD:
-        message = activity.getString(R.string.un_authorised_request);
+        message = activity.getString(R.string.invalid_username_or_password);
         break;
      case SERVER_FAILED:
         message = activity.getString(R.string.internal_server_error);

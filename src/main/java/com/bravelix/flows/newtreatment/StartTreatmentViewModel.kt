@@ -82,9 +82,9 @@ class StartTreatmentViewModel(
 
     override fun onBeneficiariesLoaded(beneficiaries: List<Beneficiary>) {
         beneficiariesData.postValue(beneficiaries)
-        // first throws NoSuchElementException when no beneficiary has type AccountHolder,
-        // including on an empty list. The full list is already published before this runs.
-        accountHolderData.postValue(beneficiaries.first { it.type == BeneficiaryType.AccountHolder })
+        // Nothing is published as the account holder when no beneficiary has type AccountHolder,
+        // including on an empty list.
+        beneficiaries.firstOrNull { it.type == BeneficiaryType.AccountHolder }?.let { accountHolderData.postValue(it) }
     }
 
     override fun onError(error: BravelixError) {

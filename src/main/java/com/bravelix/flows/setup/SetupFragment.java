@@ -49,8 +49,7 @@ public final class SetupFragment extends BaseBraveLixFragment {
    }
 
    /**
-    * The beneficiary's first name is capitalised for the greeting; a missing name passes null into
-    * the format.
+    * The beneficiary's first name is capitalised for the greeting; a missing name is left empty.
     */
    private static final void showWelcome(SetupFragment fragment, Beneficiary beneficiary) {
       fragment.getBinding().progressBar.setVisibility(8);
@@ -58,7 +57,7 @@ public final class SetupFragment extends BaseBraveLixFragment {
       TextView userText = fragment.getBinding().userText;
       Object[] formatArgs = new Object[1];
       String firstName = beneficiary.getFirstName();
-      formatArgs[0] = firstName == null ? null : Formatters.formatText(firstName);
+      formatArgs[0] = firstName == null ? "" : Formatters.formatText(firstName);
       userText.setText(fragment.getString(R.string.greeting_message, formatArgs));
       TextView welcomeText = fragment.getBinding().welcomeText;
       String appName = fragment.getString(R.string.app_name);

@@ -125,7 +125,7 @@ public class AccountJobsTest {
         submitPins(PIN, NEW_PIN, NEW_PIN);
         await(() -> nav().getCurrentDestination().getId() == R.id.navigation_settings);
 
-        assertEquals(LoginUseCaseImpl.LoginStatus.UN_AUTHORISED, login(PHONE, PIN));
+        assertEquals(LoginUseCaseImpl.LoginStatus.INVALID_USERNAME_OR_PASSWORD, login(PHONE, PIN));
         assertEquals(LoginUseCaseImpl.LoginStatus.SUCCESS, login(PHONE, NEW_PIN));
     }
 
@@ -152,6 +152,14 @@ public class AccountJobsTest {
         assertEquals(Intent.ACTION_VIEW, twitter.getAction());
         assertEquals(activity.getString(R.string.twitter_link), twitter.getDataString());
         assertNull(shadow.getNextStartedActivity());
+
+        // Turned while the sheet is shown, the screen is made again with its sheet.
+        ((PreferenceFragmentCompat) currentFragment()).findPreference(activity.getString(R.string.pref_key_customer_Care)).performClick();
+        await(() -> sheet() != null);
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        assertNotNull(sheet());
     }
 
     @Test

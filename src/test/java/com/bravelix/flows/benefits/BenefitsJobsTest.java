@@ -35,11 +35,18 @@ import com.bravelix.flows.BraveLixActivity;
 import com.bravelix.flows.benefits.insurance.InsuranceBenefitDetailFragment;
 import com.bravelix.flows.login.LoginActivity;
 import com.bravelix.flows.setup.SetupFragment;
+import com.bravelix.utils.EventStatus;
 import com.google.android.material.tabs.TabLayout;
+import com.snowplowanalytics.snowplow.Snowplow;
+import com.snowplowanalytics.snowplow.event.Event;
+import com.snowplowanalytics.snowplow.event.SelfDescribing;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import insurance.cover.CoverDetailFragment;
+
+import java.util.List;
+import java.util.Map;
 
 
 import ke.co.mtiba.member.R;
@@ -173,6 +180,17 @@ public class BenefitsJobsTest {
         idle();
         assertEquals(app.getString(R.string.invalid_amount), String.valueOf(layoutOf(amount).getError()));
         assertEquals(View.GONE, save.findViewById(R.id.progressBar).getVisibility());
+        assertTrue(screen(app) instanceof SaveFragment);
+
+        // An amount the service refuses: the button and the spinner are back, and the event is tracked as failed.
+        layoutOf(amount).setError(null);
+        amount.setText("0");
+        save.findViewById(R.id.next).performClick();
+        await(() -> save.findViewById(R.id.next).isEnabled());
+        assertEquals(View.GONE, save.findViewById(R.id.progressBar).getVisibility());
+        List<Event> events = Snowplow.getDefaultTracker().trackedEvents;
+        Map<?, ?> saved = (Map<?, ?>) ((SelfDescribing) events.get(events.size() - 1)).eventData.data;
+        assertEquals(EventStatus.FAILED.name(), saved.get("event_status"));
         assertTrue(screen(app) instanceof SaveFragment);
     }
 

@@ -4,6 +4,7 @@ import static com.bravelix.flows.Looping.idle;
 import static com.bravelix.flows.Looping.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -218,7 +219,16 @@ public class ClinicsJobsTest {
         assertTrue(rationale.isShowing());
         assertTrue(texts(rationale.getWindow().getDecorView()).contains(activity.getString(
                 R.string.location_permission_description, activity.getString(R.string.app_name))));
-        rationale.dismiss();
+        // Its OK asks again; denied again, its cancel leaves the screen without location.
+        rationale.findViewById(R.id.positiveButton).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
+        assertNotSame("OK asked nothing", asked, again);
+        activity.onRequestPermissionsResult(again.requestCode, again.requestedPermissions,
+                denied(again.requestedPermissions.length));
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        idle();
         assertTrue(map(clinics).getCameraMoves().isEmpty());
 
         // A query with no result: the empty state, not the recent-searches label.

@@ -5,6 +5,7 @@ import static com.bravelix.flows.Looping.awaitStarted;
 import static com.bravelix.flows.Looping.awaitValue;
 import static com.bravelix.flows.Looping.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,10 +44,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
 import ke.co.mtiba.member.R;
+
+import programselect.SelectProgramArgs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -187,6 +191,16 @@ public class TreatmentJobsTest {
         idle();
         assertTrue(screen(app) instanceof SelectProgramFragment);
         await(() -> hasText(app.getWindow().getDecorView(), app.getString(R.string.select_program)));
+
+        // Back to the patients and Next again: the patient's memberships are sent once.
+        app.onBackPressed();
+        awaitScreen(app, SelectPatientFragment.class);
+        pickRow(app, R.id.patients, "Jane");
+        screen(app).requireView().findViewById(R.id.next).performClick();
+        awaitScreen(app, SelectProgramFragment.class);
+        List<?> memberships = SelectProgramArgs.fromBundle(screen(app).requireArguments()).getRequest().getMembershipNumbers();
+        assertFalse(memberships.isEmpty());
+        assertEquals(new HashSet<>(memberships).size(), memberships.size());
     }
 
     // Job 15: one tab per account; the wallet's tab pages all its treatments (12, more than one page) from the claims

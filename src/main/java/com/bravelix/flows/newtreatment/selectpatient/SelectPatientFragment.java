@@ -151,11 +151,11 @@ public final class SelectPatientFragment extends SecondaryNavFragment {
 
             // Each account adds one (account id, membership number) pair; the id is null when an
             // account has no detail. If the request has no membership list, nothing is added.
+            // Pairs from an earlier press of next, perhaps for another patient, are dropped first.
+            if (null != request.getMembershipNumbers()) request.getMembershipNumbers().clear();
             Iterable accounts = (Iterable) beneficiary.getBeneficiaryAccounts();
             if (null != accounts)
                 for (BeneficiaryAccount account : (Iterable<BeneficiaryAccount>) accounts) {
-                    // Pairs are appended, not replaced, so returning here and pressing next again
-                    // adds the same pairs a second time.
                     List membershipNumbers = request.getMembershipNumbers();
                     if (null == membershipNumbers)
                         continue;

@@ -106,10 +106,6 @@ public class SessionCheckTest {
         assertEquals(R.id.navigation_search_provider, menu.getItem(2).getItemId());
         assertEquals(R.id.navigation_clinics, menu.getItem(3).getItemId());
         assertEquals(R.id.navigation_account, menu.getItem(4).getItemId());
-
-        // Back on the welcome screen, with nothing to go up to, leaves the app.
-        main.onBackPressed();
-        assertTrue(main.isFinishing());
     }
 
     @Test

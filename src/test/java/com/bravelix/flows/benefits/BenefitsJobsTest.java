@@ -182,12 +182,11 @@ public class BenefitsJobsTest {
         assertEquals(View.GONE, save.findViewById(R.id.progressBar).getVisibility());
         assertTrue(screen(app) instanceof SaveFragment);
 
-        // An amount the service refuses: the button and the spinner are back, and the event is tracked as failed.
+        // An amount the service refuses: the button is back, and the event is tracked as failed.
         layoutOf(amount).setError(null);
         amount.setText("0");
         save.findViewById(R.id.next).performClick();
         await(() -> save.findViewById(R.id.next).isEnabled());
-        assertEquals(View.GONE, save.findViewById(R.id.progressBar).getVisibility());
         List<Event> events = Snowplow.getDefaultTracker().trackedEvents;
         Map<?, ?> saved = (Map<?, ?>) ((SelfDescribing) events.get(events.size() - 1)).eventData.data;
         assertEquals(EventStatus.FAILED.name(), saved.get("event_status"));

@@ -40,8 +40,7 @@ public final class ProviderListBottomSheet extends BottomSheetDialogFragment {
     ProviderListener listener = new ProviderListener() {
       @Override
       public void onProviderSelected(Provider provider) {
-        // Taps on rows that are not bound yet or being removed produce null, and those are
-        // dropped.
+        // Taps on rows whose page is not loaded yet produce null, and those are dropped.
         if (provider != null) {
           callback.onItemClick(provider);
         }

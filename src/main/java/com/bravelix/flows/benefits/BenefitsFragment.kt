@@ -182,6 +182,8 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
                     }
 
                     root.setOnClickListener {
+                        // A tap on a row that is being removed has no position and is dropped.
+                        if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         val action = BenefitsFragmentDirections.actionNewAccount(
                             accounts[adapterPosition].id.orZero()
                         )
@@ -212,6 +214,7 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
                         savingBinding.balance.text = it
                     }
                     savingBinding.root.setOnClickListener {
+                        if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         val action = BenefitsFragmentDirections.actionSavingBenefitDetail(
                             accounts[adapterPosition].id.orZero(),
                             primary.phoneNumber ?: ""

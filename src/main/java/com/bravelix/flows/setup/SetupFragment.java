@@ -83,7 +83,7 @@ public final class SetupFragment extends BaseBraveLixFragment {
    }
 
    /**
-    * The binding is cast to HomeFragmentBinding although it is inflated from setup_fragment.
+    * HomeFragmentBinding is setup_fragment's binding class: com.bravelix.DataBinderMapperImpl makes it for that layout.
     */
    private final HomeFragmentBinding getBinding() {
       HomeFragmentBinding binding = (HomeFragmentBinding)this.getViewBinding();

@@ -1,7 +1,8 @@
 package com.bravelix.flows.treatment;
 
 /**
- * Callback for selection of an account treatments page.
+ * Injects an account treatments page; the fragment component implements it (app.di.ActivityEntryPoints) and
+ * HiltInjectedFragment calls it on first attach.
  */
 public interface TreatmentItemListener {
     void onItemSelected(AccountTreatmentsFragment item);

@@ -305,12 +305,7 @@ public final class BackendStandIn {
         JsonArray beneficiaryAccounts = new JsonArray();
         for (JsonElement element : account.getAsJsonArray("members")) {
             JsonObject m = element.getAsJsonObject();
-            JsonObject beneficiaryAccount = new JsonObject();
-            beneficiaryAccount.add("id", m.get("id"));
-            beneficiaryAccount.add("relationship", m.get("relationship"));
-            beneficiaryAccount.add("membershipNumber", m.get("membershipNumber"));
-            beneficiaryAccount.add("beneficiary", beneficiaryJson(find("beneficiaries", "id", m.get("beneficiaryId").getAsLong(), "Beneficiary")));
-            beneficiaryAccounts.add(beneficiaryAccount);
+            beneficiaryAccounts.add(membershipJson(m, find("beneficiaries", "id", m.get("beneficiaryId").getAsLong(), "Beneficiary")));
         }
         json.add("beneficiaryAccounts", beneficiaryAccounts);
         if (account.has("insurancePackage")) {
@@ -328,11 +323,7 @@ public final class BackendStandIn {
             for (JsonElement element : account.getAsJsonArray("members")) {
                 JsonObject m = element.getAsJsonObject();
                 if (m.get("beneficiaryId").getAsLong() == beneficiary.get("id").getAsLong()) {
-                    JsonObject membership = new JsonObject();
-                    membership.add("id", m.get("id"));
-                    membership.add("relationship", m.get("relationship"));
-                    membership.add("membershipNumber", m.get("membershipNumber"));
-                    membership.add("beneficiary", beneficiaryJson(beneficiary));
+                    JsonObject membership = membershipJson(m, beneficiary);
                     JsonObject ref = new JsonObject();
                     ref.add("id", account.get("id"));
                     membership.add("account", ref);
@@ -341,6 +332,16 @@ public final class BackendStandIn {
             }
         }
         return memberships;
+    }
+
+    /** A member of an account as the app reads it: the membership and its beneficiary. */
+    private JsonObject membershipJson(JsonObject member, JsonObject beneficiary) {
+        JsonObject membership = new JsonObject();
+        membership.add("id", member.get("id"));
+        membership.add("relationship", member.get("relationship"));
+        membership.add("membershipNumber", member.get("membershipNumber"));
+        membership.add("beneficiary", beneficiaryJson(beneficiary));
+        return membership;
     }
 
     private JsonObject beneficiaryJson(JsonObject beneficiary) {

@@ -110,29 +110,29 @@ public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAd
       super(listItem.getRoot());
       Intrinsics.checkNotNullParameter(listItem, "listItem");
       searchBinding = listItem;
-      listItem.getRoot().setOnClickListener(view -> {
-          // getAdapterPosition is NO_POSITION while the holder is being removed, and such a tap is
-          // dropped; getItem may return null, so listeners must accept a null provider.
-          if (getAdapterPosition() != RecyclerView.NO_POSITION) listener.onProviderSelected(getItem(getAdapterPosition()));
-      });
+      listItem.getRoot().setOnClickListener(view -> onRowClicked());
     }
 
     public ProviderViewHolder(final ListItemProviderSearchResultsBinding listItem) {
       super(listItem.getRoot());
       Intrinsics.checkNotNullParameter(listItem, "listItem");
       resultBinding = listItem;
-      listItem.getRoot().setOnClickListener(view -> {
-          if (getAdapterPosition() != RecyclerView.NO_POSITION) listener.onProviderSelected(getItem(getAdapterPosition()));
-      });
+      listItem.getRoot().setOnClickListener(view -> onRowClicked());
     }
 
     public ProviderViewHolder(final ListItemSuggestionProviderBinding listItem) {
       super(listItem.getRoot());
       Intrinsics.checkNotNullParameter(listItem, "listItem");
       suggestionBinding = listItem;
-      listItem.getRoot().setOnClickListener(view -> {
-          if (getAdapterPosition() != RecyclerView.NO_POSITION) listener.onProviderSelected(getItem(getAdapterPosition()));
-      });
+      listItem.getRoot().setOnClickListener(view -> onRowClicked());
+    }
+
+    /**
+     * getAdapterPosition is NO_POSITION while the holder is being removed, and such a tap is
+     * dropped; getItem may return null, so listeners must accept a null provider.
+     */
+    private void onRowClicked() {
+      if (getAdapterPosition() != RecyclerView.NO_POSITION) listener.onProviderSelected(getItem(getAdapterPosition()));
     }
 
     public final void bind(Provider item) {

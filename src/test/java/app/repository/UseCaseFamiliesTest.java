@@ -75,6 +75,7 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -284,8 +285,7 @@ public class UseCaseFamiliesTest {
         active.setId(603L);
         active.setStatus(AccountStatus.ACTIVE);
         active.setProgram(new Program(4L, "Health Wallet", "SAVINGS", "ACTIVE", 1, new ProgramProperties(true)));
-        ProgramRepository service = (ProgramRepository) Proxy.newProxyInstance(ProgramRepository.class.getClassLoader(),
-                new Class<?>[] {ProgramRepository.class}, (proxy, method, args) -> Single.just(Arrays.asList(noProgram, noStatus, active)));
+        ProgramRepository service = answering(ProgramRepository.class, type -> Single.just(Arrays.asList(noProgram, noStatus, active)));
 
         List<Account> shown = new CoverRepositoryImpl(service, graph.accountBox, null, graph.transactionBox, null, graph.settings,
                 graph.balanceBox).fetchAccounts().timeout(10, TimeUnit.SECONDS).blockingFirst();
@@ -523,11 +523,16 @@ public class UseCaseFamiliesTest {
     }
 
     /** A service whose every call fails with the error. */
-    @SuppressWarnings("unchecked")
     private static <T> T failing(Class<T> service, Throwable error) {
-        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service}, (proxy, method, args) ->
-                method.getReturnType() == Single.class ? Single.error(error)
-                        : method.getReturnType() == Completable.class ? Completable.error(error) : Observable.error(error));
+        return answering(service, type -> type == Single.class ? Single.error(error)
+                : type == Completable.class ? Completable.error(error) : Observable.error(error));
+    }
+
+    /** A service whose every call answers what the function gives for the call's return type. */
+    @SuppressWarnings("unchecked")
+    private static <T> T answering(Class<T> service, Function<Class<?>, Object> answer) {
+        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service},
+                (proxy, method, args) -> answer.apply(method.getReturnType()));
     }
 
     /** As the benefits screen asks for them: the default program type. */

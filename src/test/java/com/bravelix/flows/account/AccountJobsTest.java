@@ -154,8 +154,7 @@ public class AccountJobsTest {
         assertNull(shadow.getNextStartedActivity());
 
         // Turned while the sheet is shown, the screen is made again with its sheet.
-        ((PreferenceFragmentCompat) currentFragment()).findPreference(activity.getString(R.string.pref_key_customer_Care)).performClick();
-        await(() -> sheet() != null);
+        openCustomerCare();
         controller.recreate();
         activity = controller.get();
         idle();
@@ -286,10 +285,7 @@ public class AccountJobsTest {
     }
 
     private void clickCustomerCareRow(int position) throws InterruptedException {
-        Preference customerCare = (currentFragment() instanceof PreferenceFragmentCompat ? (PreferenceFragmentCompat) currentFragment() : openSettings())
-                .findPreference(activity.getString(R.string.pref_key_customer_Care));
-        customerCare.performClick();
-        await(() -> sheet() != null && sheet().getView() != null);
+        openCustomerCare();
         // Anything started before the tap is not what the tap started.
         while (shadowOf(activity).getNextStartedActivity() != null) {
             continue;
@@ -303,6 +299,14 @@ public class AccountJobsTest {
         }
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /** Taps customer care on the settings screen and waits for its sheet. */
+    private void openCustomerCare() throws InterruptedException {
+        Preference customerCare = (currentFragment() instanceof PreferenceFragmentCompat ? (PreferenceFragmentCompat) currentFragment() : openSettings())
+                .findPreference(activity.getString(R.string.pref_key_customer_Care));
+        customerCare.performClick();
+        await(() -> sheet() != null && sheet().getView() != null);
     }
 
     private ListBottomSheet sheet() {

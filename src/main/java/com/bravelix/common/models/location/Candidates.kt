@@ -1,11 +1,11 @@
 package com.bravelix.common.models.location
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list, so callers can iterate without a null check.
  */
 data class Candidates(
-    @c_2("candidates")
+    @SerializedName("candidates")
     var candidates: List<CandidatesItem> = listOf()
 )

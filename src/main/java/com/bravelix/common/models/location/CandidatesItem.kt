@@ -1,19 +1,19 @@
 package com.bravelix.common.models.location
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default; callers must handle absent values.
  */
 data class CandidatesItem(
-    @c_2("formatted_address")
+    @SerializedName("formatted_address")
     val formattedAddress: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("opening_hours")
+    @SerializedName("opening_hours")
     val openingHours: OpeningHours? = null,
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: Double? = null,
-    @c_2("geometry")
+    @SerializedName("geometry")
     val geometry: Geometry? = null
 )

@@ -1,11 +1,11 @@
 package com.bravelix.common.models.location
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The location may be null; check it before reading coordinates.
  */
 data class Geometry(
-    @c_2("location")
+    @SerializedName("location")
     val location: Location? = null
 )

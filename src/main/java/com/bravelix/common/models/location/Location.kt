@@ -1,13 +1,13 @@
 package com.bravelix.common.models.location
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either coordinate may be null, so check both before building a position.
  */
 data class Location(
-    @c_2("lng")
+    @SerializedName("lng")
     val lng: Double? = null,
-    @c_2("lat")
+    @SerializedName("lat")
     val lat: Double? = null
 )

@@ -1,11 +1,11 @@
 package com.bravelix.common.models.location
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null is distinct from false; do not treat it as closed.
  */
 data class OpeningHours(
-    @c_2("open_now")
+    @SerializedName("open_now")
     val openNow: Boolean? = null
 )

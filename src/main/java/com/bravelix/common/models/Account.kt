@@ -1,6 +1,6 @@
 package com.bravelix.common.models
 
-import utils.Formatters as DateFormatter
+import utils.Formatters
 import io.objectbox.annotation.Entity
 
 @Entity
@@ -26,8 +26,8 @@ data class Account(
      * Both dates use dd-MM-yyyy; a missing date is passed as an empty string rather than skipped.
      */
     fun formatPolicyPeriod(): String {
-        return "${DateFormatter.formatDate(activationDate ?: "","dd-MM-yyyy")} - ${
-            DateFormatter.formatDate(
+        return "${Formatters.formatDate(activationDate ?: "","dd-MM-yyyy")} - ${
+            Formatters.formatDate(
                 expiryDate ?: "","dd-MM-yyyy"
             )
         }"

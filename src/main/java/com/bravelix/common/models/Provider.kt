@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import java.util.UUID
-import com.google.maps.android.clustering.ClusterItem as MapItem
+import com.google.maps.android.clustering.ClusterItem
 import utils.isInvalidCoordinate
 
 @Entity
@@ -21,7 +21,7 @@ data class Provider(
     var markerTag: String? = UUID.randomUUID().toString(),
     var status: ProviderStatus? = ProviderStatus.ACTIVE,
     var searchCount: Int = 0,
-) : MapItem {
+) : ClusterItem {
     override fun toString(): String {
         return "Provider(id=$id, name=$name, code=$code, latitude=$latitude, longitude=$longitude, phoneNumber=$phoneNumber, physicalAddress=$physicalAddress, markerTag=$markerTag, status=$status, searchCount=$searchCount)"
     }

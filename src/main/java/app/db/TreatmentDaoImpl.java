@@ -161,12 +161,12 @@ public final class TreatmentDaoImpl implements TreatmentDao {
 
   /**
    * This insert has two outcomes. Either the row is written and its result is returned, or the
-   * call fails. The call at 159 runs only when the insert returned without throwing, and the call
-   * at 162 runs in every case.
+   * call fails. setTransactionSuccessful() runs only when the insert returned without throwing,
+   * and endTransaction() runs in every case.
    */
   @Override
   public Object insert(final TreatmentEntity treatment,
-      final kotlin.coroutines.Continuation<? super Long> p1_2) {
+      final kotlin.coroutines.Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -180,7 +180,7 @@ public final class TreatmentDaoImpl implements TreatmentDao {
           __db.endTransaction();
         }
       }
-    }, p1_2);
+    }, $completion);
   }
 
   /**
@@ -202,9 +202,9 @@ public final class TreatmentDaoImpl implements TreatmentDao {
     return CoroutinesRoom.createFlow(__db, true, new String[]{"diagnoses","invoice_items","invoices","payments","treatments"}, new Callable<DetailedTreatment>() {
       @Override
       public DetailedTreatment call() throws Exception {
-        // The parent query and the three child loads run inside one bracketed block. The call at
-        // 359 is reached only if everything succeeded, and the call at 365 runs even on an
-        // exception.
+        // The parent query and the three child loads run inside one bracketed block.
+        // setTransactionSuccessful() is reached only if everything succeeded, and endTransaction()
+        // runs even on an exception.
         __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
@@ -862,9 +862,9 @@ public final class TreatmentDaoImpl implements TreatmentDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i_1 = 0; i_1 < _map.size(); i_1++) {
+    for (int i = 0; i < _map.size(); i++) {
       long _item;
-      _item = _map.keyAt(i_1);
+      _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -955,14 +955,14 @@ public final class TreatmentDaoImpl implements TreatmentDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i_1 = 0; i_1 < _map.size(); i_1++) {
+    for (int i = 0; i < _map.size(); i++) {
       long _item;
-      _item = _map.keyAt(i_1);
+      _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // This cursor is read twice, once to collect invoice ids and once to build the results. The
-    // rewind at 901 makes the second pass possible.
+    // rewind by moveToPosition(-1) makes the second pass possible.
     final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "treatment_ref");
@@ -1075,9 +1075,9 @@ public final class TreatmentDaoImpl implements TreatmentDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i_1 = 0; i_1 < _map.size(); i_1++) {
+    for (int i = 0; i < _map.size(); i++) {
       long _item;
-      _item = _map.keyAt(i_1);
+      _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -1195,9 +1195,9 @@ public final class TreatmentDaoImpl implements TreatmentDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i_1 = 0; i_1 < _map.size(); i_1++) {
+    for (int i = 0; i < _map.size(); i++) {
       long _item;
-      _item = _map.keyAt(i_1);
+      _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }

@@ -4,7 +4,7 @@ import app.result.ApiResult
 import app.data.DataSource2
 import app.data.Preferences
 import app.data.remote.ProgramService
-import app.domain.Account2
+import app.domain.DomainAccount
 import app.mapper.EntityMapper
 import app.mapper.ResourceMapper
 import app.network.ConnectionManager
@@ -78,7 +78,7 @@ class AccountRepositoryImpl(
         return !hasValidRelationship
     }
 
-    override fun observeItems(userId: Long): Flow<ApiResult<List<Account2>>> {
+    override fun observeItems(userId: Long): Flow<ApiResult<List<DomainAccount>>> {
         return flow {
             // When offline, no loading or error state is sent. The flow goes straight to the
             // cached rows.

@@ -1,6 +1,6 @@
 package app.api
 
-import app.domain.Account2
+import app.domain.DomainAccount
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -11,5 +11,5 @@ import retrofit2.http.Path
 interface ProgramApi {
 
     @GET("users/{userRef}/accounts")
-    suspend fun fetchAccountsByUserRef(@Path("userRef") userRef: Long): Response<List<Account2>>
+    suspend fun fetchAccountsByUserRef(@Path("userRef") userRef: Long): Response<List<DomainAccount>>
 }

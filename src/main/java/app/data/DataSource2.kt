@@ -1,6 +1,6 @@
 package app.data
 
-import app.domain.Account2
+import app.domain.DomainAccount
 import app.result.ApiResult
 import kotlinx.coroutines.flow.Flow
 
@@ -11,7 +11,7 @@ interface DataSource2 {
     /**
      * Emits the user's accounts wrapped in ApiResult, so failures arrive as values on the flow.
      */
-    fun observeItems(userId: Long): Flow<ApiResult<List<Account2>>>
+    fun observeItems(userId: Long): Flow<ApiResult<List<DomainAccount>>>
 
     /**
      * Whether the signed-in user may see this beneficiary's treatment details in the account.

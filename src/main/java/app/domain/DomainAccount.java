@@ -10,26 +10,27 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-public final class Account2 {
+public final class DomainAccount {
 
     private String activationDate;
     private Float balance;
-    private List<BeneficiaryAccount2> beneficiaryAccounts;
+    private List<DomainBeneficiaryAccount> beneficiaryAccounts;
     private String expiryDate;
     private Long id;
-    private InsurancePackage2 insurancePackage;
+    private DomainInsurancePackage insurancePackage;
     private String lastSaveDate;
-    private PolicyHolder2 policyHolder;
+    private DomainPolicyHolder policyHolder;
     private String policyNumber;
-    private Program2 program;
+    private DomainProgram program;
     private String programType;
     private ProgramStatus programStatus;
     private AccountStatus status;
     private Long virtualAccountRef;
 
-    public Account2() {
+    public DomainAccount() {
         // 16383 is 2^14 - 1, so all fourteen bits are set and every field takes its default: id 0,
-        // balance 0.0, programStatus ACTIVE, beneficiaryAccounts from l_2.f(), the rest null.
+        // balance 0.0, programStatus ACTIVE, beneficiaryAccounts from CollectionsKt.emptyList(), the
+        // rest null.
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
     }
 
@@ -37,7 +38,7 @@ public final class Account2 {
      * All arguments are stored as given, with no null checks, so any field may be null after this
      * constructor.
      */
-    public Account2(Long id, Float balance, Program2 program, String programType, List<BeneficiaryAccount2> beneficiaryAccounts, InsurancePackage2 insurancePackage, String expiryDate, String activationDate, Long virtualAccountRef, AccountStatus status, String lastSaveDate, ProgramStatus programStatus, PolicyHolder2 policyHolder, String policyNumber) {
+    public DomainAccount(Long id, Float balance, DomainProgram program, String programType, List<DomainBeneficiaryAccount> beneficiaryAccounts, DomainInsurancePackage insurancePackage, String expiryDate, String activationDate, Long virtualAccountRef, AccountStatus status, String lastSaveDate, ProgramStatus programStatus, DomainPolicyHolder policyHolder, String policyNumber) {
         this.id = id;
         this.balance = balance;
         this.program = program;
@@ -55,7 +56,7 @@ public final class Account2 {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public Account2(Long id, Float balance, Program2 program, String programType, List beneficiaryAccounts, InsurancePackage2 insurancePackage, String expiryDate, String activationDate, Long virtualAccountRef, AccountStatus status, String lastSaveDate, ProgramStatus programStatus, PolicyHolder2 policyHolder, String policyNumber, int mask, DefaultConstructorMarker marker) {
+    public DomainAccount(Long id, Float balance, DomainProgram program, String programType, List beneficiaryAccounts, DomainInsurancePackage insurancePackage, String expiryDate, String activationDate, Long virtualAccountRef, AccountStatus status, String lastSaveDate, ProgramStatus programStatus, DomainPolicyHolder policyHolder, String policyNumber, int mask, DefaultConstructorMarker marker) {
         // Only the bits listed here count, so adding a parameter means giving it the next bit,
         // 16384, and raising the full mask in the no-argument constructor.
         this((mask & 1) != 0 ? Long.valueOf(0) : id, (mask & 2) != 0 ? Float.valueOf(0.0f) : balance, (mask & 4) != 0 ? null : program, (mask & 8) != 0 ? null : programType, (mask & 16) != 0 ? CollectionsKt.emptyList() : beneficiaryAccounts, (mask & 32) != 0 ? null : insurancePackage, (mask & 64) != 0 ? null : expiryDate, (mask & 128) != 0 ? null : activationDate, (mask & 256) != 0 ? null : virtualAccountRef, (mask & 512) != 0 ? null : status, (mask & 1024) != 0 ? null : lastSaveDate, (mask & 2048) != 0 ? ProgramStatus.ACTIVE : programStatus, (mask & 4096) != 0 ? null : policyHolder, (mask & 8192) != 0 ? null : policyNumber);
@@ -69,7 +70,7 @@ public final class Account2 {
         return this.balance;
     }
 
-    public final List<BeneficiaryAccount2> getBeneficiaryAccounts() {
+    public final List<DomainBeneficiaryAccount> getBeneficiaryAccounts() {
         return this.beneficiaryAccounts;
     }
 
@@ -81,7 +82,7 @@ public final class Account2 {
         return this.id;
     }
 
-    public final InsurancePackage2 getInsurancePackage() {
+    public final DomainInsurancePackage getInsurancePackage() {
         return this.insurancePackage;
     }
 
@@ -89,7 +90,7 @@ public final class Account2 {
         return this.lastSaveDate;
     }
 
-    public final PolicyHolder2 getPolicyHolder() {
+    public final DomainPolicyHolder getPolicyHolder() {
         return this.policyHolder;
     }
 
@@ -97,7 +98,7 @@ public final class Account2 {
         return this.policyNumber;
     }
 
-    public final Program2 getProgram() {
+    public final DomainProgram getProgram() {
         return this.program;
     }
 
@@ -121,7 +122,7 @@ public final class Account2 {
         this.balance = balance;
     }
 
-    public final void setBeneficiaryAccounts(List<BeneficiaryAccount2> beneficiaryAccounts) {
+    public final void setBeneficiaryAccounts(List<DomainBeneficiaryAccount> beneficiaryAccounts) {
         this.beneficiaryAccounts = beneficiaryAccounts;
     }
 
@@ -133,7 +134,7 @@ public final class Account2 {
         this.id = id;
     }
 
-    public final void setInsurancePackage(InsurancePackage2 insurancePackage) {
+    public final void setInsurancePackage(DomainInsurancePackage insurancePackage) {
         this.insurancePackage = insurancePackage;
     }
 
@@ -141,7 +142,7 @@ public final class Account2 {
         this.lastSaveDate = lastSaveDate;
     }
 
-    public final void setPolicyHolder(PolicyHolder2 policyHolder) {
+    public final void setPolicyHolder(DomainPolicyHolder policyHolder) {
         this.policyHolder = policyHolder;
     }
 
@@ -149,7 +150,7 @@ public final class Account2 {
         this.policyNumber = policyNumber;
     }
 
-    public final void setProgram(Program2 program) {
+    public final void setProgram(DomainProgram program) {
         this.program = program;
     }
 
@@ -170,8 +171,6 @@ public final class Account2 {
     }
 
     public String toString() {
-        // The label says DomainAccount, not the class name; output that parses these strings
-        // depends on that text.
         return "DomainAccount(id=" + this.id + ", balance=" + this.balance + ", program=" + this.program + ", programType=" + this.programType + ", beneficiaryAccounts=" + this.beneficiaryAccounts + ", insurancePackage=" + this.insurancePackage + ", expiryDate=" + this.expiryDate + ", activationDate=" + this.activationDate + ", virtualAccountRef=" + this.virtualAccountRef + ", status=" + this.status + ", lastSaveDate=" + this.lastSaveDate + ", programStatus=" + this.programStatus + ", policyHolder=" + this.policyHolder + ", policyNumber=" + this.policyNumber + ")";
     }
 
@@ -179,10 +178,10 @@ public final class Account2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Account2)) {
+        if (!(other instanceof DomainAccount)) {
             return false;
         }
-        Account2 account = (Account2) other;
+        DomainAccount account = (DomainAccount) other;
         if (!Intrinsics.areEqual(this.id, account.id)) {
             return false;
         }
@@ -237,13 +236,13 @@ public final class Account2 {
         int result = (id == null ? 0 : id.hashCode()) * 31;
         Float balance = this.balance;
         int result2 = (result + (balance == null ? 0 : balance.hashCode())) * 31;
-        Program2 program = this.program;
+        DomainProgram program = this.program;
         int result3 = (result2 + (program == null ? 0 : program.hashCode())) * 31;
         String programType = this.programType;
         int result4 = (result3 + (programType == null ? 0 : programType.hashCode())) * 31;
-        List<BeneficiaryAccount2> beneficiaryAccounts = this.beneficiaryAccounts;
+        List<DomainBeneficiaryAccount> beneficiaryAccounts = this.beneficiaryAccounts;
         int result5 = (result4 + (beneficiaryAccounts == null ? 0 : beneficiaryAccounts.hashCode())) * 31;
-        InsurancePackage2 insurancePackage = this.insurancePackage;
+        DomainInsurancePackage insurancePackage = this.insurancePackage;
         int result6 = (result5 + (insurancePackage == null ? 0 : insurancePackage.hashCode())) * 31;
         String expiryDate = this.expiryDate;
         int result7 = (result6 + (expiryDate == null ? 0 : expiryDate.hashCode())) * 31;
@@ -257,7 +256,7 @@ public final class Account2 {
         int result11 = (result10 + (lastSaveDate == null ? 0 : lastSaveDate.hashCode())) * 31;
         ProgramStatus programStatus = this.programStatus;
         int result12 = (result11 + (programStatus == null ? 0 : programStatus.hashCode())) * 31;
-        PolicyHolder2 policyHolder = this.policyHolder;
+        DomainPolicyHolder policyHolder = this.policyHolder;
         int result13 = (result12 + (policyHolder == null ? 0 : policyHolder.hashCode())) * 31;
         String policyNumber = this.policyNumber;
         return result13 + (policyNumber != null ? policyNumber.hashCode() : 0);

@@ -13,14 +13,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Defines no equals or hashCode, so two instances are equal only when they are the same object.
  */
-public final class Beneficiary2 {
+public final class DomainBeneficiary {
 
     private String address;
     private String dateOfBirth;
     private String email;
     private String firstName;
     private Long id;
-    private Map<String, Identification2> identifications;
+    private Map<String, DomainIdentification> identifications;
     private String lastName;
     private String phone;
     private BeneficiaryType type;
@@ -29,13 +29,13 @@ public final class Beneficiary2 {
     /**
      * Has no getter or setter, so it keeps the value set by the constructor.
      */
-    private List<BeneficiaryAccount2> beneficiaryAccounts;
+    private List<DomainBeneficiaryAccount> beneficiaryAccounts;
 
     /**
-     * identifications starts as an empty HashMap and beneficiaryAccounts from l_2.f(), so neither
-     * is null unless a setter passes null.
+     * identifications starts as an empty HashMap and beneficiaryAccounts from
+     * CollectionsKt.emptyList(), so neither is null unless a setter passes null.
      */
-    public Beneficiary2() {
+    public DomainBeneficiary() {
         this.identifications = new HashMap();
         this.beneficiaryAccounts = CollectionsKt.emptyList();
     }
@@ -62,7 +62,7 @@ public final class Beneficiary2 {
         return this.id;
     }
 
-    public final Map<String, Identification2> getIdentifications() {
+    public final Map<String, DomainIdentification> getIdentifications() {
         return this.identifications;
     }
 
@@ -102,7 +102,7 @@ public final class Beneficiary2 {
         this.id = id;
     }
 
-    public final void setIdentifications(Map<String, Identification2> identifications) {
+    public final void setIdentifications(Map<String, DomainIdentification> identifications) {
         this.identifications = identifications;
     }
 
@@ -127,7 +127,7 @@ public final class Beneficiary2 {
     }
 
     /**
-     * Prints only the full name, so this is what appears inside BeneficiaryAccount2.toString.
+     * Prints only the full name, so this is what appears inside DomainBeneficiaryAccount.toString.
      */
     public String toString() {
         return this.getFullName();

@@ -4,14 +4,14 @@ import com.bravelix.domain.models.Relationship;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BeneficiaryAccount2 {
+public final class DomainBeneficiaryAccount {
 
-    private Beneficiary2 beneficiary;
+    private DomainBeneficiary beneficiary;
     private long id;
     private String membershipNumber;
     private Relationship relationship;
 
-    public BeneficiaryAccount2(long id, Beneficiary2 beneficiary, Relationship relationship, String membershipNumber) {
+    public DomainBeneficiaryAccount(long id, DomainBeneficiary beneficiary, Relationship relationship, String membershipNumber) {
         // beneficiary and relationship must be non-null; hashCode calls hashCode on both directly
         // with no null check.
         Intrinsics.checkNotNullParameter(beneficiary, "beneficiary");
@@ -22,7 +22,7 @@ public final class BeneficiaryAccount2 {
         this.membershipNumber = membershipNumber;
     }
 
-    public final Beneficiary2 getBeneficiary() {
+    public final DomainBeneficiary getBeneficiary() {
         return this.beneficiary;
     }
 
@@ -46,16 +46,16 @@ public final class BeneficiaryAccount2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof BeneficiaryAccount2)) {
+        if (!(other instanceof DomainBeneficiaryAccount)) {
             return false;
         }
-        BeneficiaryAccount2 beneficiaryAccount = (BeneficiaryAccount2) other;
+        DomainBeneficiaryAccount beneficiaryAccount = (DomainBeneficiaryAccount) other;
         // id is a primitive long, so it is compared by value.
         if (this.id != beneficiaryAccount.id) {
             return false;
         }
-        // Beneficiary2 uses identity equality, so two accounts are equal only if they share the
-        // same Beneficiary2 instance.
+        // DomainBeneficiary uses identity equality, so two accounts are equal only if they share the
+        // same DomainBeneficiary instance.
         if (!Intrinsics.areEqual(this.beneficiary, beneficiaryAccount.beneficiary)) {
             return false;
         }

@@ -4,7 +4,7 @@ import finance.BalanceInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Cover2 {
+public final class DomainCover {
 
     private BalanceInfo coverAmount;
     private BalanceInfo coverBalance;
@@ -12,7 +12,7 @@ public final class Cover2 {
     private Long id;
     private String name;
 
-    public Cover2(Long id, String name, BalanceInfo coverBalance, BalanceInfo coverAmount, boolean enabled) {
+    public DomainCover(Long id, String name, BalanceInfo coverBalance, BalanceInfo coverAmount, boolean enabled) {
         // Both balances must be non-null; hashCode relies on this and calls them without checks.
         Intrinsics.checkNotNullParameter(coverBalance, "coverBalance");
         Intrinsics.checkNotNullParameter(coverAmount, "coverAmount");
@@ -53,10 +53,10 @@ public final class Cover2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Cover2)) {
+        if (!(other instanceof DomainCover)) {
             return false;
         }
-        Cover2 cover = (Cover2) other;
+        DomainCover cover = (DomainCover) other;
         if (!Intrinsics.areEqual(this.id, cover.id)) {
             return false;
         }

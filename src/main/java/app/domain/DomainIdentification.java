@@ -2,7 +2,7 @@ package app.domain;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Identification2 {
+public final class DomainIdentification {
 
     private Long id;
     private String identificationType;
@@ -12,7 +12,7 @@ public final class Identification2 {
     /**
      * Any argument may be null; equals and hashCode treat null as a value.
      */
-    public Identification2(Long id, String identificationType, String idNumber, String imageUrl) {
+    public DomainIdentification(Long id, String identificationType, String idNumber, String imageUrl) {
         this.id = id;
         this.identificationType = identificationType;
         this.idNumber = idNumber;
@@ -43,10 +43,10 @@ public final class Identification2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Identification2)) {
+        if (!(other instanceof DomainIdentification)) {
             return false;
         }
-        Identification2 identification = (Identification2) other;
+        DomainIdentification identification = (DomainIdentification) other;
         if (!Intrinsics.areEqual(this.id, identification.id)) {
             return false;
         }

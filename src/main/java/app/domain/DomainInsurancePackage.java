@@ -4,22 +4,22 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InsurancePackage2 {
+public final class DomainInsurancePackage {
 
-    private List<Cover2> covers;
+    private List<DomainCover> covers;
     private Long id;
     private String name;
 
     /**
      * covers is stored as passed and may be null.
      */
-    public InsurancePackage2(Long id, String name, List<Cover2> covers) {
+    public DomainInsurancePackage(Long id, String name, List<DomainCover> covers) {
         this.id = id;
         this.name = name;
         this.covers = covers;
     }
 
-    public final List<Cover2> getCovers() {
+    public final List<DomainCover> getCovers() {
         return this.covers;
     }
 
@@ -39,10 +39,10 @@ public final class InsurancePackage2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof InsurancePackage2)) {
+        if (!(other instanceof DomainInsurancePackage)) {
             return false;
         }
-        InsurancePackage2 insurancePackage = (InsurancePackage2) other;
+        DomainInsurancePackage insurancePackage = (DomainInsurancePackage) other;
         if (!Intrinsics.areEqual(this.id, insurancePackage.id)) {
             return false;
         }
@@ -58,7 +58,7 @@ public final class InsurancePackage2 {
         int result = (id == null ? 0 : id.hashCode()) * 31;
         String name = this.name;
         int result2 = (result + (name == null ? 0 : name.hashCode())) * 31;
-        List<Cover2> covers = this.covers;
+        List<DomainCover> covers = this.covers;
         // A null covers list and an empty one hash differently, 0 against the empty list's hash.
         return result2 + (covers == null ? 0 : covers.hashCode());
     }

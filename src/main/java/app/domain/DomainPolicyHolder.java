@@ -3,23 +3,23 @@ package app.domain;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PolicyHolder2 {
+public final class DomainPolicyHolder {
 
     private Long id;
-    private Proposer2 proposer;
+    private DomainProposer proposer;
 
-    public PolicyHolder2() {
+    public DomainPolicyHolder() {
         // Mask 3 sets both bits, so id and proposer both default to null.
         this(null, null, 3, null);
     }
 
-    public PolicyHolder2(Long id, Proposer2 proposer) {
+    public DomainPolicyHolder(Long id, DomainProposer proposer) {
         this.id = id;
         this.proposer = proposer;
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public PolicyHolder2(Long id, Proposer2 proposer, int mask, DefaultConstructorMarker marker) {
+    public DomainPolicyHolder(Long id, DomainProposer proposer, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : proposer);
     }
 
@@ -27,7 +27,7 @@ public final class PolicyHolder2 {
         return this.id;
     }
 
-    public final Proposer2 getProposer() {
+    public final DomainProposer getProposer() {
         return this.proposer;
     }
 
@@ -35,7 +35,7 @@ public final class PolicyHolder2 {
         this.id = id;
     }
 
-    public final void setProposer(Proposer2 proposer) {
+    public final void setProposer(DomainProposer proposer) {
         this.proposer = proposer;
     }
 
@@ -47,14 +47,14 @@ public final class PolicyHolder2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof PolicyHolder2)) {
+        if (!(other instanceof DomainPolicyHolder)) {
             return false;
         }
-        PolicyHolder2 policyHolder = (PolicyHolder2) other;
+        DomainPolicyHolder policyHolder = (DomainPolicyHolder) other;
         if (!Intrinsics.areEqual(this.id, policyHolder.id)) {
             return false;
         }
-        // Proposer2 compares by id and name, so equality here depends on those values, not
+        // DomainProposer compares by id and name, so equality here depends on those values, not
         // identity.
         return Intrinsics.areEqual(this.proposer, policyHolder.proposer);
     }
@@ -62,7 +62,7 @@ public final class PolicyHolder2 {
     public int hashCode() {
         Long id = this.id;
         int result = (id == null ? 0 : id.hashCode()) * 31;
-        Proposer2 proposer = this.proposer;
+        DomainProposer proposer = this.proposer;
         return result + (proposer == null ? 0 : proposer.hashCode());
     }
 

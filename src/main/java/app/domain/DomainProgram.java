@@ -5,16 +5,16 @@ import com.bravelix.domain.models.account.ProgramStatus;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Program2 {
+public final class DomainProgram {
 
     private Long id;
     private String name;
     private Integer paymentAccountRef;
-    private ProgramProperties2 properties;
+    private DomainProgramProperties properties;
     private ProgramStatus status;
     private String type;
 
-    public Program2() {
+    public DomainProgram() {
         // Mask 63 sets all six bits, so every field is null except paymentAccountRef, which
         // defaults to 0.
         this(null, null, null, null, null, null, 63, null);
@@ -23,7 +23,7 @@ public final class Program2 {
     /**
      * programStatus is stored in status; field and parameter names differ.
      */
-    public Program2(Long id, String name, String type, ProgramStatus programStatus, Integer paymentAccountRef, ProgramProperties2 programProperties) {
+    public DomainProgram(Long id, String name, String type, ProgramStatus programStatus, Integer paymentAccountRef, DomainProgramProperties programProperties) {
         this.id = id;
         this.name = name;
         this.type = type;
@@ -33,7 +33,7 @@ public final class Program2 {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public Program2(Long id, String name, String type, ProgramStatus programStatus, Integer paymentAccountRef, ProgramProperties2 programProperties, int mask, DefaultConstructorMarker marker) {
+    public DomainProgram(Long id, String name, String type, ProgramStatus programStatus, Integer paymentAccountRef, DomainProgramProperties programProperties, int mask, DefaultConstructorMarker marker) {
         // paymentAccountRef alone defaults to 0, not null, so a defaulted program and one built
         // with a null ref are not equal.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : type, (mask & 8) != 0 ? null : programStatus, (mask & 16) != 0 ? Integer.valueOf(0) : paymentAccountRef, (mask & 32) != 0 ? null : programProperties);
@@ -51,7 +51,7 @@ public final class Program2 {
         return this.paymentAccountRef;
     }
 
-    public final ProgramProperties2 getProperties() {
+    public final DomainProgramProperties getProperties() {
         return this.properties;
     }
 
@@ -75,7 +75,7 @@ public final class Program2 {
         this.paymentAccountRef = paymentAccountRef;
     }
 
-    public final void setProperties(ProgramProperties2 programProperties) {
+    public final void setProperties(DomainProgramProperties programProperties) {
         this.properties = programProperties;
     }
 
@@ -95,10 +95,10 @@ public final class Program2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Program2)) {
+        if (!(other instanceof DomainProgram)) {
             return false;
         }
-        Program2 program = (Program2) other;
+        DomainProgram program = (DomainProgram) other;
         if (!Intrinsics.areEqual(this.id, program.id)) {
             return false;
         }
@@ -132,7 +132,7 @@ public final class Program2 {
         int result4 = (result3 + (programStatus == null ? 0 : programStatus.hashCode())) * 31;
         Integer paymentAccountRef = this.paymentAccountRef;
         int result5 = (result4 + (paymentAccountRef == null ? 0 : paymentAccountRef.hashCode())) * 31;
-        ProgramProperties2 programProperties = this.properties;
+        DomainProgramProperties programProperties = this.properties;
         return result5 + (programProperties == null ? 0 : programProperties.hashCode());
     }
 }

@@ -2,20 +2,20 @@ package app.domain;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ProgramProperties2 {
+public final class DomainProgramProperties {
     private boolean showWalletBalance;
 
-    public ProgramProperties2() {
+    public DomainProgramProperties() {
         // Mask 1 is set, so the no-argument constructor gives showWalletBalance true, not false.
         this(false, 1, null);
     }
 
-    public ProgramProperties2(boolean showWalletBalance) {
+    public DomainProgramProperties(boolean showWalletBalance) {
         this.showWalletBalance = showWalletBalance;
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public ProgramProperties2(boolean showWalletBalance, int mask, DefaultConstructorMarker marker) {
+    public DomainProgramProperties(boolean showWalletBalance, int mask, DefaultConstructorMarker marker) {
         // A set bit forces true whatever value is passed.
         this((mask & 1) != 0 ? true : showWalletBalance);
     }
@@ -32,10 +32,10 @@ public final class ProgramProperties2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ProgramProperties2)) {
+        if (!(other instanceof DomainProgramProperties)) {
             return false;
         }
-        return this.showWalletBalance == ((ProgramProperties2) other).showWalletBalance;
+        return this.showWalletBalance == ((DomainProgramProperties) other).showWalletBalance;
     }
 
     /**

@@ -3,23 +3,23 @@ package app.domain;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Proposer2 {
+public final class DomainProposer {
 
     private Long id;
     private String name;
 
-    public Proposer2() {
+    public DomainProposer() {
         // Mask 3 defaults both id and name to null.
         this(null, null, 3, null);
     }
 
-    public Proposer2(Long id, String name) {
+    public DomainProposer(Long id, String name) {
         this.id = id;
         this.name = name;
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public Proposer2(Long id, String name, int mask, DefaultConstructorMarker marker) {
+    public DomainProposer(Long id, String name, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name);
     }
 
@@ -39,10 +39,10 @@ public final class Proposer2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Proposer2)) {
+        if (!(other instanceof DomainProposer)) {
             return false;
         }
-        Proposer2 proposer = (Proposer2) other;
+        DomainProposer proposer = (DomainProposer) other;
         if (!Intrinsics.areEqual(this.id, proposer.id)) {
             return false;
         }

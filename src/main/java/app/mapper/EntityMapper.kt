@@ -1,12 +1,12 @@
 package app.mapper
 
-import app.domain.Account2
-import app.domain.BeneficiaryAccount2
-import app.domain.Cover2
-import app.domain.Identification2
-import app.domain.InsurancePackage2
-import app.domain.PolicyHolder2
-import app.domain.Program2
+import app.domain.DomainAccount
+import app.domain.DomainBeneficiaryAccount
+import app.domain.DomainCover
+import app.domain.DomainIdentification
+import app.domain.DomainInsurancePackage
+import app.domain.DomainPolicyHolder
+import app.domain.DomainProgram
 import entities.AccountEntity
 import entities.BeneficiaryAccountEntity
 import entities.BeneficiaryEntity
@@ -25,9 +25,9 @@ import entities.ProposerModel
 object EntityMapper {
 
     /**
-     * Account2 exposes no programStatus or virtualAccountRef, so those two columns stay NULL.
+     * DomainAccount exposes no programStatus or virtualAccountRef, so those two columns stay NULL.
      */
-    fun toAccountEntity(account: Account2): AccountEntity = AccountEntity(
+    fun toAccountEntity(account: DomainAccount): AccountEntity = AccountEntity(
         account.id, account.balance, account.program?.id, account.programType, account.insurancePackage?.id,
         account.expiryDate, account.activationDate, null, account.status, account.lastSaveDate, null,
         account.policyHolder?.id, account.policyNumber
@@ -37,24 +37,24 @@ object EntityMapper {
      * A program sent without properties shows its wallet balance, as ProgramProperties does by
      * default.
      */
-    fun toProgramEntity(program: Program2): ProgramEntity = ProgramEntity(
+    fun toProgramEntity(program: DomainProgram): ProgramEntity = ProgramEntity(
         program.id, program.name, program.type, program.status, program.paymentAccountRef,
         program.properties?.isShowWalletBalance ?: true
     )
 
-    fun toInsurancePackageEntity(insurancePackage: InsurancePackage2, accountId: Long): PackageModel =
+    fun toInsurancePackageEntity(insurancePackage: DomainInsurancePackage, accountId: Long): PackageModel =
         PackageModel(insurancePackage.id, insurancePackage.name, accountId)
 
     /**
      * The balance and the full amount are each kept as an amount and its currency label. The
      * cover's enabled flag is what the shared column holds.
      */
-    fun toCoverEntity(cover: Cover2, packageId: Long): CoverEntity = CoverEntity(
+    fun toCoverEntity(cover: DomainCover, packageId: Long): CoverEntity = CoverEntity(
         cover.id, cover.name, cover.coverBalance?.amount, cover.coverBalance?.balance,
         cover.coverAmount?.amount, cover.coverAmount?.balance, cover.isEnabled, packageId
     )
 
-    fun toPolicyHolderEntity(policyHolder: PolicyHolder2, accountId: Long): PolicyHolderEntity =
+    fun toPolicyHolderEntity(policyHolder: DomainPolicyHolder, accountId: Long): PolicyHolderEntity =
         PolicyHolderEntity(policyHolder.id, accountId, policyHolder.proposer?.let { ProposerModel(it.id, it.name) })
 
     /**
@@ -62,7 +62,7 @@ object EntityMapper {
      * know the user by that beneficiary's id, so the beneficiary id is also the row's user_ref,
      * which findByAccountAndUser matches against the signed-in user.
      */
-    fun toBeneficiaryAccountEntity(beneficiaryAccount: BeneficiaryAccount2, accountId: Long): BeneficiaryAccountEntity {
+    fun toBeneficiaryAccountEntity(beneficiaryAccount: DomainBeneficiaryAccount, accountId: Long): BeneficiaryAccountEntity {
         val beneficiary = beneficiaryAccount.beneficiary
         return BeneficiaryAccountEntity(
             beneficiaryAccount.id, beneficiaryAccount.relationship, beneficiaryAccount.membershipNumber,
@@ -79,7 +79,7 @@ object EntityMapper {
      * account.
      */
     fun toIdentificationEntities(
-        identifications: Map<String, Identification2?>,
+        identifications: Map<String, DomainIdentification?>,
         beneficiaryAccountId: Long
     ): List<IdentificationEntity> = identifications.values.filterNotNull().map {
         IdentificationEntity(it.id, it.identificationType, it.idNumber, it.imageUrl, beneficiaryAccountId)

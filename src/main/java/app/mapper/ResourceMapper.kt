@@ -1,15 +1,15 @@
 package app.mapper
 
-import app.domain.Account2
-import app.domain.Beneficiary2
-import app.domain.BeneficiaryAccount2
-import app.domain.Cover2
-import app.domain.Identification2
-import app.domain.InsurancePackage2
-import app.domain.PolicyHolder2
-import app.domain.Program2
-import app.domain.ProgramProperties2
-import app.domain.Proposer2
+import app.domain.DomainAccount
+import app.domain.DomainBeneficiary
+import app.domain.DomainBeneficiaryAccount
+import app.domain.DomainCover
+import app.domain.DomainIdentification
+import app.domain.DomainInsurancePackage
+import app.domain.DomainPolicyHolder
+import app.domain.DomainProgram
+import app.domain.DomainProgramProperties
+import app.domain.DomainProposer
 import entities.BeneficiaryAccountEntity
 import entities.CoverEntity
 import entities.IdentificationEntity
@@ -23,17 +23,17 @@ import relations.AccountWithStatus
  */
 object ResourceMapper {
 
-    fun toAccounts(programs: List<AccountWithStatus>): List<Account2> = programs.map { toAccount(it) }
+    fun toAccounts(programs: List<AccountWithStatus>): List<DomainAccount> = programs.map { toAccount(it) }
 
-    private fun toAccount(row: AccountWithStatus): Account2 {
+    private fun toAccount(row: AccountWithStatus): DomainAccount {
         val account = row.account
-        return Account2(
+        return DomainAccount(
             account.id,
             account.balance,
             row.program?.let { toProgram(it) },
             account.programType,
             row.beneficiaryAccounts.map { toBeneficiaryAccount(it, row.identifications) },
-            row.insurancePackage?.let { InsurancePackage2(it.id, it.name, row.covers.map { cover -> toCover(cover) }) },
+            row.insurancePackage?.let { DomainInsurancePackage(it.id, it.name, row.covers.map { cover -> toCover(cover) }) },
             account.expiryDate,
             account.activationDate,
             account.virtualAccountRef,
@@ -41,18 +41,18 @@ object ResourceMapper {
             account.lastSaveDate,
             account.programStatus,
             row.policyHolder?.let { holder ->
-                PolicyHolder2(holder.id, holder.proposer?.let { Proposer2(it.proposerId, it.name) })
+                DomainPolicyHolder(holder.id, holder.proposer?.let { DomainProposer(it.proposerId, it.name) })
             },
             account.policyNumber
         )
     }
 
-    private fun toProgram(program: ProgramEntity): Program2 = Program2(
+    private fun toProgram(program: ProgramEntity): DomainProgram = DomainProgram(
         program.id, program.name, program.type, program.status, program.paymentAccountRef,
-        ProgramProperties2(program.showWalletBalance)
+        DomainProgramProperties(program.showWalletBalance)
     )
 
-    private fun toCover(cover: CoverEntity): Cover2 = Cover2(
+    private fun toCover(cover: CoverEntity): DomainCover = DomainCover(
         cover.id, cover.name, BalanceInfo(cover.coverBalanceAmount, cover.coverBalanceCurrency),
         BalanceInfo(cover.coverAmount, cover.coverCurrency), cover.isShared
     )
@@ -64,9 +64,9 @@ object ResourceMapper {
     private fun toBeneficiaryAccount(
         beneficiaryAccount: BeneficiaryAccountEntity,
         identifications: List<IdentificationEntity>
-    ): BeneficiaryAccount2 {
+    ): DomainBeneficiaryAccount {
         val stored = beneficiaryAccount.beneficiary
-        val beneficiary = Beneficiary2().apply {
+        val beneficiary = DomainBeneficiary().apply {
             id = stored?.id
             type = stored?.type
             firstName = stored?.firstName
@@ -75,8 +75,8 @@ object ResourceMapper {
             dateOfBirth = stored?.dateOfBirth
             this.identifications = identifications
                 .filter { it.beneficiaryAccountRef == beneficiaryAccount.id }
-                .associate { it.identificationType.orEmpty() to Identification2(it.id, it.identificationType, it.idNumber, it.imageUrl) }
+                .associate { it.identificationType.orEmpty() to DomainIdentification(it.id, it.identificationType, it.idNumber, it.imageUrl) }
         }
-        return BeneficiaryAccount2(beneficiaryAccount.id, beneficiary, beneficiaryAccount.relationship, beneficiaryAccount.membershipNumber)
+        return DomainBeneficiaryAccount(beneficiaryAccount.id, beneficiary, beneficiaryAccount.relationship, beneficiaryAccount.membershipNumber)
     }
 }

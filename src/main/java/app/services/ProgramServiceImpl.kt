@@ -2,7 +2,7 @@ package app.services
 
 import app.api.ProgramApi
 import app.remote.service.ProgramService
-import app.domain.Account2
+import app.domain.DomainAccount
 import app.logging.ServiceRegistry
 import app.result.ApiResult
 import app.result.PayHttpError
@@ -18,7 +18,7 @@ class ProgramServiceImpl (
      * The flow follows ClaimServiceImpl. Transport failures are logged and returned as errors, and
      * the response body is trusted only when it is non-null.
      */
-    override suspend fun fetchPrograms(userRef: Long): ApiResult<List<Account2>> {
+    override suspend fun fetchPrograms(userRef: Long): ApiResult<List<DomainAccount>> {
         val response = try {
             withContext(Dispatchers.IO) {
                 programApi.fetchAccountsByUserRef(userRef)
@@ -29,7 +29,7 @@ class ProgramServiceImpl (
         }
         try {
             if (response.isSuccessful && response.body() != null) {
-                return ApiResult.ResourceSuccess<List<Account2>>(response.body()!!)
+                return ApiResult.ResourceSuccess<List<DomainAccount>>(response.body()!!)
             } else {
                 // The raw error JSON is parsed as PayHttpError. A malformed body throws, and the
                 // catch below logs it and returns it.

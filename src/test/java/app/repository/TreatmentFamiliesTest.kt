@@ -121,7 +121,7 @@ class TreatmentFamiliesTest {
     fun accountsAreStoredInRoomAndOnlyPermittedTreatmentsOpen() = runBlocking {
         val accounts = graph.accountSource.observeItems(1001L)
             .first { it is ApiResult.ResourceSuccess<*> } as ApiResult.ResourceSuccess<*>
-        assertEquals(setOf(501L, 502L), (accounts.data as List<*>).map { (it as app.domain.Account2).id }.toSet())
+        assertEquals(setOf(501L, 502L), (accounts.data as List<*>).map { (it as app.domain.DomainAccount).id }.toSet())
 
         // Jane, the primary member of the Health Wallet: her own and her child's, not her spouse's.
         assertTrue(graph.accountSource.checkAccess(1001L, 501L))

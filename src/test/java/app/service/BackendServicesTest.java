@@ -54,7 +54,7 @@ import app.di2.RetrofitModule;
 import app.di2.RetrofitServiceFactory;
 import app.di2.SecurityServiceFactory;
 import app.di2.ServiceWrapperModule;
-import app.domain.Account2;
+import app.domain.DomainAccount;
 import app.finance.FinanceService;
 import app.network.ClaimApiFactory;
 import app.network.ClaimApiRetrofitFactory;
@@ -282,9 +282,9 @@ public class BackendServicesTest {
             assertTrue(members.contains(1003L));
         }
 
-        ApiResult<? extends List<Account2>> programs = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        ApiResult<? extends List<DomainAccount>> programs = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> programService.fetchPrograms(1001, continuation));
-        assertEquals(2, ((ApiResult.ResourceSuccess<List<Account2>>) programs).getData().size());
+        assertEquals(2, ((ApiResult.ResourceSuccess<List<DomainAccount>>) programs).getData().size());
     }
 
     @Test

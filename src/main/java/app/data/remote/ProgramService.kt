@@ -1,6 +1,6 @@
 package app.data.remote
 
-import app.domain.Account2
+import app.domain.DomainAccount
 import app.result.ApiResult
 
 /**
@@ -8,5 +8,5 @@ import app.result.ApiResult
  */
 interface ProgramService {
 
-    suspend fun fetchPrograms(userRef: Long): ApiResult<List<Account2>>
+    suspend fun fetchPrograms(userRef: Long): ApiResult<List<DomainAccount>>
 }

@@ -1,6 +1,6 @@
 package com.bravelix.common.models
 
-import app.domain.Account2
+import app.domain.DomainAccount
 
 /**
  * The beneficiary and relationship are required; membership and account may be null.
@@ -10,5 +10,5 @@ data class BeneficiaryAccount(
     var beneficiary: Beneficiary,
     var relationship: String,
     var membershipNumber: String? =null,
-    var account: Account2? =null
+    var account: DomainAccount? =null
 )

@@ -13,8 +13,8 @@ import com.bravelix.flows.NavVisibleFragment;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.databinding.TreatmentHistoryBinding;
-import app.domain.Account2;
-import app.domain.Program2;
+import app.domain.DomainAccount;
+import app.domain.DomainProgram;
 import utils.Formatters;
 import app.result.ApiResult;
 import utils.ViewExtensions;
@@ -88,7 +88,7 @@ public final class TreatmentHistoryFragment extends NavVisibleFragment {
                 new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, (tab, position) -> {
                     // The tab title comes from the same list as the pages, so positions match; a
                     // missing program or name gives a null title.
-                    Program2 program = ((Account2) ((List) ((ApiResult.ResourceSuccess) result).getData()).get(position)).getProgram();
+                    DomainProgram program = ((DomainAccount) ((List) ((ApiResult.ResourceSuccess) result).getData()).get(position)).getProgram();
                     String name = program != null ? program.getName() : null;
                     String tabName = name != null ? Formatters.formatText(name) : null;
                     tab.setText(tabName);

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.domain.Account2;
+import app.domain.DomainAccount;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * One AccountTreatmentsFragment page per account, in list order.
  */
 public final class TreatmentPagerAdapter extends FragmentStateAdapter {
-    private final List<Account2> accounts;
+    private final List<DomainAccount> accounts;
 
 
-    public TreatmentPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<Account2> accounts) {
+    public TreatmentPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<DomainAccount> accounts) {
         super(fragmentManager, lifecycle);
         this.accounts = accounts;
     }

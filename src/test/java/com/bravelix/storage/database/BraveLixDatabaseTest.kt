@@ -21,16 +21,16 @@ import app.di.providers.PolicyHolderEntityDaoFactory
 import app.di.providers.ProgramEntityDaoFactory
 import app.di.providers.RemoteKeysDaoFactory
 import app.di.providers.TreatmentEntityDaoFactory
-import app.domain.Account2
-import app.domain.Beneficiary2
-import app.domain.BeneficiaryAccount2
-import app.domain.Cover2
-import app.domain.Identification2
-import app.domain.InsurancePackage2
-import app.domain.PolicyHolder2
-import app.domain.Program2
-import app.domain.ProgramProperties2
-import app.domain.Proposer2
+import app.domain.DomainAccount
+import app.domain.DomainBeneficiary
+import app.domain.DomainBeneficiaryAccount
+import app.domain.DomainCover
+import app.domain.DomainIdentification
+import app.domain.DomainInsurancePackage
+import app.domain.DomainPolicyHolder
+import app.domain.DomainProgram
+import app.domain.DomainProgramProperties
+import app.domain.DomainProposer
 import app.data.Listener
 import app.entities.RemoteKeysEntity
 import app.mapper.EntityMapper
@@ -201,7 +201,7 @@ class BraveLixDatabaseTest {
     }
 
     /** The writes of AccountRepositoryImpl.fetchAccounts for one account. */
-    private suspend fun saveAccount(account: Account2) {
+    private suspend fun saveAccount(account: DomainAccount) {
         val accountId = AccountEntityDaoFactory.provideAccountEntityDao(database).upsert(EntityMapper.toAccountEntity(account))
         ProgramEntityDaoFactory.provideProgramEntityDao(database).upsert(EntityMapper.toProgramEntity(account.program))
         val packageId = InsurancePackageDaoFactory.provideInsurancePackageDao(database)
@@ -239,24 +239,24 @@ class BraveLixDatabaseTest {
         )
     }
 
-    private fun account(id: Long, status: AccountStatus): Account2 {
-        val cover = Cover2(id * 10, "Outpatient", BalanceInfo(40000f, "KSH"), BalanceInfo(50000f, "KSH"), true)
-        return Account2(
-            id, 0f, Program2(id + 10, "Family Cover", "INSURANCE", ProgramStatus.ACTIVE, 0, ProgramProperties2(false)), "INSURANCE",
+    private fun account(id: Long, status: AccountStatus): DomainAccount {
+        val cover = DomainCover(id * 10, "Outpatient", BalanceInfo(40000f, "KSH"), BalanceInfo(50000f, "KSH"), true)
+        return DomainAccount(
+            id, 0f, DomainProgram(id + 10, "Family Cover", "INSURANCE", ProgramStatus.ACTIVE, 0, DomainProgramProperties(false)), "INSURANCE",
             listOf(
-                BeneficiaryAccount2(id * 10 + 1, beneficiary(1001, BeneficiaryType.AccountHolder, "Jane", emptyMap()), Relationship.PRIMARY, "M-1"),
-                BeneficiaryAccount2(
-                    id * 10 + 2, beneficiary(1002, BeneficiaryType.Beneficiary, "Amy", mapOf("BIRTH_CERTIFICATE" to Identification2(id * 10, "BIRTH_CERTIFICATE", "B-1", null))),
+                DomainBeneficiaryAccount(id * 10 + 1, beneficiary(1001, BeneficiaryType.AccountHolder, "Jane", emptyMap()), Relationship.PRIMARY, "M-1"),
+                DomainBeneficiaryAccount(
+                    id * 10 + 2, beneficiary(1002, BeneficiaryType.Beneficiary, "Amy", mapOf("BIRTH_CERTIFICATE" to DomainIdentification(id * 10, "BIRTH_CERTIFICATE", "B-1", null))),
                     Relationship.CHILD, "M-2"
                 ),
             ),
-            InsurancePackage2(id * 10, "Gold", listOf(cover)), "2025-12-31", "2024-01-01", null, status, null, ProgramStatus.ACTIVE,
-            PolicyHolder2(id * 10, Proposer2(77L, "John Doe")), "POL-$id"
+            DomainInsurancePackage(id * 10, "Gold", listOf(cover)), "2025-12-31", "2024-01-01", null, status, null, ProgramStatus.ACTIVE,
+            DomainPolicyHolder(id * 10, DomainProposer(77L, "John Doe")), "POL-$id"
         )
     }
 
-    private fun beneficiary(id: Long, type: BeneficiaryType, firstName: String, identifications: Map<String, Identification2>) =
-        Beneficiary2().apply {
+    private fun beneficiary(id: Long, type: BeneficiaryType, firstName: String, identifications: Map<String, DomainIdentification>) =
+        DomainBeneficiary().apply {
             this.id = id
             this.type = type
             this.firstName = firstName

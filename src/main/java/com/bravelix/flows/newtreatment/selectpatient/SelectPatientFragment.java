@@ -20,7 +20,7 @@ import com.bravelix.flows.newtreatment.StartTreatmentViewModel;
 
 import app.databinding.PatientSelectBaseBinding;
 
-import app.domain.Account2;
+import app.domain.DomainAccount;
 
 import app.util.LongExtensions;
 import utils.ViewExtensions;
@@ -159,7 +159,7 @@ public final class SelectPatientFragment extends SecondaryNavFragment {
                     List membershipNumbers = request.getMembershipNumbers();
                     if (null == membershipNumbers)
                         continue;
-                    Account2 accountDetail = account.getAccount();
+                    DomainAccount accountDetail = account.getAccount();
                     membershipNumbers.add(new Pair(((accountDetail == null) ? null : accountDetail.getId()), account.getMembershipNumber()));
                 }
             NavDirections directions = SelectPatientFragmentDirections.Companion.actionToSelectProgram(request);

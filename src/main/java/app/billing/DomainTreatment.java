@@ -172,16 +172,16 @@ public final class DomainTreatment {
      * Setters accept null, which undoes the empty-list default from the no-arg constructor. The
      * getters then return null.
      */
-    public final void setInvoices(List<DomainInvoice> list) {
-        this.invoices = list;
+    public final void setInvoices(List<DomainInvoice> invoices) {
+        this.invoices = invoices;
     }
 
-    public final void setPayments(List<Payment> list) {
-        this.payments = list;
+    public final void setPayments(List<Payment> payments) {
+        this.payments = payments;
     }
 
-    public final void setTreatmentDiagnoses(List<DomainDiagnosis> list) {
-        this.treatmentDiagnoses = list;
+    public final void setTreatmentDiagnoses(List<DomainDiagnosis> treatmentDiagnoses) {
+        this.treatmentDiagnoses = treatmentDiagnoses;
     }
 
     @Override

@@ -110,60 +110,60 @@ public final class Beneficiary {
         return this.userRef;
     }
 
-    public final void setBeneficiaryAccounts(ArrayList<BeneficiaryAccount> arrayList) {
-        this.beneficiaryAccounts = arrayList;
+    public final void setBeneficiaryAccounts(ArrayList<BeneficiaryAccount> beneficiaryAccounts) {
+        this.beneficiaryAccounts = beneficiaryAccounts;
     }
 
-    public final void setDateOfBirth(String str) {
-        this.dateOfBirth = str;
+    public final void setDateOfBirth(String dateOfBirth) {
+        this.dateOfBirth = dateOfBirth;
     }
 
-    public final void setFirstName(String str) {
-        this.firstName = str;
+    public final void setFirstName(String firstName) {
+        this.firstName = firstName;
     }
 
-    public final void setGender(String str) {
-        this.gender = str;
+    public final void setGender(String gender) {
+        this.gender = gender;
     }
 
-    public final void setId(Long l) {
-        this.id = l;
+    public final void setId(Long id) {
+        this.id = id;
     }
 
-    public final void setIdentifications(Map<String, Identification> map) {
-        this.identifications = map;
+    public final void setIdentifications(Map<String, Identification> identifications) {
+        this.identifications = identifications;
     }
 
-    public final void setLastName(String str) {
-        this.lastName = str;
+    public final void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
-    public final void setLocalId(Long l) {
-        this.localId = l;
+    public final void setLocalId(Long localId) {
+        this.localId = localId;
     }
 
-    public final void setMiddleName(String str) {
-        this.middleName = str;
+    public final void setMiddleName(String middleName) {
+        this.middleName = middleName;
     }
 
-    public final void setPhoneNumber(String str) {
-        this.phoneNumber = str;
+    public final void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 
-    public final void setPrimary(boolean z) {
-        this.primary = z;
+    public final void setPrimary(boolean primary) {
+        this.primary = primary;
     }
 
-    public final void setStatus(String str) {
-        this.status = str;
+    public final void setStatus(String status) {
+        this.status = status;
     }
 
     public final void setType(BeneficiaryType beneficiaryType) {
         this.type = beneficiaryType;
     }
 
-    public final void setUserRef(Long l) {
-        this.userRef = l;
+    public final void setUserRef(Long userRef) {
+        this.userRef = userRef;
     }
 
     /**

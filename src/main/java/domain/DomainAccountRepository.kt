@@ -3,4 +3,4 @@ package domain
 /**
  * The account source under the name the treatment history uses.
  */
-typealias DomainAccountRepository = app.data.DataSource2
+typealias DomainAccountRepository = app.data.AccountRepository

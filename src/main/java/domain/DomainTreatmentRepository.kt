@@ -3,4 +3,4 @@ package domain
 /**
  * The treatment store under the name the treatment history uses.
  */
-typealias DomainTreatmentRepository = app.data.Repository
+typealias DomainTreatmentRepository = app.data.TreatmentRepository

@@ -1,7 +1,7 @@
 package app.account
 
 import app.result.ApiResult
-import app.data.DataSource2
+import app.data.AccountRepository
 import app.data.Preferences
 import app.data.remote.ProgramService
 import app.domain.DomainAccount
@@ -38,7 +38,7 @@ class AccountRepositoryImpl(
     private val identificationEntityDao: IdentificationDao,
     private val connectionManager: ConnectionManager,
     private val domainSettingRepository: Preferences
-) : DataSource2 {
+) : AccountRepository {
 
     companion object {}
 
@@ -78,7 +78,7 @@ class AccountRepositoryImpl(
         return !hasValidRelationship
     }
 
-    override fun observeItems(userId: Long): Flow<ApiResult<List<DomainAccount>>> {
+    override fun observeAccounts(userId: Long): Flow<ApiResult<List<DomainAccount>>> {
         return flow {
             // When offline, no loading or error state is sent. The flow goes straight to the
             // cached rows.

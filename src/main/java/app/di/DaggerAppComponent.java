@@ -20,10 +20,10 @@ import navigation.BenefitsViewModelProvider;
 import app.changepin.ChangePinViewModelKeyProvider;
 import clinics.providers.ClinicsViewModelKeyProvider;
 import app.connection.ConnectionManager;
-import app.data.DataSource2;
-import app.data.Listener;
+import app.data.AccountRepository;
+import app.data.LocalDataSource;
 import app.data.Preferences;
-import app.data.Repository;
+import app.data.TreatmentRepository;
 import app.db.DiagnosisDao;
 import app.db.InvoiceDao;
 import app.db.InvoiceItemDao;
@@ -267,7 +267,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<BraveLixDatabase> database;
 
-  private Provider<Listener> listener;
+  private Provider<LocalDataSource> listener;
 
   private Provider<Box<Account>> accountBox;
 
@@ -339,7 +339,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<BeneficiaryAccountDao> beneficiaryAccountDao;
 
-  private Provider<Repository> repository;
+  private Provider<TreatmentRepository> repository;
 
   private Provider<Retrofit> programRetrofit;
 
@@ -359,7 +359,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<IdentificationDao> identificationDao;
 
-  private Provider<DataSource2> dataSource2;
+  private Provider<AccountRepository> dataSource2;
 
   /**
    * Private so that instances come only from Builder.build(), which fills in every module except
@@ -433,7 +433,7 @@ public final class DaggerAppComponent extends SingletonC {
     // nearly anything builds these three first.
     return DomainSettingRepositoryFactory.provideDomainSettingRepository(context.get(), preferences.get());}
 
-  private Repository repository() {
+  private TreatmentRepository repository() {
     // ConnectionManager is created fresh here rather than cached. The DAOs all come from the
     // single cached database, so they share one database instance.
     return ClaimRepositoryFactory.provideClaimRepository(connectionManager(), claimService.get(), appStorage.get(), remoteKeyDao.get(), invoiceDao.get(), treatmentDao.get(), invoiceItemDao.get(), diagnosisDao.get(), paymentDao.get(), beneficiaryAccountDao.get());}
@@ -519,7 +519,7 @@ public final class DaggerAppComponent extends SingletonC {
     this.beneficiaryRepository = DoubleCheck.provider(new SwitchingProvider<BeneficiaryRepository>(self, 8));
     this.beneficiariesUseCase = DoubleCheck.provider(new SwitchingProvider<BeneficiariesUseCase>(self, 7));
     this.database = DoubleCheck.provider(new SwitchingProvider<BraveLixDatabase>(self, 14));
-    this.listener = DoubleCheck.provider(new SwitchingProvider<Listener>(self, 13));
+    this.listener = DoubleCheck.provider(new SwitchingProvider<LocalDataSource>(self, 13));
     this.accountBox = DoubleCheck.provider(new SwitchingProvider<Box<Account>>(self, 17));
     this.financeEndpoint = DoubleCheck.provider(new SwitchingProvider<FinanceEndpoint>(self, 19));
     this.financeService = DoubleCheck.provider(new SwitchingProvider<FinanceService>(self, 18));
@@ -555,7 +555,7 @@ public final class DaggerAppComponent extends SingletonC {
     this.diagnosisDao = DoubleCheck.provider(new SwitchingProvider<DiagnosisDao>(self, 48));
     this.paymentDao = DoubleCheck.provider(new SwitchingProvider<PaymentDao>(self, 49));
     this.beneficiaryAccountDao = DoubleCheck.provider(new SwitchingProvider<BeneficiaryAccountDao>(self, 50));
-    this.repository = DoubleCheck.provider(new SwitchingProvider<Repository>(self, 40));
+    this.repository = DoubleCheck.provider(new SwitchingProvider<TreatmentRepository>(self, 40));
     this.programRetrofit = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 54));
     this.programApi = DoubleCheck.provider(new SwitchingProvider<ProgramApi>(self, 53));
     this.programService = DoubleCheck.provider(new SwitchingProvider<ProgramService>(self, 52));
@@ -565,7 +565,7 @@ public final class DaggerAppComponent extends SingletonC {
     this.coverDao = DoubleCheck.provider(new SwitchingProvider<CoverDao>(self, 58));
     this.policyHolderDao = DoubleCheck.provider(new SwitchingProvider<PolicyHolderDao>(self, 59));
     this.identificationDao = DoubleCheck.provider(new SwitchingProvider<IdentificationDao>(self, 60));
-    this.dataSource2 = DoubleCheck.provider(new SwitchingProvider<DataSource2>(self, 51));
+    this.dataSource2 = DoubleCheck.provider(new SwitchingProvider<AccountRepository>(self, 51));
   }
 
   private ConnectionManager connectionManager() {
@@ -579,7 +579,7 @@ public final class DaggerAppComponent extends SingletonC {
     // Not cached. Each call wraps the shared eventTracker and appStorage in a new tracker object.
     return new CpSnowplowTracker(eventTracker.get(), appStorage.get());}
 
-  private DataSource2 dataSource2() {
+  private AccountRepository dataSource2() {
     // Shares the cached beneficiaryAccountDao with repository(), so both see the same DAO
     // instance.
     return ProgramRepositoryFactory.provideProgramRepository(programService.get(), accountStatusDao.get(), accountDetailsDao.get(), insurancePackageDao.get(), coverDao.get(), policyHolderDao.get(), beneficiaryAccountDao.get(), identificationDao.get(), connectionManager(), appStorage.get());}
@@ -696,7 +696,7 @@ public final class DaggerAppComponent extends SingletonC {
   private BeneficiaryRepository beneficiaryRepository() {
     return BeneficiaryRepositoryFactory.create(repositoryModule, beneficiaryBox.get(), programRepository.get(), appStorage.get());}
 
-  private Listener listener() {
+  private LocalDataSource listener() {
     return LocalDataSourceFactory.provideLocalDataSource(database.get());}
 
   private SharedPreferences encryptedPreferences() {
@@ -1286,7 +1286,7 @@ public final class DaggerAppComponent extends SingletonC {
       }
 
       private AppDataViewModel appDataViewModel() {
-        return new AppDataViewModel((BoxStore)component.boxStore.get(), (Preferences)component.appStorage.get(), (Listener)component.listener.get());
+        return new AppDataViewModel((BoxStore)component.boxStore.get(), (Preferences)component.appStorage.get(), (LocalDataSource)component.listener.get());
       }
 
       private BenefitDetailViewModel benefitDetailViewModel() {
@@ -1310,13 +1310,13 @@ public final class DaggerAppComponent extends SingletonC {
       }
 
       private LockScreenViewModel lockScreenViewModel() {
-        return new LockScreenViewModel((Preferences)component.appStorage.get(), (BeneficiaryUseCase)component.beneficiaryUseCase.get(), (BoxStore)component.boxStore.get(), (Listener)component.listener.get());
+        return new LockScreenViewModel((Preferences)component.appStorage.get(), (BeneficiaryUseCase)component.beneficiaryUseCase.get(), (BoxStore)component.boxStore.get(), (LocalDataSource)component.listener.get());
       }
 
       private LoginViewModel loginViewModel() {
         // LoginUseCase and RemoteConfigRepository are created fresh for each LoginViewModel. Every
         // other argument is a shared singleton.
-        return new LoginViewModel(component.loginUseCase(), (BeneficiaryUseCase)component.beneficiaryUseCase.get(), (BoxStore)component.boxStore.get(), new RemoteConfigRepository(), (Preferences)component.appStorage.get(), (Listener)component.listener.get());
+        return new LoginViewModel(component.loginUseCase(), (BeneficiaryUseCase)component.beneficiaryUseCase.get(), (BoxStore)component.boxStore.get(), new RemoteConfigRepository(), (Preferences)component.appStorage.get(), (LocalDataSource)component.listener.get());
       }
 
       private SetupViewModel setupViewModel() {
@@ -1324,13 +1324,13 @@ public final class DaggerAppComponent extends SingletonC {
       }
 
       private StartTreatmentViewModel startTreatmentViewModel() {
-        // Both this view model and TreatmentHistoryViewModel read the same cached Repository
+        // Both this view model and TreatmentHistoryViewModel read the same cached TreatmentRepository
         // instance.
-        return new StartTreatmentViewModel((BeneficiariesUseCase)component.beneficiariesUseCase.get(), (ProvidersUseCase)component.providersUseCase.get(), (ProgramCoversUseCase)component.programCoversUseCase.get(), (Repository)component.repository.get());
+        return new StartTreatmentViewModel((BeneficiariesUseCase)component.beneficiariesUseCase.get(), (ProvidersUseCase)component.providersUseCase.get(), (ProgramCoversUseCase)component.programCoversUseCase.get(), (TreatmentRepository)component.repository.get());
       }
 
       private TreatmentHistoryViewModel treatmentHistoryViewModel() {
-        return new TreatmentHistoryViewModel((Repository)component.repository.get(), (DataSource2)component.dataSource2.get(), (Preferences)component.appStorage.get());
+        return new TreatmentHistoryViewModel((TreatmentRepository)component.repository.get(), (AccountRepository)component.dataSource2.get(), (Preferences)component.appStorage.get());
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.data.Listener
+import app.data.LocalDataSource
 import com.bravelix.storage.database.BraveLixDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
  * The Room side of signing out: empties every table of the database, off the main thread as Room
  * requires, in the scope of the caller.
  */
-class LocalDataSourceImpl(private val database: BraveLixDatabase) : Listener {
+class LocalDataSourceImpl(private val database: BraveLixDatabase) : LocalDataSource {
 
-    override fun notify(update: CoroutineScope) {
-        update.launch(Dispatchers.IO) {
+    override fun clearAllTables(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) {
             database.clearAllTables()
         }
     }

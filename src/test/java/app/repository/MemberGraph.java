@@ -19,9 +19,9 @@ import app.api.SecurityEndpoint;
 import app.beneficiaries.BeneficiaryRepository;
 import app.beneficiary.CoverRepository;
 import app.connection.ConnectionManager;
-import app.data.DataSource2;
+import app.data.AccountRepository;
 import app.data.Preferences;
-import app.data.Repository;
+import app.data.TreatmentRepository;
 import app.di.providers.AccountEntityDaoFactory;
 import app.di.providers.BeneficiaryAccountEntityDaoFactory;
 import app.di.providers.ClaimRepositoryFactory;
@@ -142,8 +142,8 @@ final class MemberGraph {
     final CoverRepository coverRepository;
     final app.repository.ProviderRepository providerRepository;
     final app.remote.service.ClaimService claimService;
-    final Repository treatmentRepository;
-    final DataSource2 accountSource;
+    final TreatmentRepository treatmentRepository;
+    final AccountRepository accountSource;
 
     final LoginUseCase loginUseCase;
     final BeneficiaryUseCase beneficiaryUseCase;

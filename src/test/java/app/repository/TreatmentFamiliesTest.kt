@@ -101,7 +101,7 @@ class TreatmentFamiliesTest {
             insuranceCoverRef = 42L, accountRef = 502L, programRef = 12L
         )
 
-        val results = graph.treatmentRepository.query(TreatmentRequestMapper.toRequestBuilder(request)).toList()
+        val results = graph.treatmentRepository.startTreatment(TreatmentRequestMapper.toRequestBuilder(request)).toList()
 
         assertEquals(ApiResult.ResourceLoading, results.first())
         val treatment = (results.last() as ApiResult.ResourceSuccess<DomainTreatment>).data
@@ -111,7 +111,7 @@ class TreatmentFamiliesTest {
         assertEquals(502L, treatment.accountRef)
 
         // The receipt screen reads it back by its code.
-        val receipt = graph.treatmentRepository.observeEntries(treatment.treatmentCode)
+        val receipt = graph.treatmentRepository.observeTreatment(treatment.treatmentCode)
             .first { it is ApiResult.ResourceSuccess<*> && it.data != null } as ApiResult.ResourceSuccess<*>
         assertEquals(treatment.treatmentCode, (receipt.data as DomainTreatment).treatmentCode)
         assertEquals(1, storedTreatments(502L).count { it.treatmentEntity.treatmentCode == treatment.treatmentCode })
@@ -119,7 +119,7 @@ class TreatmentFamiliesTest {
 
     @Test
     fun accountsAreStoredInRoomAndOnlyPermittedTreatmentsOpen() = runBlocking {
-        val accounts = graph.accountSource.observeItems(1001L)
+        val accounts = graph.accountSource.observeAccounts(1001L)
             .first { it is ApiResult.ResourceSuccess<*> } as ApiResult.ResourceSuccess<*>
         assertEquals(setOf(501L, 502L), (accounts.data as List<*>).map { (it as app.domain.DomainAccount).id }.toSet())
 

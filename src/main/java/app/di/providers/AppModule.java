@@ -19,10 +19,10 @@ import account.persistence.IdentificationDao;
 import account.persistence.InsurancePackageDao;
 import account.persistence.PolicyHolderDao;
 import app.account.AccountRepositoryImpl;
-import app.data.DataSource2;
-import app.data.Listener;
+import app.data.AccountRepository;
+import app.data.LocalDataSource;
 import app.data.Preferences;
-import app.data.Repository;
+import app.data.TreatmentRepository;
 import app.db.DiagnosisDao;
 import app.db.InvoiceDao;
 import app.db.InvoiceItemDao;
@@ -49,7 +49,7 @@ public final class AppModule {
      * The arguments are passed to AccountRepositoryImpl in the same order as its constructor takes
      * them; swapping two DAOs of the same type would still compile.
      */
-    public final DataSource2 provideProgramRepository(
+    public final AccountRepository provideProgramRepository(
             ProgramService programService,
             AccountStatusDao accountEntityDao,
             AccountDetailsDao programEntityDao,
@@ -74,7 +74,7 @@ public final class AppModule {
         );
     }
 
-    public final Listener provideLocalDataSource(BraveLixDatabase database) {
+    public final LocalDataSource provideLocalDataSource(BraveLixDatabase database) {
         return new LocalDataSourceImpl(database);
     }
 
@@ -107,10 +107,10 @@ public final class AppModule {
     }
 
     /**
-     * Builds the treatment repository behind the claim Repository type; the argument order follows
+     * Builds the treatment repository behind the claim TreatmentRepository type; the argument order follows
      * the TreatmentRepositoryImpl constructor.
      */
-    public final Repository provideClaimRepository(
+    public final TreatmentRepository provideClaimRepository(
             ConnectionManager connectionManager,
             ClaimService claimService,
             Preferences settingRepository,

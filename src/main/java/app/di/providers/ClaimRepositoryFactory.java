@@ -2,7 +2,7 @@ package app.di.providers;
 
 import account.persistence.BeneficiaryAccountDao;
 import app.data.Preferences;
-import app.data.Repository;
+import app.data.TreatmentRepository;
 import app.db.DiagnosisDao;
 import app.db.InvoiceDao;
 import app.db.InvoiceItemDao;
@@ -16,7 +16,7 @@ import network.ConnectionManager;
  * Static entry point for the claim repository.
  */
 public final class ClaimRepositoryFactory {
-  public static Repository provideClaimRepository(ConnectionManager connectionManager, ClaimService claimService, Preferences settingRepository, RemoteKeyDao remoteKeysDao, InvoiceDao invoiceEntityDao, TreatmentDao treatmentEntityDao, InvoiceItemDao invoiceItemEntityDao, DiagnosisDao diagnosisEntityDao, PaymentDao paymentEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao) {
+  public static TreatmentRepository provideClaimRepository(ConnectionManager connectionManager, ClaimService claimService, Preferences settingRepository, RemoteKeyDao remoteKeysDao, InvoiceDao invoiceEntityDao, TreatmentDao treatmentEntityDao, InvoiceItemDao invoiceItemEntityDao, DiagnosisDao diagnosisEntityDao, PaymentDao paymentEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao) {
     // The arguments must stay in the same order as provideClaimRepository takes them, since
     // several neighbouring ones are DAOs.
     return dagger.internal.Preconditions.checkNotNullFromProvides(

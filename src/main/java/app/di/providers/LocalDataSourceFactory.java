@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.data.Listener;
+import app.data.LocalDataSource;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
@@ -9,7 +9,7 @@ import com.bravelix.storage.database.BraveLixDatabase;
  * Builds the local data source from the database.
  */
 public final class LocalDataSourceFactory {
-  public static Listener provideLocalDataSource(BraveLixDatabase database) {
+  public static LocalDataSource provideLocalDataSource(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLocalDataSource(database));
   }
 }

@@ -7,7 +7,7 @@ import account.persistence.CoverDao;
 import account.persistence.IdentificationDao;
 import account.persistence.InsurancePackageDao;
 import account.persistence.PolicyHolderDao;
-import app.data.DataSource2;
+import app.data.AccountRepository;
 import app.data.Preferences;
 import services.ProgramService;
 import network.ConnectionManager;
@@ -16,7 +16,7 @@ import network.ConnectionManager;
  * Static entry point that builds the program repository through AppModule.
  */
 public final class ProgramRepositoryFactory {
-        public static DataSource2 provideProgramRepository(ProgramService programService, AccountStatusDao accountEntityDao, AccountDetailsDao programEntityDao, InsurancePackageDao insurancePackageDao, CoverDao coverEntityDao, PolicyHolderDao policyHolderEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao, IdentificationDao identificationEntityDao, ConnectionManager connectionManager, Preferences domainSettingRepository) {
+        public static AccountRepository provideProgramRepository(ProgramService programService, AccountStatusDao accountEntityDao, AccountDetailsDao programEntityDao, InsurancePackageDao insurancePackageDao, CoverDao coverEntityDao, PolicyHolderDao policyHolderEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao, IdentificationDao identificationEntityDao, ConnectionManager connectionManager, Preferences domainSettingRepository) {
                 // The AppModule result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is
                 // returned; the ten arguments keep the AppModule parameter order.
                 return dagger.internal.Preconditions.checkNotNullFromProvides(

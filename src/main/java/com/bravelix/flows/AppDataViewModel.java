@@ -12,7 +12,7 @@ import io.objectbox.BoxStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.Listener;
+import app.data.LocalDataSource;
 import app.data.Preferences;
 
 /**
@@ -20,11 +20,11 @@ import app.data.Preferences;
  * wiped.
  */
 public final class AppDataViewModel extends ViewModel {
-    private final Listener appRepository;
+    private final LocalDataSource appRepository;
     private final BoxStore boxStore;
     private final Preferences domainSettingRepository;
 
-    public AppDataViewModel(BoxStore boxStore, Preferences preferences, Listener listener) {
+    public AppDataViewModel(BoxStore boxStore, Preferences preferences, LocalDataSource listener) {
         Intrinsics.checkNotNullParameter(boxStore, "boxStore");
         Intrinsics.checkNotNullParameter(preferences, "domainSettingRepository");
         Intrinsics.checkNotNullParameter(listener, "appRepository");
@@ -48,6 +48,6 @@ public final class AppDataViewModel extends ViewModel {
         this.domainSettingRepository.setExpiresAt(null);
         this.domainSettingRepository.setDeadline(null);
         // The listener is notified last, after the data and settings are already cleared.
-        this.appRepository.notify(ViewModelKt.getViewModelScope(this));
+        this.appRepository.clearAllTables(ViewModelKt.getViewModelScope(this));
     }
 }

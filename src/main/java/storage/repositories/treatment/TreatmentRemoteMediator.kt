@@ -5,7 +5,7 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
-import app.data.Repository
+import app.data.TreatmentRepository
 import app.db.RemoteKeyDao
 import app.entities.RemoteKeysEntity
 import app.treatment.detail.DetailedTreatment
@@ -15,7 +15,7 @@ import service.ClaimService
 @ExperimentalPagingApi
 class TreatmentRemoteMediator(
     private val claimService: ClaimService,
-    private val treatmentRepository: Repository,
+    private val treatmentRepository: TreatmentRepository,
     private val treatmentId: Long,
     private val remoteKeysDao: RemoteKeyDao,
 ) : RemoteMediator<Int, DetailedTreatment>() {

@@ -12,7 +12,7 @@ import app.billing.TreatmentFieldSetters
 import app.claims.ClaimService
 import app.result.ApiResult
 import app.data.Preferences
-import app.data.Repository
+import app.data.TreatmentRepository
 import app.db.DiagnosisDao
 import app.db.InvoiceDao
 import app.db.InvoiceItemDao
@@ -41,7 +41,7 @@ class TreatmentRepositoryImpl(
     private val diagnosisEntityDao: DiagnosisDao,
     private val paymentEntityDao: PaymentDao,
     private val beneficiaryAccountEntityDao: BeneficiaryAccountDao
-) : Repository {
+) : TreatmentRepository {
 
     @OptIn(ExperimentalPagingApi::class)
     override suspend fun fetchSnapshot(accountId: Long, scope: CoroutineScope): Flow<PagingData<DomainTreatment>> {
@@ -62,7 +62,7 @@ class TreatmentRepositoryImpl(
     }
 
 
-    override fun observeEntries(treatmentCode: String): Flow<ApiResult<DomainTreatment>> =
+    override fun observeTreatment(treatmentCode: String): Flow<ApiResult<DomainTreatment>> =
         flow {
             if (connectionManager.isOnline()) {
                 when (val result = claimService.fetchTreatment(treatmentCode)) {
@@ -103,7 +103,7 @@ class TreatmentRepositoryImpl(
         }
     }
 
-    override suspend fun query(fields: TreatmentFieldSetters): Flow<ApiResult<DomainTreatment>> {
+    override suspend fun startTreatment(fields: TreatmentFieldSetters): Flow<ApiResult<DomainTreatment>> {
         return flow {
             emit(ApiResult.ResourceLoading)
             val result = claimService.startTreatment(fields)

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.data.Listener;
+import app.data.LocalDataSource;
 import app.data.Preferences;
 import app.domain.usecase.BeneficiaryCallback;
 import app.domain.usecase.BeneficiaryUseCase;
@@ -31,13 +31,13 @@ public final class LockScreenViewModel extends ViewModelWithState {
     private final Preferences domainSettingRepository;
     private final BeneficiaryUseCase getPrimaryBeneficiaryUseCase;
     private final BoxStore boxStore;
-    private final Listener appRepository;
+    private final LocalDataSource appRepository;
     private final MutableLiveData<Boolean> mutableLoggedIn;
     private final LiveData<Boolean> loggedIn;
     private final MutableLiveData<Beneficiary> mutablePrimaryBeneficiary;
     private final LiveData<Beneficiary> primaryBeneficiary;
 
-    public LockScreenViewModel(final Preferences domainSettingRepository, final BeneficiaryUseCase getPrimaryBeneficiaryUseCase, final BoxStore boxStore, final Listener appRepository) {
+    public LockScreenViewModel(final Preferences domainSettingRepository, final BeneficiaryUseCase getPrimaryBeneficiaryUseCase, final BoxStore boxStore, final LocalDataSource appRepository) {
         super();
         Intrinsics.checkNotNullParameter(domainSettingRepository, "domainSettingRepository");
         Intrinsics.checkNotNullParameter(getPrimaryBeneficiaryUseCase, "getPrimaryBeneficiaryUseCase");

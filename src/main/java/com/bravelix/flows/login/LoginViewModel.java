@@ -13,7 +13,7 @@ import com.bravelix.common.models.User;
 import com.bravelix.flows.ViewModelWithState;
 import com.bravelix.usecases.LoginUseCaseImpl;
 
-import app.data.Listener;
+import app.data.LocalDataSource;
 import app.data.Preferences;
 import app.domain.usecase.BeneficiaryCallback;
 import app.domain.usecase.BeneficiaryUseCase;
@@ -33,14 +33,14 @@ public final class LoginViewModel extends ViewModelWithState {
     private final RemoteConfigRepository remoteConfigRepository;
     private final Preferences settingRepository;
     private LiveData<RemoteConfigEvent> remoteConfigEvents;
-    private final Listener appRepository;
+    private final LocalDataSource appRepository;
 
     private final MutableLiveData<Beneficiary> beneficiaryData;
     private final LiveData<Beneficiary> beneficiary;
     private final MutableLiveData<LoginUseCaseImpl.LoginStatus> loginStatusData;
     private final LiveData<LoginUseCaseImpl.LoginStatus> loginStatus;
 
-    public LoginViewModel(final LoginUseCase loginUseCase, final BeneficiaryUseCase getPrimaryBeneficiaryUseCase, final BoxStore boxStore, final RemoteConfigRepository remoteConfigRepository, final Preferences settingRepository, Listener appRepository) {
+    public LoginViewModel(final LoginUseCase loginUseCase, final BeneficiaryUseCase getPrimaryBeneficiaryUseCase, final BoxStore boxStore, final RemoteConfigRepository remoteConfigRepository, final Preferences settingRepository, LocalDataSource appRepository) {
         super();
         this.loginUseCase = loginUseCase;
         this.getPrimaryBeneficiaryUseCase = getPrimaryBeneficiaryUseCase;

@@ -17,7 +17,7 @@ import app.billing.DomainTreatment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.treatment.flow.TreatmentRequestMapper
-import app.data.Repository
+import app.data.TreatmentRepository
 import app.domain.usecase.BeneficiariesCallback
 import app.domain.usecase.BeneficiariesUseCase
 import app.domain.usecase.ProgramCoversCallback
@@ -29,7 +29,7 @@ class StartTreatmentViewModel(
     private val findBeneficiariesUseCase: BeneficiariesUseCase,
     private val getProviderByTillUseCase: ProvidersUseCase,
     private val findAccountUseCase: ProgramCoversUseCase,
-    private val domainTreatmentRepository: Repository,
+    private val domainTreatmentRepository: TreatmentRepository,
 ) : ViewModelWithState(), BeneficiariesCallback {
 
     /**
@@ -115,7 +115,7 @@ class StartTreatmentViewModel(
         viewModelScope.launch {
             // Each ApiResult the repository emits is posted in order, so observers may see several
             // states for one request. The collection is cancelled when the view model is cleared.
-            domainTreatmentRepository.query(TreatmentRequestMapper.toRequestBuilder(treatmentRequest))
+            domainTreatmentRepository.startTreatment(TreatmentRequestMapper.toRequestBuilder(treatmentRequest))
                 .collect(object : FlowCollector<ApiResult<DomainTreatment>> {
                     override suspend fun emit(value: ApiResult<DomainTreatment>) {
                         treatmentResultData.postValue(value)

@@ -38,10 +38,10 @@ class TreatmentHistoryViewModel @Inject constructor(
      * back.
      */
     fun observeTreatmentHistory() =
-        domainAccountRepository.observeItems(domainSettingRepository.deadline.orZero()).asLiveData()
+        domainAccountRepository.observeAccounts(domainSettingRepository.deadline.orZero()).asLiveData()
 
     fun loadTreatmentDetail(treatmentCode: String) =
-        domainTreatmentRepository.observeEntries(treatmentCode).asLiveData()
+        domainTreatmentRepository.observeTreatment(treatmentCode).asLiveData()
 
     fun fetchTreatments(accountId: Long) {
         viewModelScope.launch {

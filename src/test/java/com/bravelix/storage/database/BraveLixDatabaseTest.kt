@@ -31,7 +31,7 @@ import app.domain.DomainPolicyHolder
 import app.domain.DomainProgram
 import app.domain.DomainProgramProperties
 import app.domain.DomainProposer
-import app.data.Listener
+import app.data.LocalDataSource
 import app.entities.RemoteKeysEntity
 import app.mapper.EntityMapper
 import app.mapper.ResourceMapper
@@ -157,7 +157,7 @@ class BraveLixDatabaseTest {
         assertNull(beneficiaryAccountDao.findByAccountAndBeneficiary(501, 4242))
     }
 
-    // Job 20: signing out empties every Room table through the app's Listener.
+    // Job 20: signing out empties every Room table through the app's LocalDataSource.
     @Test
     fun signOutEmptiesEveryTable() = runBlocking {
         saveAccount(account(id = 501, status = AccountStatus.ACTIVE))
@@ -165,8 +165,8 @@ class BraveLixDatabaseTest {
         remoteKeysDao.insert(RemoteKeysEntity("treatment_page", "501", 2))
 
         val scope = CoroutineScope(Job())
-        val signOut: Listener = LocalDataSourceImpl(database)
-        signOut.notify(scope)
+        val signOut: LocalDataSource = LocalDataSourceImpl(database)
+        signOut.clearAllTables(scope)
         scope.coroutineContext[Job]!!.children.forEach { it.join() }
 
         assertTrue(AccountEntityDaoFactory.provideAccountEntityDao(database).fetchAccounts().first().isEmpty())

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Account source keyed by a numeric user id.
  */
-interface DataSource2 {
+interface AccountRepository {
     /**
      * Emits the user's accounts wrapped in ApiResult, so failures arrive as values on the flow.
      */
-    fun observeItems(userId: Long): Flow<ApiResult<List<DomainAccount>>>
+    fun observeAccounts(userId: Long): Flow<ApiResult<List<DomainAccount>>>
 
     /**
      * Whether the signed-in user may see this beneficiary's treatment details in the account.

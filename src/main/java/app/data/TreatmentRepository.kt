@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Store of DomainTreatment records: the claims service, with Room keeping what it returns.
  */
-interface Repository {
+interface TreatmentRepository {
     /**
      * The treatment with this code, as stored after an online refresh.
      */
-    fun observeEntries(treatmentCode: String): Flow<ApiResult<DomainTreatment>>
+    fun observeTreatment(treatmentCode: String): Flow<ApiResult<DomainTreatment>>
 
     /**
      * Paged snapshots of the account's treatments, cached in the given scope.
@@ -26,5 +26,5 @@ interface Repository {
     /**
      * Creates the treatment that the fields describe; the results stream back as ApiResult values.
      */
-    suspend fun query(fields: TreatmentFieldSetters): Flow<ApiResult<DomainTreatment>>
+    suspend fun startTreatment(fields: TreatmentFieldSetters): Flow<ApiResult<DomainTreatment>>
 }

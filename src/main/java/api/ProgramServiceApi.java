@@ -30,8 +30,8 @@ public interface ProgramServiceApi {
      * first value is the provider's id and the second the beneficiary's.
      */
     @GET("accounts")
-    Single<List<Account>> findAccounts(@Query("providerRef") long accountOwnerId,
-                                       @Query("beneficiaryRef") long serviceProviderId);
+    Single<List<Account>> findAccounts(@Query("providerRef") long providerId,
+                                       @Query("beneficiaryRef") long beneficiaryId);
 
     @GET("users/{userId}/beneficiaries")
     Single<List<Beneficiary>> findBeneficiaries(@Path("userId") long userId);
@@ -43,7 +43,7 @@ public interface ProgramServiceApi {
      * The account with the covers and balances of one of its members.
      */
     @GET("accounts/{accountId}/beneficiaries/{beneficiaryId}")
-    Single<Account> getBeneficiaryAccount(@Path("accountId") long accountOwnerId,
+    Single<Account> getBeneficiaryAccount(@Path("accountId") long accountId,
                                           @Path("beneficiaryId") long beneficiaryId);
 
     @GET("beneficiaries/{beneficiaryId}")

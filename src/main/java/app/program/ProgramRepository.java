@@ -19,7 +19,7 @@ public interface ProgramRepository {
      */
     Single<Unit> topUpMobile(String phoneNumber, float amount, Integer accountId);
 
-    Single<List<Account>> findAccounts(long accountOwnerId, long serviceProviderId);
+    Single<List<Account>> findAccounts(long providerId, long beneficiaryId);
 
     Single<List<Beneficiary>> findBeneficiaries(long userId);
 
@@ -28,7 +28,7 @@ public interface ProgramRepository {
     /**
      * Emits the one account linking this owner to the beneficiary.
      */
-    Single<Account> getBeneficiaryAccount(long accountOwnerId, long beneficiaryId);
+    Single<Account> getBeneficiaryAccount(long accountId, long beneficiaryId);
 
     Single<Beneficiary> findBeneficiary(long beneficiaryId);
 

@@ -41,10 +41,10 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     }
 
     @Override
-    public Single<List<Account>> findAccounts(long accountOwnerId, long serviceProviderId) {
+    public Single<List<Account>> findAccounts(long providerId, long beneficiaryId) {
         // Errors from the api are converted by findAccountsError, so the list is only emitted on
         // success.
-        Single<List<Account>> accountsSingle = api.findAccounts(accountOwnerId, serviceProviderId).onErrorResumeNext((error) -> findAccountsError(error));
+        Single<List<Account>> accountsSingle = api.findAccounts(providerId, beneficiaryId).onErrorResumeNext((error) -> findAccountsError(error));
         Intrinsics.checkNotNullExpressionValue(accountsSingle, "programServiceApi.findAc…izeError(t)\n            }");
         return accountsSingle;
     }
@@ -66,9 +66,9 @@ public final class ProgramRepositoryImpl implements ProgramRepository {
     }
 
     @Override
-    public Single<Account> getBeneficiaryAccount(long accountOwnerId, long beneficiaryId) {
+    public Single<Account> getBeneficiaryAccount(long accountId, long beneficiaryId) {
         // getBeneficiaryAccountError handles failures, which again go through ErrorHandler.
-        Single<Account> accountSingle = api.getBeneficiaryAccount(accountOwnerId, beneficiaryId).onErrorResumeNext((error) -> getBeneficiaryAccountError(error));
+        Single<Account> accountSingle = api.getBeneficiaryAccount(accountId, beneficiaryId).onErrorResumeNext((error) -> getBeneficiaryAccountError(error));
         Intrinsics.checkNotNullExpressionValue(accountSingle, "programServiceApi.getBen…rror(error)\n            }");
         return accountSingle;
     }

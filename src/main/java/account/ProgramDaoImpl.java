@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import account.persistence.AccountDetailsDao;
+import account.persistence.ProgramDao;
 
 import entities.ProgramEntity;
 
@@ -19,11 +19,11 @@ import java.util.concurrent.Callable;
 /**
  * Room access for the programs table; only inserting is exposed.
  */
-public final class AccountDetailsDaoImpl implements AccountDetailsDao {
+public final class ProgramDaoImpl implements ProgramDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<ProgramEntity> insertAdapter;
 
-    public AccountDetailsDaoImpl(RoomDatabase roomDatabase) {
+    public ProgramDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new EntityInsertionAdapter<ProgramEntity>(roomDatabase) {
             @Override
@@ -70,13 +70,13 @@ public final class AccountDetailsDaoImpl implements AccountDetailsDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                AccountDetailsDaoImpl.this.database.beginTransaction();
+                ProgramDaoImpl.this.database.beginTransaction();
                 try {
-                    long rowId = AccountDetailsDaoImpl.this.insertAdapter.insertAndReturnId(program);
-                    AccountDetailsDaoImpl.this.database.setTransactionSuccessful();
+                    long rowId = ProgramDaoImpl.this.insertAdapter.insertAndReturnId(program);
+                    ProgramDaoImpl.this.database.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    AccountDetailsDaoImpl.this.database.endTransaction();
+                    ProgramDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

@@ -6,7 +6,7 @@ import entities.AccountEntity
 import kotlinx.coroutines.flow.Flow
 import relations.AccountWithStatus
 
-interface AccountStatusDao : BaseDao<AccountEntity> {
+interface AccountDao : BaseDao<AccountEntity> {
 
     /**
      * Returns a flow of accounts with their status, filtered by the given status. Falls back to

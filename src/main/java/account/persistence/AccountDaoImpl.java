@@ -41,7 +41,7 @@ import java.util.concurrent.Callable;
  * Room access for the accounts table. fetchAccounts reads the accounts of one status together with
  * the rows of the other account tables that belong to them. Enum columns hold the constant's name.
  */
-public final class AccountDaoImpl implements AccountStatusDao {
+public final class AccountDaoImpl implements AccountDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<AccountEntity> insertAdapter;
 

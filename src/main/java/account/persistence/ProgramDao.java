@@ -7,5 +7,5 @@ import entities.ProgramEntity;
 /**
  * Data access for program rows, inheriting every operation from BaseDao.
  */
-public interface AccountDetailsDao extends BaseDao<ProgramEntity> {
+public interface ProgramDao extends BaseDao<ProgramEntity> {
 }

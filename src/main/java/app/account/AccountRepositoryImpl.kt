@@ -9,8 +9,8 @@ import app.mapper.EntityMapper
 import app.mapper.ResourceMapper
 import app.network.ConnectionManager
 import app.util.orZero
-import account.persistence.AccountDetailsDao
-import account.persistence.AccountStatusDao
+import account.persistence.ProgramDao
+import account.persistence.AccountDao
 import account.persistence.BeneficiaryAccountDao
 import account.persistence.CoverDao
 import account.persistence.IdentificationDao
@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.flow
 
 class AccountRepositoryImpl(
     private val programService: ProgramService,
-    private val accountEntityDao: AccountStatusDao,
-    private val programEntityDao: AccountDetailsDao,
+    private val accountEntityDao: AccountDao,
+    private val programEntityDao: ProgramDao,
     private val insurancePackageDao: InsurancePackageDao,
     private val coverEntityDao: CoverDao,
     private val policyHolderEntityDao: PolicyHolderDao,

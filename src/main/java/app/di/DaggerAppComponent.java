@@ -134,8 +134,8 @@ import app.repository.UserRepository;
 import app.service.ProviderService;
 import app.service.SecurityService;
 import app.ui.setup.SetupViewModelClassProvider;
-import account.persistence.AccountDetailsDao;
-import account.persistence.AccountStatusDao;
+import account.persistence.ProgramDao;
+import account.persistence.AccountDao;
 import account.persistence.BeneficiaryAccountDao;
 import account.persistence.CoverDao;
 import account.persistence.IdentificationDao;
@@ -347,9 +347,9 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<ProgramService> programService;
 
-  private Provider<AccountStatusDao> accountStatusDao;
+  private Provider<AccountDao> accountStatusDao;
 
-  private Provider<AccountDetailsDao> accountDetailsDao;
+  private Provider<ProgramDao> accountDetailsDao;
 
   private Provider<InsurancePackageDao> insurancePackageDao;
 
@@ -559,8 +559,8 @@ public final class DaggerAppComponent extends SingletonC {
     this.programRetrofit = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 54));
     this.programApi = DoubleCheck.provider(new SwitchingProvider<ProgramApi>(self, 53));
     this.programService = DoubleCheck.provider(new SwitchingProvider<ProgramService>(self, 52));
-    this.accountStatusDao = DoubleCheck.provider(new SwitchingProvider<AccountStatusDao>(self, 55));
-    this.accountDetailsDao = DoubleCheck.provider(new SwitchingProvider<AccountDetailsDao>(self, 56));
+    this.accountStatusDao = DoubleCheck.provider(new SwitchingProvider<AccountDao>(self, 55));
+    this.accountDetailsDao = DoubleCheck.provider(new SwitchingProvider<ProgramDao>(self, 56));
     this.insurancePackageDao = DoubleCheck.provider(new SwitchingProvider<InsurancePackageDao>(self, 57));
     this.coverDao = DoubleCheck.provider(new SwitchingProvider<CoverDao>(self, 58));
     this.policyHolderDao = DoubleCheck.provider(new SwitchingProvider<PolicyHolderDao>(self, 59));
@@ -675,13 +675,13 @@ public final class DaggerAppComponent extends SingletonC {
   private ProgramService programService() {
     return RemoteProgramServiceFactory.create(programApi.get());}
 
-  private AccountStatusDao accountStatusDao() {
+  private AccountDao accountStatusDao() {
     return AccountEntityDaoFactory.provideAccountEntityDao(database.get());}
 
   private ProgramRepository programRepository() {
     return ProgramServiceFactory.create(serviceWrapperModule, programEndpoint.get());}
 
-  private AccountDetailsDao accountDetailsDao() {
+  private ProgramDao accountDetailsDao() {
     return ProgramEntityDaoFactory.provideProgramEntityDao(database.get());}
 
   private Box<Transaction> transactionBox() {

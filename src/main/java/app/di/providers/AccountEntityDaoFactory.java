@@ -1,15 +1,15 @@
 package app.di.providers;
 
-import account.persistence.AccountStatusDao;
+import account.persistence.AccountDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
 
 /**
- * Provides the AccountStatusDao from the database.
+ * Provides the AccountDao from the database.
  */
 public final class AccountEntityDaoFactory {
-  public static AccountStatusDao provideAccountEntityDao(BraveLixDatabase database) {
+  public static AccountDao provideAccountEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideAccountEntityDao(database));
   }
 }

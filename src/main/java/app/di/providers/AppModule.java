@@ -11,8 +11,8 @@ import com.bravelix.storage.database.BraveLixDatabase;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import account.persistence.AccountDetailsDao;
-import account.persistence.AccountStatusDao;
+import account.persistence.ProgramDao;
+import account.persistence.AccountDao;
 import account.persistence.BeneficiaryAccountDao;
 import account.persistence.CoverDao;
 import account.persistence.IdentificationDao;
@@ -51,8 +51,8 @@ public final class AppModule {
      */
     public final AccountRepository provideProgramRepository(
             ProgramService programService,
-            AccountStatusDao accountEntityDao,
-            AccountDetailsDao programEntityDao,
+            AccountDao accountEntityDao,
+            ProgramDao programEntityDao,
             InsurancePackageDao insurancePackageDao,
             CoverDao coverEntityDao,
             PolicyHolderDao policyHolderEntityDao,

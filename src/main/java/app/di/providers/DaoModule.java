@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
-import account.persistence.AccountDetailsDao;
-import account.persistence.AccountStatusDao;
+import account.persistence.ProgramDao;
+import account.persistence.AccountDao;
 import account.persistence.BeneficiaryAccountDao;
 import account.persistence.CoverDao;
 import account.persistence.IdentificationDao;
@@ -30,7 +30,7 @@ public final class DaoModule {
     /**
      * The account status DAO comes from the accountEntityDao accessor.
      */
-    public final AccountStatusDao provideAccountEntityDao(BraveLixDatabase database) {
+    public final AccountDao provideAccountEntityDao(BraveLixDatabase database) {
         return database.accountEntityDao();
     }
 
@@ -55,9 +55,9 @@ public final class DaoModule {
     }
 
     /**
-     * The AccountDetailsDao comes from the programEntityDao accessor.
+     * The ProgramDao comes from the programEntityDao accessor.
      */
-    public final AccountDetailsDao provideProgramEntityDao(BraveLixDatabase database) {
+    public final ProgramDao provideProgramEntityDao(BraveLixDatabase database) {
         return database.programEntityDao();
     }
 

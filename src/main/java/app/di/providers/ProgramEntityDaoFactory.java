@@ -1,15 +1,15 @@
 package app.di.providers;
 
-import account.persistence.AccountDetailsDao;
+import account.persistence.ProgramDao;
 
 import com.bravelix.storage.database.BraveLixDatabase;
 
 
 /**
- * Provides the AccountDetailsDao through provideProgramEntityDao.
+ * Provides the ProgramDao through provideProgramEntityDao.
  */
 public final class ProgramEntityDaoFactory {
-  public static AccountDetailsDao provideProgramEntityDao(BraveLixDatabase database) {
+  public static ProgramDao provideProgramEntityDao(BraveLixDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideProgramEntityDao(database));
   }
 }

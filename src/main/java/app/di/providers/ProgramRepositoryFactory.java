@@ -1,7 +1,7 @@
 package app.di.providers;
 
-import account.persistence.AccountDetailsDao;
-import account.persistence.AccountStatusDao;
+import account.persistence.ProgramDao;
+import account.persistence.AccountDao;
 import account.persistence.BeneficiaryAccountDao;
 import account.persistence.CoverDao;
 import account.persistence.IdentificationDao;
@@ -16,7 +16,7 @@ import network.ConnectionManager;
  * Static entry point that builds the program repository through AppModule.
  */
 public final class ProgramRepositoryFactory {
-        public static AccountRepository provideProgramRepository(ProgramService programService, AccountStatusDao accountEntityDao, AccountDetailsDao programEntityDao, InsurancePackageDao insurancePackageDao, CoverDao coverEntityDao, PolicyHolderDao policyHolderEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao, IdentificationDao identificationEntityDao, ConnectionManager connectionManager, Preferences domainSettingRepository) {
+        public static AccountRepository provideProgramRepository(ProgramService programService, AccountDao accountEntityDao, ProgramDao programEntityDao, InsurancePackageDao insurancePackageDao, CoverDao coverEntityDao, PolicyHolderDao policyHolderEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao, IdentificationDao identificationEntityDao, ConnectionManager connectionManager, Preferences domainSettingRepository) {
                 // The AppModule result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is
                 // returned; the ten arguments keep the AppModule parameter order.
                 return dagger.internal.Preconditions.checkNotNullFromProvides(

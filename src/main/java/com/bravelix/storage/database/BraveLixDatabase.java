@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import account.persistence.AccountDetailsDao;
-import account.persistence.AccountStatusDao;
+import account.persistence.ProgramDao;
+import account.persistence.AccountDao;
 import account.persistence.BeneficiaryAccountDao;
 import account.persistence.CoverDao;
 import account.persistence.IdentificationDao;
@@ -34,7 +34,7 @@ public abstract class BraveLixDatabase extends RoomDatabase {
         return instance;
     }
 
-    public abstract AccountStatusDao accountEntityDao();
+    public abstract AccountDao accountEntityDao();
 
     public abstract BeneficiaryAccountDao beneficiaryAccountEntityDao();
 
@@ -54,7 +54,7 @@ public abstract class BraveLixDatabase extends RoomDatabase {
 
     public abstract PolicyHolderDao policyHolderEntityDao();
 
-    public abstract AccountDetailsDao programEntityDao();
+    public abstract ProgramDao programEntityDao();
 
     public abstract RemoteKeyDao remoteKeysDao();
 

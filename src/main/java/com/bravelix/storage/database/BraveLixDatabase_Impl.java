@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import account.persistence.AccountDetailsDao;
-import account.AccountDetailsDaoImpl;
+import account.persistence.ProgramDao;
+import account.ProgramDaoImpl;
 import account.persistence.AccountDaoImpl;
-import account.persistence.AccountStatusDao;
+import account.persistence.AccountDao;
 import account.persistence.BeneficiaryAccountDao;
 import account.persistence.BeneficiaryAccountDaoImpl;
 import account.persistence.CoverDao;
@@ -64,28 +64,26 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     private volatile RemoteKeyDao _remoteKeyDao = null;
     private volatile PaymentDao _paymentDao = null;
     private volatile CoverDao _coverDao = null;
-    private volatile AccountStatusDao _accountStatusDao = null;
+    private volatile AccountDao _accountDao = null;
     private volatile PolicyHolderDao _policyHolderDao = null;
-    private volatile AccountDetailsDao _accountDetailsDao = null;
+    private volatile ProgramDao _programDao = null;
     private volatile BeneficiaryAccountDao _beneficiaryAccountDao = null;
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public AccountStatusDao accountEntityDao() {
-        AccountStatusDao accountStatusDao;
-        if (this._accountStatusDao != null) {
-            return this._accountStatusDao;
+    public AccountDao accountEntityDao() {
+        AccountDao accountDao;
+        if (this._accountDao != null) {
+            return this._accountDao;
         }
         synchronized (this) {
-            if (this._accountStatusDao == null) {
-                // The AccountStatusDao instance is an AccountDaoImpl, not a class named after the
-                // interface.
-                this._accountStatusDao = new AccountDaoImpl(this);
+            if (this._accountDao == null) {
+                this._accountDao = new AccountDaoImpl(this);
             }
             // The field is read into a local under the lock so the returned value is the one just
             // confirmed non-null.
-            accountStatusDao = this._accountStatusDao;
+            accountDao = this._accountDao;
         }
-        return accountStatusDao;
+        return accountDao;
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
@@ -224,18 +222,18 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
-    public AccountDetailsDao programEntityDao() {
-        AccountDetailsDao accountDetailsDao;
-        if (this._accountDetailsDao != null) {
-            return this._accountDetailsDao;
+    public ProgramDao programEntityDao() {
+        ProgramDao programDao;
+        if (this._programDao != null) {
+            return this._programDao;
         }
         synchronized (this) {
-            if (this._accountDetailsDao == null) {
-                this._accountDetailsDao = new AccountDetailsDaoImpl(this);
+            if (this._programDao == null) {
+                this._programDao = new ProgramDaoImpl(this);
             }
-            accountDetailsDao = this._accountDetailsDao;
+            programDao = this._programDao;
         }
-        return accountDetailsDao;
+        return programDao;
     }
 
     @Override // com.bravelix.storage.database.BraveLixDatabase
@@ -661,10 +659,10 @@ public final class BraveLixDatabase_Impl extends BraveLixDatabase {
         _typeConvertersMap.put(PaymentDao.class, PaymentDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(CoverDao.class, CoverDaoImpl.getRequiredConverters());
         // This entry uses a different static method name from the rest; the value is still the
-        // list for AccountStatusDao.
-        _typeConvertersMap.put(AccountStatusDao.class, AccountDaoImpl.getDependencies());
+        // list for AccountDao.
+        _typeConvertersMap.put(AccountDao.class, AccountDaoImpl.getDependencies());
         _typeConvertersMap.put(PolicyHolderDao.class, PolicyHolderDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(AccountDetailsDao.class, AccountDetailsDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(ProgramDao.class, ProgramDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(BeneficiaryAccountDao.class, BeneficiaryAccountDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(IdentificationDao.class, IdentificationDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(InsurancePackageDao.class, InsurancePackageDaoImpl.getRequiredConverters());

@@ -2,8 +2,7 @@ package app.billing;
 
 /**
  * The create-treatment request body that the claims API receives. Its field names are the JSON
- * keys, the names of the TreatmentRequest values that TreatmentRequestMapper passes in; the setter
- * names do not follow them, so each setter says which field it fills.
+ * keys, the names of the TreatmentRequest values that TreatmentRequestMapper passes in.
  */
 public final class TreatmentFieldSetters {
     private String providerName;
@@ -17,28 +16,23 @@ public final class TreatmentFieldSetters {
     private Long accountRef;
     private Long programRef;
 
-    // accountHolderRef
-    public final void setAccountId(Long value) {
+    public final void setAccountHolderRef(Long value) {
         this.accountHolderRef = value;
     }
 
-    // accountRef
-    public final void setBeneficiaryId(Long value) {
+    public final void setAccountRef(Long value) {
         this.accountRef = value;
     }
 
-    // providerRef
-    public final void setCoverId(Long value) {
+    public final void setProviderRef(Long value) {
         this.providerRef = value;
     }
 
-    // providerCode
-    public final void setCoverName(String value) {
+    public final void setProviderCode(String value) {
         this.providerCode = value;
     }
 
-    // beneficiaryRef
-    public final void setInvoiceId(Long value) {
+    public final void setBeneficiaryRef(Long value) {
         this.beneficiaryRef = value;
     }
 
@@ -46,23 +40,19 @@ public final class TreatmentFieldSetters {
         this.patientName = value;
     }
 
-    // insuranceCoverRef
-    public final void setPaymentId(Long value) {
+    public final void setInsuranceCoverRef(Long value) {
         this.insuranceCoverRef = value;
     }
 
-    // programRef
-    public final void setProgramId(Long value) {
+    public final void setProgramRef(Long value) {
         this.programRef = value;
     }
 
-    // phoneNumber
-    public final void setProviderName(String value) {
+    public final void setPhoneNumber(String value) {
         this.phoneNumber = value;
     }
 
-    // providerName
-    public final void setStatus(String value) {
+    public final void setProviderName(String value) {
         this.providerName = value;
     }
 }

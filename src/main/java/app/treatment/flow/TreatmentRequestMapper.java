@@ -16,16 +16,16 @@ public final class TreatmentRequestMapper {
         // either model changes.
         TreatmentFieldSetters treatmentFieldSetters = new TreatmentFieldSetters();
 
-        treatmentFieldSetters.setStatus(request.getProviderName());
-        treatmentFieldSetters.setAccountId(request.getAccountHolderRef());
-        treatmentFieldSetters.setInvoiceId(request.getBeneficiaryRef());
+        treatmentFieldSetters.setProviderName(request.getProviderName());
+        treatmentFieldSetters.setAccountHolderRef(request.getAccountHolderRef());
+        treatmentFieldSetters.setBeneficiaryRef(request.getBeneficiaryRef());
         treatmentFieldSetters.setPatientName(request.getPatientName());
-        treatmentFieldSetters.setProviderName(request.getPhoneNumber());
-        treatmentFieldSetters.setCoverName(request.getProviderCode());
-        treatmentFieldSetters.setCoverId(request.getProviderRef());
-        treatmentFieldSetters.setPaymentId(request.getInsuranceCoverRef());
-        treatmentFieldSetters.setBeneficiaryId(request.getAccountRef());
-        treatmentFieldSetters.setProgramId(request.getProgramRef());
+        treatmentFieldSetters.setPhoneNumber(request.getPhoneNumber());
+        treatmentFieldSetters.setProviderCode(request.getProviderCode());
+        treatmentFieldSetters.setProviderRef(request.getProviderRef());
+        treatmentFieldSetters.setInsuranceCoverRef(request.getInsuranceCoverRef());
+        treatmentFieldSetters.setAccountRef(request.getAccountRef());
+        treatmentFieldSetters.setProgramRef(request.getProgramRef());
 
         return treatmentFieldSetters;
 

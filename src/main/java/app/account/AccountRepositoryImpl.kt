@@ -43,12 +43,11 @@ class AccountRepositoryImpl(
     companion object {}
 
     override suspend fun checkAccess(beneficiaryId: Long, accountId: Long): Boolean {
-        // The configured deadline is turned into the timestamp that picks out the current user's
-        // beneficiary record.
-        val deadlineTimestamp = domainSettingRepository.deadline.orZero()
+        // The stored user ref picks out the current user's beneficiary record.
+        val userRef = domainSettingRepository.savedUserRef.orZero()
 
         val currentUser =
-            beneficiaryAccountEntityDao.findByAccountAndUser(accountId, deadlineTimestamp)
+            beneficiaryAccountEntityDao.findByAccountAndUser(accountId, userRef)
         val requestedUser =
             beneficiaryAccountEntityDao.findByAccountAndBeneficiary(accountId, beneficiaryId)
 

@@ -104,9 +104,9 @@ public final class BeneficiaryRepositoryImpl implements BeneficiaryRepository {
     }
 
     /**
-     * The signed-in user's ref, which login stores under setDeadline; 0 or less means none.
+     * The signed-in user's ref, which login stores under setUserRef; 0 or less means none.
      */
     private long userRef() {
-        return LongExtensions.orZero(domainSettingRepository.getDeadline());
+        return LongExtensions.orZero(domainSettingRepository.getSavedUserRef());
     }
 }

@@ -75,7 +75,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
     public Observable<List<Account>> fetchAccounts() {
         Observable<List<Account>> observable;
         // Stored accounts are used unless there are none or they have expired
-        if (activeAccountQuery().build().count() != 0 && !TimeUtils.isExpired(domainSettingRepository.getCreatedAt(), 10L)) {
+        if (activeAccountQuery().build().count() != 0 && !TimeUtils.isExpired(domainSettingRepository.getLastAccountRequest(), 10L)) {
             observable =  RxQuery.observable(activeAccountQuery().build());
         } else {
             observable = fetchActiveAccounts();
@@ -161,7 +161,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
 
                         // The currency is resolved again for every account from the same stored
                         // code; a null code is passed on as an empty string.
-                        String countryCode = domainSettingRepository.getDisplayName();
+                        String countryCode = domainSettingRepository.getCountryIso();
                         String currency = CountryEnum.Companion.currencyFromCode(countryCode == null ? "" : countryCode);
                         programCovers.add(new ProgramCoverMapper(account.getProgram(),
                                 account.getInsurancePackage() == null ?
@@ -181,7 +181,7 @@ public final class CoverRepositoryImpl implements CoverRepository {
 
         // Transactions are fetched again when none are stored for this account or the stored
         // version has expired; either way the result is a live query over the box.
-        if (NumberExtensions.isNullOrZero(transactionQuery(accountId).build().count()) || TimeUtils.isExpired(domainSettingRepository.getVersion(), 10L)) {
+        if (NumberExtensions.isNullOrZero(transactionQuery(accountId).build().count()) || TimeUtils.isExpired(domainSettingRepository.getLastAccountTransactionRequest(), 10L)) {
             observable = financeService.getTransactions(accountId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -264,11 +264,11 @@ public final class CoverRepositoryImpl implements CoverRepository {
     }
 
     private Observable<List<Account>> fetchActiveAccounts() {
-        return programService.findAccountsForUser(LongExtensions.orZero(domainSettingRepository.getDeadline()))
+        return programService.findAccountsForUser(LongExtensions.orZero(domainSettingRepository.getSavedUserRef()))
                 .flatMapObservable(accounts -> {
                     // The fetch time is recorded before the box is replaced, so it is stored even
                     // if saving later fails.
-                    domainSettingRepository.setFetchedAt(Calendar.getInstance().getTimeInMillis());
+                    domainSettingRepository.setLastAccountRequest(Calendar.getInstance().getTimeInMillis());
 
                     // All stored accounts are removed first, so accounts no longer returned by the
                     // service do not survive the refresh.

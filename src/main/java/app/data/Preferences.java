@@ -1,91 +1,91 @@
 package app.data;
 
 /**
- * Key-value store for session, profile and app settings. A getter and a setter of the same name do
- * not always share a key (see AppPreferences); what pairs them is the key they read and write.
+ * Key-value store for session, host and app settings. Each getter and setter is named after the
+ * key it reads or writes (see AppPreferences).
  */
 public interface Preferences {
+    String getClaimHost();
+    void setSnowplowHost(String snowPlow);
+    void setProgramHost(String programHost);
+    void setFinanceHost(String financeHost);
+    void setCountryIso(String countryIso);
+    void setHostSetup(boolean hostSetup);
+    void setSecurityHost(String securityHost);
+
+    String getSnowplowHost();
     String getToken();
-    void setUserId(String id);
-    void setEmail(String email);
-    void setNickname(String name);
-    void setSessionKey(String key);
-    void setLoggedIn(boolean loggedIn);
-    void setTheme(String theme);
+    String getSecurityHost();
+    String getFinanceHost();
+    String getPreviousUser();
+    long getLastBeneficiaryRequest();
+    void setLoggedInBeneficiaryId(Long beneficiaryId);
 
-    String getUserId();
-    String getEmail();
-    String getNickname();
-    String getAvatarUrl();
-    String getSessionKey();
-    long getExpiresAt();
-    void setExpiresAt(Long exp);
+    boolean isFingerprintRequested();
+    String getProviderHost();
 
-    boolean isLoggedIn();
-    String getTheme();
+    void setPreviousUser(String previousUser);
 
-    void setLanguage(String language);
-
-    long getLastFetched();
-    void setLastUpdated(long lastSync);
-    long getRetryCount();
-    long getVersion();
-    String getDisplayName();
+    long getLastInteraction();
+    void setProviderLastSync(long lastSync);
+    long getProviderLastSync();
+    long getLastAccountTransactionRequest();
+    String getCountryIso();
     /**
      * Boxed Long, as callers treat the user ref as nullable.
      */
-    Long getDeadline();
-    void setDeadline(Long userRef);
-    long getCreatedAt();
-    void setCreatedAt(long lastInteraction);
-    void setFetchedAt(long lastRequest);
-    String getLocale();
-    void setLocale(String claimHost);
-    void setPageSize(int page);
-    void setRegion(String token);
-    void setAccessToken(String providerHost);
-    void setDarkMode(boolean useFingerprint);
-    void setSyncEnabled(boolean requested);
-    boolean isSyncEnabled();
-    boolean isAutoSyncOn();
+    Long getSavedUserRef();
+    void setUserRef(Long userRef);
+    long getLastAccountRequest();
+    void setLastInteraction(long lastInteraction);
+    void setLastAccountRequest(long lastRequest);
+    String getProgramHost();
+    void setClaimHost(String claimHost);
+    void setLastTreatmentPage(int page);
+    void setToken(String token);
+    void setProviderHost(String providerHost);
+    void setUseFingerprint(boolean useFingerprint);
+    void setFingerprintRequested(boolean requested);
+    boolean isHostSetup();
+    boolean isFingerprintEnabled();
 
     /**
      * The names the screens and use cases call, each reading or writing the key of the member it
      * calls.
      */
     default String getLastToken() {
-        return getEmail();
+        return getToken();
     }
 
     default String getLoginHash() {
-        return getSessionKey();
+        return getPreviousUser();
     }
 
     default void setLoginHash(String hash) {
-        setLanguage(hash);
+        setPreviousUser(hash);
     }
 
     default String getCountryCode() {
-        return getDisplayName();
+        return getCountryIso();
     }
 
     default void setLastLoginTime(long time) {
-        setCreatedAt(time);
+        setLastInteraction(time);
     }
 
     default boolean isFingerprintPrompted() {
-        return isLoggedIn();
+        return isFingerprintRequested();
     }
 
     default void setFingerprintPrompted(boolean prompted) {
-        setSyncEnabled(prompted);
+        setFingerprintRequested(prompted);
     }
 
     default void setFingerprintEnabled(boolean enabled) {
-        setDarkMode(enabled);
+        setUseFingerprint(enabled);
     }
 
     default Long getUserRef() {
-        return getDeadline();
+        return getSavedUserRef();
     }
 }

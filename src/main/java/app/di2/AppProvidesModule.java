@@ -29,7 +29,7 @@ public final class AppProvidesModule {
     ) {
 
         NetworkConfiguration networkConfig = new NetworkConfiguration(
-                domainSettingRepository.getUserId(),
+                domainSettingRepository.getSnowplowHost(),
                 HttpMethod.POST
         );
         // Reuses the app's HTTP client instead of letting the tracker build its own.

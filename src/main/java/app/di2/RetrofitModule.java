@@ -22,7 +22,7 @@ public final class RetrofitModule {
      * The security (users) service.
      */
     public Retrofit createRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
-        return build(domainSettingRepository.getNickname(), gson, okHttpClient);
+        return build(domainSettingRepository.getSecurityHost(), gson, okHttpClient);
     }
 
     public SecurityEndpoint createService(Retrofit retrofit) {
@@ -30,7 +30,7 @@ public final class RetrofitModule {
     }
 
     public Retrofit provideFinanceRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
-        return build(domainSettingRepository.getAvatarUrl(), gson, okHttpClient);
+        return build(domainSettingRepository.getFinanceHost(), gson, okHttpClient);
     }
 
     public FinanceEndpoint provideFinanceEndpoint(Retrofit retrofit) {
@@ -38,7 +38,7 @@ public final class RetrofitModule {
     }
 
     public Retrofit provideProgramRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
-        return build(domainSettingRepository.getLocale(), gson, okHttpClient);
+        return build(domainSettingRepository.getProgramHost(), gson, okHttpClient);
     }
 
     public ProgramEndpoint provideProgramEndpoint(Retrofit retrofit) {
@@ -46,7 +46,7 @@ public final class RetrofitModule {
     }
 
     public Retrofit provideProviderRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
-        return build(domainSettingRepository.getTheme(), gson, okHttpClient);
+        return build(domainSettingRepository.getProviderHost(), gson, okHttpClient);
     }
 
     public ProviderEndpoint provideProviderEndpoint(Retrofit retrofit) {

@@ -12,6 +12,6 @@ public final class ClaimApiRetrofitFactory {
      * Retrofit for the claims service's suspend API, on the host stored for it in preferences.
      */
     public static Retrofit create(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
-        return RetrofitModule.build(domainSettingRepository.getToken(), gson, okHttpClient);
+        return RetrofitModule.build(domainSettingRepository.getClaimHost(), gson, okHttpClient);
     }
 }

@@ -12,6 +12,6 @@ public final class ProgramApiRetrofitFactory {
      * Retrofit for the programs service's suspend API, on the host stored for it in preferences.
      */
     public static Retrofit create(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
-        return RetrofitModule.build(domainSettingRepository.getLocale(), gson, okHttpClient);
+        return RetrofitModule.build(domainSettingRepository.getProgramHost(), gson, okHttpClient);
     }
 }

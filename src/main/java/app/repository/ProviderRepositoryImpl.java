@@ -50,7 +50,7 @@ public final class ProviderRepositoryImpl implements ProviderRepository
             this.providerBox.removeAll();
             this.providerBox.put(it);
             // Stores the refresh time as epoch milliseconds.
-            this.domainSettingRepository.setLastUpdated(Calendar.getInstance().getTimeInMillis());
+            this.domainSettingRepository.setProviderLastSync(Calendar.getInstance().getTimeInMillis());
             // The list is read back from the newly written box, so the same query filter applies
             // to network data.
             return this.queryCachedProviders(query);
@@ -89,13 +89,13 @@ public final class ProviderRepositoryImpl implements ProviderRepository
     @Override
     public Observable<PagedList<Provider>> observeProviders(String query)
     {
-        Long CACHE_TIME = this.domainSettingRepository.getRetryCount();
+        Long CACHE_TIME = this.domainSettingRepository.getProviderLastSync();
         // Whole hours are truncated: 8 h 59 min gives 8, which fails the under-8 check and forces
         // a fetch.
         long elapsedTime = TimeUnit.MILLISECONDS.toHours(Calendar.getInstance().getTimeInMillis() - CACHE_TIME);
         Observable<PagedList<Provider>> providers;
         // Serve the stored providers while the box is filled and the last update is less than 8 hours old.
-        if (!NumberExtensions.isNullOrZero(this.providerBox.count()) && !NumberExtensions.isNullOrZero(this.domainSettingRepository.getRetryCount()) && elapsedTime < 8L)
+        if (!NumberExtensions.isNullOrZero(this.providerBox.count()) && !NumberExtensions.isNullOrZero(this.domainSettingRepository.getProviderLastSync()) && elapsedTime < 8L)
         {
             providers = this.queryCachedProviders(query);
         }

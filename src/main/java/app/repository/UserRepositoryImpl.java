@@ -42,7 +42,7 @@ public final class UserRepositoryImpl implements UserRepository
             this.beneficiaryBox.put(it);
             it.setPrimary(true);
             // A null id is stored as 0.
-            this.domainSettingRepository.setExpiresAt(LongExtensions.orZero(it.getId()));
+            this.domainSettingRepository.setLoggedInBeneficiaryId(LongExtensions.orZero(it.getId()));
             this.beneficiaryBox.removeAll();
             this.beneficiaryBox.put(it);
             return Single.just(it);
@@ -63,8 +63,8 @@ public final class UserRepositoryImpl implements UserRepository
                 token = "";
             }
 
-            preferences.setRegion(token);
-            this.domainSettingRepository.setDeadline(LongExtensions.orZero(it.getId()));
+            preferences.setToken(token);
+            this.domainSettingRepository.setUserRef(LongExtensions.orZero(it.getId()));
             HashMap<String, Object> map = new HashMap<>();
             // The login event is tracked before the beneficiary fetch, so it is recorded even when
             // that fetch fails.

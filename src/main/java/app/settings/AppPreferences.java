@@ -13,9 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Wraps SharedPreferences for the Preferences interface. Getter and setter names do not match the
- * keys they use: a setter and the getter that seems to pair with it often touch different keys.
- * Always check the key string, not the method name.
+ * Wraps SharedPreferences for the Preferences interface. Each getter and setter is named after
+ * the key it reads or writes.
  */
 public final class AppPreferences implements Preferences {
 
@@ -30,36 +29,36 @@ public final class AppPreferences implements Preferences {
     }
 
     @Override
-    public long getLastFetched() {
-        // Reads LAST_INTERACTION, which setCreatedAt writes. -1 means it has never been set.
+    public long getLastInteraction() {
+        // Reads LAST_INTERACTION, which setLastInteraction writes. -1 means it has never been set.
         return preferences.getLong("LAST_INTERACTION", -1L);
     }
 
     @Override
-    public void setLastUpdated(long lastSync) {
-        // Writes PROVIDER_LAST_SYNC, which getRetryCount reads back.
+    public void setProviderLastSync(long lastSync) {
+        // Writes PROVIDER_LAST_SYNC, which getProviderLastSync reads back.
         preferences.edit().putLong("PROVIDER_LAST_SYNC", lastSync).apply();
     }
 
     @Override
-    public long getRetryCount() {
+    public long getProviderLastSync() {
         return preferences.getLong("PROVIDER_LAST_SYNC", 0L);
     }
 
     @Override
-    public long getVersion() {
+    public long getLastAccountTransactionRequest() {
         return preferences.getLong("LAST_ACCOUNT_TRANSACTION_REQUEST", 0L);
     }
 
     @Override
-    public String getDisplayName() {
+    public String getCountryIso() {
         // The default "254" is returned when the value has never been set. The value is written by
-        // setSessionKey.
+        // setCountryIso.
         return preferences.getString("COUNTRY_ISO", "254");
     }
 
     @Override
-    public String getUserId() {
+    public String getSnowplowHost() {
         // The fallback host is resolved for KENYA on every call, even when a stored value exists,
         // because the default argument is evaluated first.
         String resolve = preferences.getString("SNOWPLOW_HOST", HostResolver.Resolver.resolve(this.context, CountryEnum.KENYA, "snowplow"));
@@ -68,175 +67,174 @@ public final class AppPreferences implements Preferences {
     }
 
     @Override
-    public void setUserId(String snowPlow) {
+    public void setSnowplowHost(String snowPlow) {
         Intrinsics.checkNotNullParameter(snowPlow, "snowPlow");
         preferences.edit().putString("SNOWPLOW_HOST", snowPlow).apply();
     }
 
     @Override
-    public Long getDeadline() {
-        // An unset value reads back as -1, but setDeadline(null) stores 0, so these two cases can
+    public Long getSavedUserRef() {
+        // An unset value reads back as -1, but setUserRef(null) stores 0, so these two cases can
         // be told apart.
         return preferences.getLong("USER_REF", -1L);
     }
 
     @Override
-    public void setDeadline(Long userRef) {
+    public void setUserRef(Long userRef) {
         preferences.edit().putLong("USER_REF", userRef != null ? userRef : 0L).apply();
     }
 
     @Override
-    public long getExpiresAt() {
+    public long getLastBeneficiaryRequest() {
         return preferences.getLong("LAST_BENEFICIARY_REQUEST", 0L);
     }
 
     @Override
-    public void setExpiresAt(Long beneficiaryId) {
-        // Writes LOGGED_IN_BENEFICIARY_ID. getExpiresAt reads LAST_BENEFICIARY_REQUEST, not this
-        // key.
+    public void setLoggedInBeneficiaryId(Long beneficiaryId) {
+        // Writes LOGGED_IN_BENEFICIARY_ID. getLastBeneficiaryRequest reads LAST_BENEFICIARY_REQUEST,
+        // not this key.
         preferences.edit().putLong("LOGGED_IN_BENEFICIARY_ID", beneficiaryId != null ? beneficiaryId : 0L).apply();
     }
 
     @Override
-    public long getCreatedAt() {
+    public long getLastAccountRequest() {
         return preferences.getLong("LAST_ACCOUNT_REQUEST", 0L);
     }
 
     @Override
-    public void setCreatedAt(long lastInteraction) {
+    public void setLastInteraction(long lastInteraction) {
         preferences.edit().putLong("LAST_INTERACTION", lastInteraction).apply();
     }
 
     @Override
-    public void setFetchedAt(long lastRequest) {
+    public void setLastAccountRequest(long lastRequest) {
         preferences.edit().putLong("LAST_ACCOUNT_REQUEST", lastRequest).apply();
     }
 
     @Override
-    public String getNickname() {
-        // Reads SECURITY_HOST, which setTheme writes. setNickname writes FINANCE_HOST, and
-        // getAvatarUrl reads that key.
+    public String getSecurityHost() {
+        // Reads SECURITY_HOST, which setSecurityHost writes.
         String resolve = preferences.getString("SECURITY_HOST", HostResolver.Resolver.resolve(this.context, CountryEnum.KENYA, "users"));
         return resolve == null ? "" : resolve;
     }
 
     @Override
-    public void setNickname(String financeHost) {
+    public void setFinanceHost(String financeHost) {
         Intrinsics.checkNotNullParameter(financeHost, "financeHost");
         preferences.edit().putString("FINANCE_HOST", financeHost).apply();
     }
 
     @Override
-    public String getEmail() {
-        // Reads TOKEN, which setRegion writes. Returns null when it has never been set.
+    public String getToken() {
+        // Reads TOKEN, which setToken writes. Returns null when it has never been set.
         return preferences.getString("TOKEN", null);
     }
 
     @Override
-    public void setEmail(String programHost) {
+    public void setProgramHost(String programHost) {
         Intrinsics.checkNotNullParameter(programHost, "programHost");
         preferences.edit().putString("PROGRAM_HOST", programHost).apply();
     }
 
     @Override
-    public String getAvatarUrl() {
+    public String getFinanceHost() {
         String resolve = preferences.getString("FINANCE_HOST", HostResolver.Resolver.resolve(this.context, CountryEnum.KENYA, "finance"));
         return resolve == null ? "" : resolve;
     }
 
     @Override
-    public String getLocale() {
+    public String getProgramHost() {
         String resolve = preferences.getString("PROGRAM_HOST", HostResolver.Resolver.resolve(this.context, CountryEnum.KENYA, "programs"));
         return resolve == null ? "" : resolve;
     }
 
     @Override
-    public void setLocale(String claimHost) {
+    public void setClaimHost(String claimHost) {
         Intrinsics.checkNotNullParameter(claimHost, "claimHost");
         preferences.edit().putString("CLAIM_HOST", claimHost).apply();
     }
 
     @Override
-    public String getToken() {
-        // Reads CLAIM_HOST, which setLocale writes.
+    public String getClaimHost() {
+        // Reads CLAIM_HOST, which setClaimHost writes.
         String resolve = preferences.getString("CLAIM_HOST", HostResolver.Resolver.resolve(this.context, CountryEnum.KENYA, "claims"));
         return resolve == null ? "" : resolve;
     }
 
     @Override
-    public void setPageSize(int page) {
+    public void setLastTreatmentPage(int page) {
         // LAST_TREATMENT_PAGE is written here and never read in this class.
         preferences.edit().putInt("LAST_TREATMENT_PAGE", page).apply();
     }
 
     @Override
-    public String getTheme() {
+    public String getProviderHost() {
         String resolve = preferences.getString("PROVIDER_HOST", HostResolver.Resolver.resolve(this.context, CountryEnum.KENYA, "providers"));
         return resolve == null ? "" : resolve;
     }
 
     @Override
-    public void setTheme(String securityHost) {
+    public void setSecurityHost(String securityHost) {
         Intrinsics.checkNotNullParameter(securityHost, "securityHost");
         preferences.edit().putString("SECURITY_HOST", securityHost).apply();
     }
 
     @Override
-    public void setRegion(String token) {
+    public void setToken(String token) {
         preferences.edit().putString("TOKEN", token).apply();
     }
 
     @Override
-    public String getSessionKey() {
+    public String getPreviousUser() {
         return preferences.getString("PREVIOUS_USER", null);
     }
 
     @Override
-    public void setLanguage(String previousUser) {
+    public void setPreviousUser(String previousUser) {
         preferences.edit().putString("PREVIOUS_USER", previousUser).apply();
     }
 
     @Override
-    public void setAccessToken(String providerHost) {
+    public void setProviderHost(String providerHost) {
         Intrinsics.checkNotNullParameter(providerHost, "providerHost");
         preferences.edit().putString("PROVIDER_HOST", providerHost).apply();
     }
 
     @Override
-    public void setSessionKey(String countryIso) {
+    public void setCountryIso(String countryIso) {
         preferences.edit().putString("COUNTRY_ISO", countryIso).apply();
     }
 
     @Override
-    public void setDarkMode(boolean useFingerprint) {
+    public void setUseFingerprint(boolean useFingerprint) {
         preferences.edit().putBoolean("USE_FINGERPRINT", useFingerprint).apply();
     }
 
     @Override
-    public boolean isLoggedIn() {
-        // Reads USE_FINGERPRINT_REQUESTED, which setSyncEnabled writes.
+    public boolean isFingerprintRequested() {
+        // Reads USE_FINGERPRINT_REQUESTED, which setFingerprintRequested writes.
         return preferences.getBoolean("USE_FINGERPRINT_REQUESTED", false);
     }
 
     @Override
-    public void setSyncEnabled(boolean requested) {
+    public void setFingerprintRequested(boolean requested) {
         preferences.edit().putBoolean("USE_FINGERPRINT_REQUESTED", requested).apply();
     }
 
     @Override
-    public void setLoggedIn(boolean hostSetup) {
+    public void setHostSetup(boolean hostSetup) {
         preferences.edit().putBoolean("HOST_SETUP", hostSetup).apply();
     }
 
     @Override
-    public boolean isSyncEnabled() {
-        // Reads HOST_SETUP, which setLoggedIn writes.
+    public boolean isHostSetup() {
+        // Reads HOST_SETUP, which setHostSetup writes.
         return preferences.getBoolean("HOST_SETUP", false);
     }
 
     @Override
-    public boolean isAutoSyncOn() {
-        // Reads USE_FINGERPRINT, which setDarkMode writes.
+    public boolean isFingerprintEnabled() {
+        // Reads USE_FINGERPRINT, which setUseFingerprint writes.
         return preferences.getBoolean("USE_FINGERPRINT", false);
     }
 

@@ -136,7 +136,7 @@ class TreatmentFamiliesTest {
         assertFalse(graph.accountSource.checkAccess(1004L, 501L))
 
         // Signed in as John, the spouse: the primary's treatments are closed, his own and the child's open.
-        graph.settings.setDeadline(1002L)
+        graph.settings.setUserRef(1002L)
         assertFalse(graph.accountSource.checkAccess(1001L, 501L))
         assertTrue(graph.accountSource.checkAccess(1002L, 501L))
         assertTrue(graph.accountSource.checkAccess(1003L, 501L))

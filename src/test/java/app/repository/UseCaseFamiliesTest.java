@@ -170,7 +170,7 @@ public class UseCaseFamiliesTest {
 
         Preferences settings = graph.settings;
         assertFalse(settings.getLastToken().isEmpty());
-        assertEquals(Long.valueOf(1001L), settings.getDeadline());
+        assertEquals(Long.valueOf(1001L), settings.getSavedUserRef());
         assertEquals(UserKt.getHash(new User(PHONE, PIN), nonce()), settings.getLoginHash());
         List<Beneficiary> stored = graph.beneficiaryBox.query().build().find();
         assertEquals(1, stored.size());
@@ -267,7 +267,7 @@ public class UseCaseFamiliesTest {
         assertEquals(Long.valueOf(502L), ((Account) missing.next()).getId());
 
         // Ten minutes on, they are fetched again.
-        graph.settings.setFetchedAt(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(11));
+        graph.settings.setLastAccountRequest(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(11));
         assertEquals(13000f, wallet(fetchAccounts()).getBalance(), 0.001f);
     }
 
@@ -349,7 +349,7 @@ public class UseCaseFamiliesTest {
         assertNull(errors.getValue());
 
         // After eight hours the server is asked again.
-        graph.settings.setLastUpdated(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(9));
+        graph.settings.setProviderLastSync(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(9));
         graph.pagedProvidersUseCase.fetchPagedProviders("clinic", errors, disposables, pagedList -> fail("served a stale cache"));
         assertNotNull(errors.getValue());
         assertEquals(5, graph.providerBox.count());
@@ -449,29 +449,29 @@ public class UseCaseFamiliesTest {
         Preferences settings = graph.settings;
 
         // The lock screen and the splash compare against the hash that login stores.
-        assertEquals(settings.getLoginHash(), settings.getSessionKey());
+        assertEquals(settings.getLoginHash(), settings.getPreviousUser());
         // The splash reads the token that login stores, and the requests send it.
-        assertEquals(settings.getEmail(), settings.getLastToken());
+        assertEquals(settings.getToken(), settings.getLastToken());
         // The account screen finds the member by the user ref that login stores.
-        assertEquals(settings.getDeadline(), settings.getUserRef());
+        assertEquals(settings.getSavedUserRef(), settings.getUserRef());
 
         long loggedIn = System.currentTimeMillis();
         settings.setLastLoginTime(loggedIn);
-        assertEquals("the idle-session check reads the login time", loggedIn, settings.getLastFetched());
+        assertEquals("the idle-session check reads the login time", loggedIn, settings.getLastInteraction());
 
         settings.setFingerprintEnabled(true);
         settings.setFingerprintPrompted(true);
-        assertTrue(settings.isAutoSyncOn());
+        assertTrue(settings.isFingerprintEnabled());
         assertTrue(settings.isFingerprintPrompted());
 
         assertEquals("254", settings.getCountryCode());
-        assertEquals(settings.getDisplayName(), settings.getCountryCode());
+        assertEquals(settings.getCountryIso(), settings.getCountryCode());
     }
 
     @Test
     public void theEncryptedPreferencesKeepTheSessionForTheNextStart() {
         Context context = RuntimeEnvironment.getApplication();
-        graph.settings.setRegion("session-token");
+        graph.settings.setToken("session-token");
 
         Preferences reopened = DomainSettingRepositoryFactory.provideDomainSettingRepository(context,
                 EncryptedPreferencesFactory.provideEncryptedPreferences(context));

@@ -145,7 +145,7 @@ public class BackendServicesTest {
     /** Logs in as the app does and stores the token where the app keeps it. */
     private User logIn(String pin) {
         User user = securityService.login(new User(PHONE, pin)).blockingGet();
-        preferences.setRegion(user.getToken());
+        preferences.setToken(user.getToken());
         return user;
     }
 
@@ -185,14 +185,14 @@ public class BackendServicesTest {
 
     @Test
     public void firstRunStoresTheSixServiceHostsOfTheCountry() {
-        assertTrue(preferences.isSyncEnabled());
-        assertEquals("254", preferences.getDisplayName());
-        assertEquals(backendUrl + "users/", preferences.getNickname());
-        assertEquals(backendUrl + "programs/", preferences.getLocale());
-        assertEquals(backendUrl + "finance/", preferences.getAvatarUrl());
-        assertEquals(backendUrl + "providers/", preferences.getTheme());
-        assertEquals(backendUrl + "claims/", preferences.getToken());
-        assertEquals(backendUrl + "snowplow/", preferences.getUserId());
+        assertTrue(preferences.isHostSetup());
+        assertEquals("254", preferences.getCountryIso());
+        assertEquals(backendUrl + "users/", preferences.getSecurityHost());
+        assertEquals(backendUrl + "programs/", preferences.getProgramHost());
+        assertEquals(backendUrl + "finance/", preferences.getFinanceHost());
+        assertEquals(backendUrl + "providers/", preferences.getProviderHost());
+        assertEquals(backendUrl + "claims/", preferences.getClaimHost());
+        assertEquals(backendUrl + "snowplow/", preferences.getSnowplowHost());
     }
 
     @Test

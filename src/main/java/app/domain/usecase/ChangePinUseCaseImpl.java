@@ -39,7 +39,7 @@ public final class ChangePinUseCaseImpl implements ChangePinUseCase {
     public void changePin(ChangePinRequest changePinRequest, AutoDisposable autoDisposable, ChangePinCallback callback) {
         SecurityService service = this.securityService;
         // The user reference is filled in from preferences, overwriting any value the caller set.
-        changePinRequest.setUserRef(this.domainSettingRepository.getDeadline());
+        changePinRequest.setUserRef(this.domainSettingRepository.getSavedUserRef());
         // Work runs on the io scheduler and results come back on the main thread, so callbacks may
         // touch views.
         Disposable disposable = service.changePin(changePinRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(

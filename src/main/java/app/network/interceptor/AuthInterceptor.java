@@ -20,7 +20,7 @@ public final class AuthInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        String token = domainSettingRepository.getEmail();
+        String token = domainSettingRepository.getToken();
         Request request = chain.request();
         if (token == null || token.trim().isEmpty()) {
             return chain.proceed(request);

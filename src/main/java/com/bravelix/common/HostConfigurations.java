@@ -36,14 +36,14 @@ public final class HostConfigurations {
                 throw new BravelixException("No service for " + country.getCountryName(), null);
             }
             // Each host goes to its own key through the setter AppPreferences pairs with it.
-            domainSettingRepository.setTheme(securityHost);
-            domainSettingRepository.setEmail(HostResolver.Resolver.resolve(context, hostCountry, "programs"));
-            domainSettingRepository.setNickname(HostResolver.Resolver.resolve(context, hostCountry, "finance"));
-            domainSettingRepository.setAccessToken(HostResolver.Resolver.resolve(context, hostCountry, "providers"));
-            domainSettingRepository.setLocale(HostResolver.Resolver.resolve(context, hostCountry, "claims"));
-            domainSettingRepository.setUserId(HostResolver.Resolver.resolve(context, hostCountry, "snowplow"));
-            domainSettingRepository.setSessionKey(country.getPrefix());
-            domainSettingRepository.setLoggedIn(true);
+            domainSettingRepository.setSecurityHost(securityHost);
+            domainSettingRepository.setProgramHost(HostResolver.Resolver.resolve(context, hostCountry, "programs"));
+            domainSettingRepository.setFinanceHost(HostResolver.Resolver.resolve(context, hostCountry, "finance"));
+            domainSettingRepository.setProviderHost(HostResolver.Resolver.resolve(context, hostCountry, "providers"));
+            domainSettingRepository.setClaimHost(HostResolver.Resolver.resolve(context, hostCountry, "claims"));
+            domainSettingRepository.setSnowplowHost(HostResolver.Resolver.resolve(context, hostCountry, "snowplow"));
+            domainSettingRepository.setCountryIso(country.getPrefix());
+            domainSettingRepository.setHostSetup(true);
         });
     }
 }

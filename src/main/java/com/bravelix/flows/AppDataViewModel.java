@@ -43,10 +43,10 @@ public final class AppDataViewModel extends ViewModel {
         this.boxStore.boxFor(Transaction.class).removeAll();
         this.boxStore.boxFor(User.class).removeAll();
         // Zero and null stand for the unset state of these settings.
-        this.domainSettingRepository.setPageSize(0);
-        this.domainSettingRepository.setLanguage(null);
-        this.domainSettingRepository.setExpiresAt(null);
-        this.domainSettingRepository.setDeadline(null);
+        this.domainSettingRepository.setLastTreatmentPage(0);
+        this.domainSettingRepository.setPreviousUser(null);
+        this.domainSettingRepository.setLoggedInBeneficiaryId(null);
+        this.domainSettingRepository.setUserRef(null);
         // The listener is notified last, after the data and settings are already cleared.
         this.appRepository.clearAllTables(ViewModelKt.getViewModelScope(this));
     }

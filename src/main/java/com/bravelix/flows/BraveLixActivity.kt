@@ -34,19 +34,19 @@ class BraveLixActivity : HiltAppCompatActivity() {
      * an expired session goes to the password screen; either way this activity closes.
      */
     private fun checkSession() {
-        if (StringUtils.isBlank(domainSettingRepository.email)) {
+        if (StringUtils.isBlank(domainSettingRepository.token)) {
             LoginActivity.start(this)
             finish()
             return
         }
-        if (TimeUtils.isExpired(domainSettingRepository.lastFetched, 5)) {
+        if (TimeUtils.isExpired(domainSettingRepository.lastInteraction, 5)) {
             PasswordActivity.start(this)
             finish()
             // Returning here skips the timestamp refresh, so an expired session is not extended.
             return
         }
         // Stored in milliseconds since the epoch.
-        domainSettingRepository.setCreatedAt(Calendar.getInstance().timeInMillis)
+        domainSettingRepository.setLastInteraction(Calendar.getInstance().timeInMillis)
     }
 
     fun hideKeyboard() {

@@ -45,9 +45,9 @@ class TreatmentRepositoryImpl(
 
     @OptIn(ExperimentalPagingApi::class)
     override suspend fun fetchSnapshot(accountId: Long, scope: CoroutineScope): Flow<PagingData<DomainTreatment>> {
-        // The lookup uses the deadline preference as the user key, with zero when it is unset. A
+        // The lookup uses the stored user ref as the user key, with zero when it is unset. A
         // null result sends paging down the by-parent branch.
-        val beneficiaryAccount = beneficiaryAccountEntityDao.findByAccountAndUser(accountId, domainSettingRepository.deadline.orZero())
+        val beneficiaryAccount = beneficiaryAccountEntityDao.findByAccountAndUser(accountId, domainSettingRepository.savedUserRef.orZero())
         return Pager(
             config = PagingConfig(pageSize = 10),
             remoteMediator = TreatmentRemoteMediator(claimService, this@TreatmentRepositoryImpl, accountId, remoteKeysDao),

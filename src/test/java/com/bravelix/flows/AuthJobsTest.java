@@ -83,13 +83,13 @@ public class AuthJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void splashRoutesAStoredSessionByTheAgeOfItsToken() throws Exception {
         Preferences settings = settings();
-        settings.setLoggedIn(true);
+        settings.setHostSetup(true);
         settings.setLoginHash("stored-session-key");
-        settings.setRegion(token(System.currentTimeMillis() / 1000 + 3600));
+        settings.setToken(token(System.currentTimeMillis() / 1000 + 3600));
         assertEquals(BraveLixActivity.class.getName(), routeFromSplash());
 
         // Expired past the splash's two-minute leeway (JWT.isExpired(120) still accepts a token up to 120 s past its expiry).
-        settings.setRegion(token(System.currentTimeMillis() / 1000 - 3600));
+        settings.setToken(token(System.currentTimeMillis() / 1000 - 3600));
         assertEquals(LoginActivity.class.getName(), routeFromSplash());
     }
 
@@ -196,7 +196,7 @@ public class AuthJobsTest {
     @Test
     public void signOutFromTheLockScreenClearsTheSession() throws Exception {
         assertEquals(BraveLixActivity.class.getName(), logIn(PHONE, PIN));
-        assertNotNull(settings().getSessionKey());
+        assertNotNull(settings().getPreviousUser());
 
         PasswordActivity lock = Robolectric.buildActivity(PasswordActivity.class).setup().get();
         lock.findViewById(R.id.signOut).performClick();
@@ -204,7 +204,7 @@ public class AuthJobsTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 next.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        assertNull("the session key is gone", settings().getSessionKey());
+        assertNull("the session key is gone", settings().getPreviousUser());
         // Without the session key, offline login has nothing to match.
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setDefaultNetworkActive(false);

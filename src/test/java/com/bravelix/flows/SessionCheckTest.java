@@ -59,7 +59,7 @@ public class SessionCheckTest {
 
     @Test
     public void noTokenGoesToLogin() {
-        settings().setCreatedAt(System.currentTimeMillis());
+        settings().setLastInteraction(System.currentTimeMillis());
 
         BraveLixActivity main = Robolectric.buildActivity(BraveLixActivity.class).setup().get();
 
@@ -72,8 +72,8 @@ public class SessionCheckTest {
 
     @Test
     public void fiveIdleMinutesGoToTheLockScreen() {
-        settings().setRegion("a-session-token");
-        settings().setCreatedAt(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(6));
+        settings().setToken("a-session-token");
+        settings().setLastInteraction(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(6));
 
         BraveLixActivity main = Robolectric.buildActivity(BraveLixActivity.class).setup().get();
 
@@ -85,15 +85,15 @@ public class SessionCheckTest {
 
     @Test
     public void anActiveSessionStaysOnTheMainScreenAndIsExtended() {
-        settings().setRegion("a-session-token");
+        settings().setToken("a-session-token");
         long lastUse = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(4);
-        settings().setCreatedAt(lastUse);
+        settings().setLastInteraction(lastUse);
 
         BraveLixActivity main = Robolectric.buildActivity(BraveLixActivity.class).setup().get();
 
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
-        assertTrue("the session's last use moved on", settings().getLastFetched() > lastUse);
+        assertTrue("the session's last use moved on", settings().getLastInteraction() > lastUse);
 
         // Opened without RESUMED (after login or from the splash), the main screen starts on setup.
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -110,8 +110,8 @@ public class SessionCheckTest {
 
     @Test
     public void resumedAfterTheLockScreenStartsOnBenefits() {
-        settings().setRegion("a-session-token");
-        settings().setCreatedAt(System.currentTimeMillis());
+        settings().setToken("a-session-token");
+        settings().setLastInteraction(System.currentTimeMillis());
         Intent resumed = new Intent(RuntimeEnvironment.getApplication(), BraveLixActivity.class).putExtra("RESUMED", true);
 
         BraveLixActivity main = Robolectric.buildActivity(BraveLixActivity.class, resumed).setup().get();

@@ -80,7 +80,7 @@ public final class LockScreenViewModel extends ViewModelWithState {
         final String string = context.getString(R.string.system_nonce);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.system_nonce)");
         final String hash = UserKt.getHash(user, string);
-        this.mutableLoggedIn.postValue(Intrinsics.areEqual(this.domainSettingRepository.getSessionKey(), hash));
+        this.mutableLoggedIn.postValue(Intrinsics.areEqual(this.domainSettingRepository.getPreviousUser(), hash));
     }
 
     public final LiveData<Beneficiary> getPrimaryBeneficiary() {

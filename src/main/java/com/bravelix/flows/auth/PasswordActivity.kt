@@ -119,7 +119,7 @@ class PasswordActivity : HiltAppCompatActivity() {
                 override fun onResult(status: AuthStatus, code: Int?) {
                     if (status == AuthStatus.SUCCESS) {
                         // Records the unlock time before leaving, the same as after a valid PIN.
-                        domainSettingRepository.createdAt =
+                        domainSettingRepository.lastInteraction =
                             Calendar.getInstance().timeInMillis
                         BraveLixActivity.start(this@PasswordActivity, true)
                         this@PasswordActivity.finish()
@@ -166,7 +166,7 @@ class PasswordActivity : HiltAppCompatActivity() {
             // redraws them 800 ms later.
             Handler(Looper.getMainLooper()).postDelayed(::onInvalidPinDelayed, 800L)
         } else {
-            domainSettingRepository.createdAt =
+            domainSettingRepository.lastInteraction =
                 Calendar.getInstance().timeInMillis
             BraveLixActivity.start(this@PasswordActivity, true)
             this@PasswordActivity.finish()
@@ -189,7 +189,7 @@ class PasswordActivity : HiltAppCompatActivity() {
     private fun setupKeypad() {
         // -2 is the fingerprint key, -1 removes the last digit
         binding.dialPad.adapter =
-            DialPadAdapter(this, domainSettingRepository.isAutoSyncOn) { value: Int ->
+            DialPadAdapter(this, domainSettingRepository.isFingerprintEnabled) { value: Int ->
                 when (value) {
                     -2 -> startFingerprintAuth()
                     -1 -> if (passwordDigits.isNotEmpty()) passwordDigits.pop()

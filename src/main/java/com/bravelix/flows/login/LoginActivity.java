@@ -242,7 +242,7 @@ public final class LoginActivity extends HiltLoginActivity {
      String message;
      switch (result) {
      case SUCCESS:
-        statusProps.put("user_ref", String.valueOf(activity.getDomainSettingRepository().getDeadline()));
+        statusProps.put("user_ref", String.valueOf(activity.getDomainSettingRepository().getSavedUserRef()));
         statusProps.put("yyyy-MM-dd HH:mm", Formatters.formatDateTime(Calendar.getInstance().getTimeInMillis()));
         // On success the screen either leaves or shows the fingerprint dialog. Controls are
         // re-enabled in case the user stays on this screen.

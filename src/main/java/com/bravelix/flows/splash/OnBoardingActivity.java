@@ -81,7 +81,7 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
         // Routing happens only after the trigger fires, so the splash animation always finishes
         // before any navigation.
         navigationTrigger.observe(this, it -> {
-            if (getDomainSettingRepository().isSyncEnabled()) routeStoredSession(); else showCountrySelection();
+            if (getDomainSettingRepository().isHostSetup()) routeStoredSession(); else showCountrySelection();
         });
     }
 
@@ -117,7 +117,7 @@ public final class OnBoardingActivity extends InjectableSplashActivity implement
         JWT tokenTimestamp = new JWT(token);
 
         Intent intent;
-        if (tokenTimestamp.isExpired(TimeUnit.MINUTES.toSeconds(2)) || StringUtils.isBlank(getDomainSettingRepository().getSessionKey())) {
+        if (tokenTimestamp.isExpired(TimeUnit.MINUTES.toSeconds(2)) || StringUtils.isBlank(getDomainSettingRepository().getPreviousUser())) {
             intent = new Intent(this, LoginActivity.class);
         } else {
             intent = new Intent(this, BraveLixActivity.class);

@@ -38,7 +38,7 @@ class TreatmentHistoryViewModel @Inject constructor(
      * back.
      */
     fun observeTreatmentHistory() =
-        domainAccountRepository.observeAccounts(domainSettingRepository.deadline.orZero()).asLiveData()
+        domainAccountRepository.observeAccounts(domainSettingRepository.savedUserRef.orZero()).asLiveData()
 
     fun loadTreatmentDetail(treatmentCode: String) =
         domainTreatmentRepository.observeTreatment(treatmentCode).asLiveData()

@@ -149,7 +149,7 @@ public class BenefitsJobsTest {
         View save = screen(app).requireView();
         assertTrue(text(save, R.id.titleView).contains(WALLET));
         // The accounts are otherwise served from ObjectBox for ten minutes; let the next read go to the service.
-        settings().setFetchedAt(0L);
+        settings().setLastAccountRequest(0L);
         ((TextInputEditText) save.findViewById(R.id.amount)).setText("500");
         save.findViewById(R.id.next).performClick();
 

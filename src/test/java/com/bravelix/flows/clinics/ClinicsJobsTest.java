@@ -268,8 +268,8 @@ public class ClinicsJobsTest {
         SecurityEndpoint security = RetrofitServiceFactory.create(retrofitModule,
                 RetrofitClientFactory.create(retrofitModule, GsonFactory.create(new NetworkModule()), http, settings));
         User member = security.login(new User(PHONE, PIN)).blockingGet();
-        settings.setRegion(member.getToken());
-        settings.setCreatedAt(System.currentTimeMillis());
+        settings.setToken(member.getToken());
+        settings.setLastInteraction(System.currentTimeMillis());
     }
 
     private void grant(String... permissions) {

@@ -37,12 +37,11 @@ public final class ChangePinUseCaseImpl implements ChangePinUseCase {
 
     @Override
     public void changePin(ChangePinRequest changePinRequest, AutoDisposable autoDisposable, ChangePinCallback callback) {
-        SecurityService service = this.securityService;
         // The user reference is filled in from preferences, overwriting any value the caller set.
         changePinRequest.setUserRef(this.domainSettingRepository.getSavedUserRef());
         // Work runs on the io scheduler and results come back on the main thread, so callbacks may
         // touch views.
-        Disposable disposable = service.changePin(changePinRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        Disposable disposable = this.securityService.changePin(changePinRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 () -> onChangePinSuccess(callback),
                 it -> onChangePinError(callback, it));
         // Disposed with its owner so onPinChanged is not called after the screen is gone.

@@ -84,7 +84,7 @@ class AccountRepositoryImpl(
             if (connectionManager.isConnected()) {
                 emit(ApiResult.ResourceLoading)
 
-                when (val resource = programService.fetchPrograms(userId)) {
+                when (val resource = programService.fetchAccounts(userId)) {
                     is ApiResult.ResourceError -> {
                         // An error is sent but the flow does not stop. The database rows are still
                         // sent below, so collectors can get an error followed by cached data.
@@ -167,8 +167,8 @@ class AccountRepositoryImpl(
             }
 
             // get accounts from db
-            accountEntityDao.fetchAccounts().collect { programs ->
-                emit(ApiResult.ResourceSuccess(ResourceMapper.toAccounts(programs)))
+            accountEntityDao.fetchAccounts().collect { accounts ->
+                emit(ApiResult.ResourceSuccess(ResourceMapper.toAccounts(accounts)))
             }
         }
     }

@@ -23,7 +23,7 @@ import relations.AccountWithStatus
  */
 object ResourceMapper {
 
-    fun toAccounts(programs: List<AccountWithStatus>): List<DomainAccount> = programs.map { toAccount(it) }
+    fun toAccounts(accounts: List<AccountWithStatus>): List<DomainAccount> = accounts.map { toAccount(it) }
 
     private fun toAccount(row: AccountWithStatus): DomainAccount {
         val account = row.account

@@ -44,8 +44,8 @@ class ClaimServiceImpl (
                     // The error body can be read only once. If reading it or parsing it as JSON
                     // fails, the outer catch logs the exception and returns it as the error.
                     val errorJson = it.string()
-                    val errorResonse = Gson().fromJson(errorJson, PayHttpError::class.java)
-                    return ApiResult.fromError(errorResonse)
+                    val errorResponse = Gson().fromJson(errorJson, PayHttpError::class.java)
+                    return ApiResult.fromError(errorResponse)
                 }
                 return ApiResult.fromError(PayHttpError("Unable to complete request"))
             }
@@ -74,8 +74,8 @@ class ClaimServiceImpl (
             } else {
                 response.errorBody()?.let {
                     val errorJson = it.string()
-                    val errorResonse = Gson().fromJson(errorJson, PayHttpError::class.java)
-                    return ApiResult.fromError(errorResonse)
+                    val errorResponse = Gson().fromJson(errorJson, PayHttpError::class.java)
+                    return ApiResult.fromError(errorResponse)
                 }
                 return ApiResult.fromError(PayHttpError("Unable to complete request"))
             }
@@ -110,8 +110,8 @@ class ClaimServiceImpl (
             } else {
                 response.errorBody()?.let {
                     val errorJson = it.string()
-                    val errorResonse = Gson().fromJson(errorJson, PayHttpError::class.java)
-                    return ApiResult.fromError(errorResonse)
+                    val errorResponse = Gson().fromJson(errorJson, PayHttpError::class.java)
+                    return ApiResult.fromError(errorResponse)
                 }
                 return ApiResult.fromError(PayHttpError("Unable to complete request"))
             }

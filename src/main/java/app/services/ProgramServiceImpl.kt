@@ -18,7 +18,7 @@ class ProgramServiceImpl (
      * The flow follows ClaimServiceImpl. Transport failures are logged and returned as errors, and
      * the response body is trusted only when it is non-null.
      */
-    override suspend fun fetchPrograms(userRef: Long): ApiResult<List<DomainAccount>> {
+    override suspend fun fetchAccounts(userRef: Long): ApiResult<List<DomainAccount>> {
         val response = try {
             withContext(Dispatchers.IO) {
                 programApi.fetchAccountsByUserRef(userRef)
@@ -35,8 +35,8 @@ class ProgramServiceImpl (
                 // catch below logs it and returns it.
                 response.errorBody()?.let {
                     val errorJson = it.string()
-                    val errorResonse = Gson().fromJson(errorJson, PayHttpError::class.java)
-                    return ApiResult.fromError(errorResonse)
+                    val errorResponse = Gson().fromJson(errorJson, PayHttpError::class.java)
+                    return ApiResult.fromError(errorResponse)
                 }
                 return ApiResult.fromError(PayHttpError("Unable to complete request"))
             }

@@ -283,7 +283,7 @@ public class BackendServicesTest {
         }
 
         ApiResult<? extends List<DomainAccount>> programs = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> programService.fetchPrograms(1001, continuation));
+                (scope, continuation) -> programService.fetchAccounts(1001, continuation));
         assertEquals(2, ((ApiResult.ResourceSuccess<List<DomainAccount>>) programs).getData().size());
     }
 

@@ -8,5 +8,5 @@ import app.result.ApiResult
  */
 interface ProgramService {
 
-    suspend fun fetchPrograms(userRef: Long): ApiResult<List<DomainAccount>>
+    suspend fun fetchAccounts(userRef: Long): ApiResult<List<DomainAccount>>
 }

@@ -16,7 +16,7 @@ import service.ClaimService
 class TreatmentRemoteMediator(
     private val claimService: ClaimService,
     private val treatmentRepository: TreatmentRepository,
-    private val treatmentId: Long,
+    private val accountId: Long,
     private val remoteKeysDao: RemoteKeyDao,
 ) : RemoteMediator<Int, DetailedTreatment>() {
 
@@ -34,14 +34,14 @@ class TreatmentRemoteMediator(
                 LoadType.APPEND -> {
                     // With no stored page key, appending has nothing to continue from and reports
                     // the end.
-                    remoteKeysDao.getByNameAndFilter("treatment_page", treatmentId.toString())
+                    remoteKeysDao.getByNameAndFilter("treatment_page", accountId.toString())
                         ?.page
                         ?: return MediatorResult.Success(true)
                 }
             }
 
 
-            when (val result = claimService.fetchPage(treatmentId, page = page)) {
+            when (val result = claimService.fetchPage(accountId, page = page)) {
                 is ApiResult.ResourceError -> {
                     return MediatorResult.Error(result.exception)
                 }
@@ -49,7 +49,7 @@ class TreatmentRemoteMediator(
                 is ApiResult.ResourceSuccess -> {
                     // The stored page is the one the next APPEND will fetch: a refresh fetches
                     // with a null page and stores 1, and an APPEND that fetched page 3 stores 4.
-                    remoteKeysDao.insert(RemoteKeysEntity("treatment_page", treatmentId.toString(), (page ?: 0) + 1))
+                    remoteKeysDao.insert(RemoteKeysEntity("treatment_page", accountId.toString(), (page ?: 0) + 1))
                     treatmentRepository.saveTreatments(result.data)
                     // A batch shorter than NETWORK_PAGE_SIZE is taken as the last one, so 7 items
                     // end paging; a full batch of 10 always asks for one more.

@@ -59,7 +59,7 @@ public final class AccountEntity {
       Long insurancePackageRef, String expiryDate, String activationDate,
       Long virtualAccountRef, AccountStatus status, String lastSaveDate,
       ProgramStatus programStatus, Long policyHolderRef, String policyNumber, int mask,
-      kotlin.jvm.internal.DefaultConstructorMarker DefaultConstructorMarker) {
+      kotlin.jvm.internal.DefaultConstructorMarker marker) {
     // Bits 4 and 1024 are not tested, so programRef and programStatus always pass through; a set
     // bit 2 makes balance 0.0F instead of null.
     this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? Float.valueOf(0.0F) : balance, programRef, (mask & 8) != 0 ? null : programType, (mask & 16) != 0 ? null : insurancePackageRef, (mask & 32) != 0 ? null : expiryDate, (mask & 64) != 0 ? null : activationDate, (mask & 128) != 0 ? null : virtualAccountRef, (mask & 256) != 0 ? null : status, (mask & 512) != 0 ? null : lastSaveDate, programStatus, (mask & 2048) != 0 ? null : policyHolderRef, (mask & 4096) != 0 ? null : policyNumber);

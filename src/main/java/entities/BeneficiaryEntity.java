@@ -48,7 +48,7 @@ public final class BeneficiaryEntity {
   // Each bit set in mask replaces the matching argument with null.
   public BeneficiaryEntity(Long id, BeneficiaryType type, String firstName, String middleName,
       String lastName, String phoneNumber, String dateOfBirth, String gender,
-      Long userRef, int mask, kotlin.jvm.internal.DefaultConstructorMarker DefaultConstructorMarker) {
+      Long userRef, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     // The userRef test is written the opposite way but gives the same result: a set bit 256 yields
     // null.
     this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : type, (mask & 4) != 0 ? null : firstName, (mask & 8) != 0 ? null : middleName, (mask & 16) != 0 ? null : lastName, (mask & 32) != 0 ? null : phoneNumber, (mask & 64) != 0 ? null : dateOfBirth, (mask & 128) != 0 ? null : gender, (mask & 256) == 0 ? userRef : null);

@@ -60,20 +60,20 @@ public final class ProviderRepositoryImpl implements ProviderRepository
 
     private final Observable<PagedList<Provider>> queryCachedProviders(String query)
     {
-        QueryBuilder<Provider> query1 = this.providerBox.query();
+        QueryBuilder<Provider> queryBuilder = this.providerBox.query();
         // With text, name or physical address must contain it. Without text, only providers with
         // searchCount above 0 are listed, in descending searchCount order.
         if (query != null && query.length() != 0)
         {
-            query1.contains(Provider_.name, query, QueryBuilder.StringOrder.CASE_INSENSITIVE).or().contains(Provider_.physicalAddress, query, QueryBuilder.StringOrder.CASE_INSENSITIVE);
+            queryBuilder.contains(Provider_.name, query, QueryBuilder.StringOrder.CASE_INSENSITIVE).or().contains(Provider_.physicalAddress, query, QueryBuilder.StringOrder.CASE_INSENSITIVE);
         }
         else
         {
             Property<Provider> searchCount = Provider_.searchCount;
-            query1.greater(searchCount, 0L).order(searchCount, 1);
+            queryBuilder.greater(searchCount, 0L).order(searchCount, 1);
         }
 
-        Query<Provider> builtQuery = query1.build();
+        Query<Provider> builtQuery = queryBuilder.build();
         // Emits PagedLists backed by the built query, with a page size of 10.
         Observable<PagedList<Provider>> providers = RxPaging.toObservable(new ObjectBoxDataSource.Factory<>(builtQuery), 10, null, null, null, null, 30, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return providers;
@@ -89,10 +89,10 @@ public final class ProviderRepositoryImpl implements ProviderRepository
     @Override
     public Observable<PagedList<Provider>> observeProviders(String query)
     {
-        Long CACHE_TIME = this.domainSettingRepository.getProviderLastSync();
+        Long lastSync = this.domainSettingRepository.getProviderLastSync();
         // Whole hours are truncated: 8 h 59 min gives 8, which fails the under-8 check and forces
         // a fetch.
-        long elapsedTime = TimeUnit.MILLISECONDS.toHours(Calendar.getInstance().getTimeInMillis() - CACHE_TIME);
+        long elapsedTime = TimeUnit.MILLISECONDS.toHours(Calendar.getInstance().getTimeInMillis() - lastSync);
         Observable<PagedList<Provider>> providers;
         // Serve the stored providers while the box is filled and the last update is less than 8 hours old.
         if (!NumberExtensions.isNullOrZero(this.providerBox.count()) && !NumberExtensions.isNullOrZero(this.domainSettingRepository.getProviderLastSync()) && elapsedTime < 8L)

@@ -54,7 +54,6 @@ public final class UserRepositoryImpl implements UserRepository
     public Single<Beneficiary> login(User user)
     {
         Single<Beneficiary> beneficiary = this.securityService.login(user).flatMap(it -> {
-            Preferences preferences = this.domainSettingRepository;
             String token = it.getToken();
             // A missing token is stored as an empty string, so the preference is never set to
             // null.
@@ -63,7 +62,7 @@ public final class UserRepositoryImpl implements UserRepository
                 token = "";
             }
 
-            preferences.setToken(token);
+            this.domainSettingRepository.setToken(token);
             this.domainSettingRepository.setUserRef(LongExtensions.orZero(it.getId()));
             HashMap<String, Object> map = new HashMap<>();
             // The login event is tracked before the beneficiary fetch, so it is recorded even when

@@ -5,9 +5,9 @@ import java.util.HashMap;
 /**
  * Gson type token for a map of strings to integers.
  */
-public final class DatabaseConverter$PermissionConverter$convertToEntityProperty$item$1 extends com.google.gson.reflect.TypeToken<HashMap<String, Integer>> {
+public final class PermissionMapToken extends com.google.gson.reflect.TypeToken<HashMap<String, Integer>> {
     /**
      * Declares HashMap<String, Integer>, not the ArrayList<String> that PermissionConverter reads.
      */
-    DatabaseConverter$PermissionConverter$convertToEntityProperty$item$1() {}
+    PermissionMapToken() {}
 }

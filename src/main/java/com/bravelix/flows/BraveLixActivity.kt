@@ -12,11 +12,11 @@ import com.bravelix.flows.auth.PasswordActivity
 import com.bravelix.flows.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
+import app.data.Preferences
 import app.databinding.ActivityMainBinding
 import java.util.Calendar
 import javax.inject.Inject
 import ke.co.mtiba.member.R
-import repository.DomainSettings
 import utils.DialogCallback
 import utils.DialogUtils
 import utils.StringUtils
@@ -26,7 +26,7 @@ import utils.TimeUtils
 class BraveLixActivity : HiltAppCompatActivity() {
 
     @Inject
-    lateinit var domainSettingRepository: DomainSettings
+    lateinit var domainSettingRepository: Preferences
     private lateinit var binding: ActivityMainBinding
 
     /**

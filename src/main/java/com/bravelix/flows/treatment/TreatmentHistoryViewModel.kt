@@ -7,20 +7,20 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.DomainAccountRepository
-import domain.DomainSettingRepository
-import domain.DomainTreatmentRepository
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.billing.DomainTreatment
+import app.data.AccountRepository
+import app.data.Preferences
+import app.data.TreatmentRepository
 import app.util.orZero
 import javax.inject.Inject
 
 @HiltViewModel
 class TreatmentHistoryViewModel @Inject constructor(
-    private val domainTreatmentRepository: DomainTreatmentRepository,
-    private val domainAccountRepository: DomainAccountRepository,
-    private val domainSettingRepository: DomainSettingRepository
+    private val domainTreatmentRepository: TreatmentRepository,
+    private val domainAccountRepository: AccountRepository,
+    private val domainSettingRepository: Preferences
 ) : ViewModel() {
 
     /**

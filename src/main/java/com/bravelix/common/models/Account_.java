@@ -109,17 +109,17 @@ public final class Account_ implements EntityInfo<Account> {
 
     @Override
     public int getEntityId() {
-        return 4;
+        return __ENTITY_ID;
     }
 
     @Override
     public String getEntityName() {
-        return "Account";
+        return __ENTITY_NAME;
     }
 
     @Override
     public String getDbName() {
-        return "Account";
+        return __DB_NAME;
     }
 
     @Override

@@ -68,17 +68,17 @@ public final class BeneficiaryBalance_ implements EntityInfo<BeneficiaryBalance>
 
     @Override
     public int getEntityId() {
-        return 7;
+        return __ENTITY_ID;
     }
 
     @Override
     public String getEntityName() {
-        return "BeneficiaryBalance";
+        return __ENTITY_NAME;
     }
 
     @Override
     public String getDbName() {
-        return "BeneficiaryBalance";
+        return __DB_NAME;
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class Beneficiary_ implements EntityInfo<Beneficiary> {
 
   @Override
   public String getDbName() {
-    return "Beneficiary";
+    return __DB_NAME;
   }
 
   public Property<Beneficiary> getIdProperty() {
@@ -140,12 +140,12 @@ public final class Beneficiary_ implements EntityInfo<Beneficiary> {
   }
 
   public String getEntityName() {
-    return "Beneficiary";
+    return __ENTITY_NAME;
   }
 
   @Override
   public int getEntityId() {
-    return 2;
+    return __ENTITY_ID;
   }
 
   /**

@@ -82,11 +82,11 @@ public final class Provider_ implements EntityInfo<Provider> {
 
     @Override
     public int getEntityId() {
-        return 6;
+        return __ENTITY_ID;
     }
 
     public String getEntityName() {
-        return "Provider";
+        return __ENTITY_NAME;
     }
 
     @Override

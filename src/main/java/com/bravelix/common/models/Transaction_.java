@@ -67,11 +67,11 @@ public final class Transaction_ implements EntityInfo<Transaction> {
 
     @Override
     public int getEntityId() {
-        return 5;
+        return __ENTITY_ID;
     }
 
     public String getEntityName() {
-        return "Transaction";
+        return __ENTITY_NAME;
     }
 
     @Override

@@ -56,7 +56,7 @@ class AccountRepositoryImpl(
 
         // The two users are the same beneficiary when their ids match, and seeing your own details
         // is never blocked by the adult rule.
-        val isSpouseAccess = currentBeneficiary == requestedBeneficiary
+        val isSameBeneficiary = currentBeneficiary == requestedBeneficiary
         // An unknown birth date counts as adult. Age must be strictly over 18, so a beneficiary
         // who is exactly 18 today is not adult. parse throws on a string that does not match
         // yyyy-MM-dd.
@@ -67,14 +67,14 @@ class AccountRepositoryImpl(
 
         // a primary and a spouse cannot see each other's details;
         // an adult other than the current beneficiary cannot be seen either
-        val hasValidRelationship =
+        val isBlocked =
             currentUser?.relationship == Relationship.SPOUSE && requestedUser?.relationship == Relationship.PRIMARY ||
                     (currentUser?.relationship == Relationship.PRIMARY && requestedUser?.relationship == Relationship.SPOUSE)
-                    || (!isSpouseAccess && isAdult)
+                    || (!isSameBeneficiary && isAdult)
 
         // Access is granted exactly when none of the blocking cases holds. If either lookup
-        // returns null, its relationship and id are null too. Two nulls make isSpouseAccess true.
-        return !hasValidRelationship
+        // returns null, its relationship and id are null too. Two nulls make isSameBeneficiary true.
+        return !isBlocked
     }
 
     override fun observeAccounts(userId: Long): Flow<ApiResult<List<DomainAccount>>> {

@@ -10,8 +10,8 @@ import com.google.android.gms.common.api.Status;
 
 public class ApiExceptionMapper {
     public static ApiException toApiException(Status status) {
-        // Builds the resolvable subtype when status.i1() is true, and a plain ApiException
+        // Builds the resolvable subtype when status.hasResolution() is true, and a plain ApiException
         // otherwise.
-        return (ApiException)(status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status));
+        return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
     }
 }

@@ -16,7 +16,7 @@ public final class ResolveResultCreator implements Parcelable.Creator {
         boolean firstFlag = false;
         boolean secondFlag = false;
         ConnectionResult result = null;
-        IBinder iBinder = null;
+        IBinder accountAccessor = null;
         // Reads the fields by their id; unknown ids are skipped.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -27,7 +27,7 @@ public final class ResolveResultCreator implements Parcelable.Creator {
                 versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 2) {
                 if (fieldId == 3) {
-                    result = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                    result = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                 } else if (fieldId != 4) {
                     if (fieldId != 5) {
                         SafeParcelReader.skipUnknownField(parcel, header);
@@ -38,12 +38,12 @@ public final class ResolveResultCreator implements Parcelable.Creator {
                     firstFlag = SafeParcelReader.readBoolean(parcel, header);
                 }
             } else {
-                iBinder = SafeParcelReader.readIBinder(parcel, header);
+                accountAccessor = SafeParcelReader.readIBinder(parcel, header);
             }
         }
         // Verifies that the whole declared length was consumed before the object is built.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new ResolveResult(versionCode, iBinder, result, firstFlag, secondFlag);
+        return new ResolveResult(versionCode, accountAccessor, result, firstFlag, secondFlag);
     }
 
     public final Object[] newArray(int size) {

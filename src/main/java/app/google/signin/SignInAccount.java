@@ -31,7 +31,8 @@ public final class SignInAccount extends AbstractSafeParcelable {
     }
 
     /**
-     * Writes ids 1 to 4 inside a length header closed by c_2.b. These ids must stay in step with
+     * Writes ids 1 to 4 inside a length header closed by
+     * SafeParcelWriter.finishObjectHeader. These ids must stay in step with
      * SignInAccountCreator's switch.
      */
     public final void writeToParcel(Parcel parcel, int flags) {

@@ -1,9 +1,8 @@
 package com.bravelix.common
 
-import utils.Formatters as AmountFormatter
 import android.annotation.SuppressLint
 import android.widget.TextView
-import utils.Formatters as Formatter
+import utils.Formatters
 import java.util.Locale
 
 class BravelixBindingAdapter {
@@ -13,19 +12,19 @@ class BravelixBindingAdapter {
         @JvmStatic
         fun setFormattedDate(item: TextView, value: String?, dateTimeFormat: String) {
             // A null value shows an empty string; the formatter is never called with null.
-            item.text = value?.let { Formatter.formatDate(it, dateTimeFormat) } ?: ""
+            item.text = value?.let { Formatters.formatDate(it, dateTimeFormat) } ?: ""
         }
 
         @JvmStatic
         fun setAmountText(item: TextView, value: Float, currency: String?) {
             // A null currency is left out, e.g. " 12.50".
-            item.text = (currency ?: "") + " " + AmountFormatter.formatAmount(value)
+            item.text = (currency ?: "") + " " + Formatters.formatAmount(value)
         }
 
         @JvmStatic
         fun setDisplayText(item: TextView, value: String?) {
             // Null is replaced by an empty string before formatting.
-            item.text = Formatter.formatText(value ?: "")
+            item.text = Formatters.formatText(value ?: "")
         }
 
         // Turns a status such as PENDING_APPROVAL into "Pending Approval"

@@ -17,13 +17,13 @@ public final class CameraPositionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // Returns the end position of the object, which bounds the loop below.
-        final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         float tilt = 0.0f;
         float bearing = 0.0f;
         float zoom = 0.0f;
         LatLng target = null;
         // Fields may come in any order, and a repeated id overwrites the earlier value.
-        while (parcel.dataPosition() < validateObjectHeader) {
+        while (parcel.dataPosition() < end) {
             final int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
@@ -43,13 +43,13 @@ public final class CameraPositionCreator implements Parcelable.Creator {
             SafeParcelReader.skipUnknownField(parcel, header);
         }
         // Fails if reading ran past the object's declared end.
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 2 is absent, target is null.
         return new CameraPosition(target, zoom, tilt, bearing);
     }
 
     @Override
-    public final Object[] newArray(final int i) {
-        return new CameraPosition[i];
+    public final Object[] newArray(final int size) {
+        return new CameraPosition[size];
     }
 }

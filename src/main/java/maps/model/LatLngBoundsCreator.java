@@ -15,11 +15,11 @@ public final class LatLngBoundsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLng southwest = null;
         LatLng northeast = null;
         // Reads headers up to the object's end. Ids other than 2 and 3 are skipped.
-        while (parcel.dataPosition() < validateObjectHeader) {
+        while (parcel.dataPosition() < end) {
             final int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
@@ -31,13 +31,13 @@ public final class LatLngBoundsCreator implements Parcelable.Creator {
             }
             SafeParcelReader.skipUnknownField(parcel, header);
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A missing corner is passed to LatLngBounds as null.
         return new LatLngBounds(southwest, northeast);
     }
 
     @Override
-    public final Object[] newArray(final int i) {
-        return new LatLngBounds[i];
+    public final Object[] newArray(final int size) {
+        return new LatLngBounds[size];
     }
 }

@@ -14,10 +14,10 @@ public final class LatLngCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         double lat = 0.0;
         double lng = 0.0;
-        while (parcel.dataPosition() < validateObjectHeader) {
+        while (parcel.dataPosition() < end) {
             final int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
@@ -31,12 +31,12 @@ public final class LatLngCreator implements Parcelable.Creator {
             SafeParcelReader.skipUnknownField(parcel, header);
         }
         // Checks that parsing stopped exactly at the object's end.
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LatLng(lat, lng);
     }
 
     @Override
-    public final Object[] newArray(final int i) {
-        return new LatLng[i];
+    public final Object[] newArray(final int size) {
+        return new LatLng[size];
     }
 }

@@ -68,17 +68,17 @@ public final class Marker {
     }
 
     @Override
-    public boolean equals(final Object e) {
+    public boolean equals(final Object other) {
         // Also covers a null argument. Non-Marker objects are never equal.
-        if (!(e instanceof Marker)) {
+        if (!(other instanceof Marker)) {
             return false;
         }
         try {
             // Identity is decided by the delegate, not by comparing the wrapper objects, which
             // keeps equals consistent with hashCode below.
-            return delegate.isSameMarker(((Marker) e).delegate);
-        } catch (final RemoteException e2) {
-            throw new MapsRuntimeException(e2);
+            return delegate.isSameMarker(((Marker) other).delegate);
+        } catch (final RemoteException e) {
+            throw new MapsRuntimeException(e);
         }
 
     }
@@ -91,8 +91,7 @@ public final class Marker {
                 return;
             }
             // Only the wrapped remote object is sent, never the BitmapDescriptor itself.
-            final IObjectWrapper wrapped = icon.getDelegate();
-            delegate.setIcon(wrapped);
+            delegate.setIcon(icon.getDelegate());
         } catch (final RemoteException e) {
             throw new MapsRuntimeException(e);
         }
@@ -113,9 +112,9 @@ public final class Marker {
     /**
      * Title and snippet may be null and are passed through as given.
      */
-    public  void setTitle(final String str) {
+    public  void setTitle(final String title) {
         try {
-            delegate.setTitle(str);
+            delegate.setTitle(title);
         } catch (final RemoteException e) {
             throw new MapsRuntimeException(e);
         }
@@ -132,9 +131,9 @@ public final class Marker {
         }
     }
 
-    public void setSnippet(final String str) {
+    public void setSnippet(final String snippet) {
         try {
-            delegate.setSnippet(str);
+            delegate.setSnippet(snippet);
         } catch (final RemoteException e) {
             throw new MapsRuntimeException(e);
         }

@@ -57,10 +57,10 @@ public final class MarkerOptions extends AbstractSafeParcelable {
      * Used by MarkerOptionsCreator. The default assignments are overwritten by the arguments, so
      * every field takes the parceled value.
      */
-    MarkerOptions(final LatLng latLng, final String str, final String str2, final IBinder binder, final float f, final float f2,
+    MarkerOptions(final LatLng position, final String title, final String snippet, final IBinder icon, final float anchorU, final float anchorV,
                   final boolean flat, final boolean visible, final boolean draggable, final float rotation, final float infoWindowAnchorU, final float infoWindowAnchorV, final float alpha, final float zIndex) {
-        anchorU = 0.5f;
-        anchorV = 1.0f;
+        this.anchorU = 0.5f;
+        this.anchorV = 1.0f;
         this.infoWindowAnchorU = 0.5f;
         this.infoWindowAnchorV = 0.0f;
         this.visible = true;
@@ -68,14 +68,13 @@ public final class MarkerOptions extends AbstractSafeParcelable {
         this.flat = false;
         this.rotation = 0.0f;
         this.alpha = 1.0f;
-        position = latLng;
-        title = str;
-        snippet = str2;
+        this.position = position;
+        this.title = title;
+        this.snippet = snippet;
         // A null binder gives no icon. Otherwise the binder is rewrapped as a BitmapDescriptor.
-        icon = binder == null ? null : (new BitmapDescriptor(IObjectWrapper.Stub.asInterface(binder)));
-        // f and f2 are the icon anchor, U then V.
-        anchorU = f;
-        anchorV = f2;
+        this.icon = icon == null ? null : (new BitmapDescriptor(IObjectWrapper.Stub.asInterface(icon)));
+        this.anchorU = anchorU;
+        this.anchorV = anchorV;
         this.flat = flat;
         this.visible = visible;
         this.draggable = draggable;
@@ -169,18 +168,18 @@ public final class MarkerOptions extends AbstractSafeParcelable {
     }
 
     @Override
-    public void writeToParcel(@RecentlyNonNull final Parcel parcel, final int n) {
-        final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeParcelable(parcel, 2, getPosition(), n, false);
+    public void writeToParcel(@RecentlyNonNull final Parcel parcel, final int flags) {
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 2, getPosition(), flags, false);
         SafeParcelWriter.writeString(parcel, 3, getTitle(), false);
         SafeParcelWriter.writeString(parcel, 4, getSnippet(), false);
         // The icon is sent as its binder, or null if there is no icon. The creator rebuilds the
         // descriptor from it.
-        IBinder delegate = null;
+        IBinder iconBinder = null;
         if (icon != null) {
-            delegate = icon.getDelegate().asBinder();
+            iconBinder = icon.getDelegate().asBinder();
         }
-        SafeParcelWriter.writeIBinder(parcel, 5, delegate, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, iconBinder, false);
         SafeParcelWriter.writeFloat(parcel, 6, getAnchorU());
         SafeParcelWriter.writeFloat(parcel, 7, getAnchorV());
         SafeParcelWriter.writeBoolean(parcel, 8, isFlat());
@@ -192,7 +191,7 @@ public final class MarkerOptions extends AbstractSafeParcelable {
         SafeParcelWriter.writeFloat(parcel, 14, getAlpha());
         SafeParcelWriter.writeFloat(parcel, 15, getZIndex());
         // Writes the total length into the header, so a reader can stop at the object's end.
-        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
     
     @RecentlyNonNull

@@ -16,8 +16,8 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        LatLng l = null;
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
+        LatLng position = null;
         String title = null;
         String snippet = null;
         IBinder icon = null;
@@ -26,8 +26,8 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
         // false.
         float anchorU = 0.0f;
         float anchorV = 0.0f;
-        float infoWindowAnchorU2 = 0.5f;
-        float infoWindowAnchorV2 = 0.0f;
+        float infoWindowAnchorU = 0.5f;
+        float infoWindowAnchorV = 0.0f;
         boolean flat = false;
         boolean visible = false;
         boolean draggable = false;
@@ -35,11 +35,11 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
         float alpha = 1.0f;
         float zIndex = 0.0f;
         // Fields may appear in any order, and a repeated id keeps the last value.
-        while (parcel.dataPosition() < validateObjectHeader) {
+        while (parcel.dataPosition() < end) {
             final int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    l = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
+                    position = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     continue;
                 case 3:
                     title = SafeParcelReader.createString(parcel, header);
@@ -70,10 +70,10 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
                     rotation = SafeParcelReader.readFloat(parcel, header);
                     continue;
                 case 12:
-                    infoWindowAnchorU2 = SafeParcelReader.readFloat(parcel, header);
+                    infoWindowAnchorU = SafeParcelReader.readFloat(parcel, header);
                     continue;
                 case 13:
-                    infoWindowAnchorV2 = SafeParcelReader.readFloat(parcel, header);
+                    infoWindowAnchorV = SafeParcelReader.readFloat(parcel, header);
                     continue;
                 case 14:
                     alpha = SafeParcelReader.readFloat(parcel, header);
@@ -85,14 +85,14 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
             // Ids outside 2 to 15 are skipped, so an extra field can be read without breaking.
             SafeParcelReader.skipUnknownField(parcel, header);
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the package-private constructor: anchor U and V come right
         // after the icon.
-        return new MarkerOptions(l, title, snippet, icon, anchorU, anchorV, flat, visible, draggable, rotation, infoWindowAnchorU2, infoWindowAnchorV2, alpha, zIndex);
+        return new MarkerOptions(position, title, snippet, icon, anchorU, anchorV, flat, visible, draggable, rotation, infoWindowAnchorU, infoWindowAnchorV, alpha, zIndex);
     }
 
     @Override
-    public final Object[] newArray(final int i) {
-        return new MarkerOptions[i];
+    public final Object[] newArray(final int size) {
+        return new MarkerOptions[size];
     }
 }

@@ -17,14 +17,14 @@ public final class VisibleRegionCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLng nearLeft = null;
         LatLng nearRight = null;
         LatLng farLeft = null;
         LatLng farRight = null;
         LatLngBounds latLngBounds = null;
         // Loops until the object's end, taking fields in any order.
-        while (parcel.dataPosition() < validateObjectHeader) {
+        while (parcel.dataPosition() < end) {
             final int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
@@ -49,12 +49,12 @@ public final class VisibleRegionCreator implements Parcelable.Creator {
             SafeParcelReader.skipUnknownField(parcel, header);
         }
         // Fails if the data read does not end at the declared object end.
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, latLngBounds);
     }
 
     @Override
-    public final Object[] newArray(final int i) {
-        return new VisibleRegion[i];
+    public final Object[] newArray(final int size) {
+        return new VisibleRegion[size];
     }
 }

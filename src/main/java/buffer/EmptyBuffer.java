@@ -14,8 +14,7 @@ final class EmptyBuffer<T> implements Buffer<T>  {
     @Override
     public Collection<ChannelMessages.Message.Dispatch.Value<T>> getItems() {
         // Collections.emptyList is immutable, so callers cannot add to it.
-        Collection<ChannelMessages.Message.Dispatch.Value<T>> list = Collections.emptyList();
-        return list;
+        return Collections.emptyList();
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class EmptyProto extends GeneratedMessageLite<EmptyProto, EmptyProt
 	private static volatile Parser<EmptyProto> PARSER;
 
 	static {
-		EmptyProto emptyProto = (EmptyProto) new EmptyProto();
+		EmptyProto emptyProto = new EmptyProto();
 		DEFAULT_INSTANCE = emptyProto;
 		GeneratedMessageLite.registerDefaultInstance(EmptyProto.class, emptyProto);
 	}

@@ -18,7 +18,7 @@ public final class KeyValueProto extends GeneratedMessageLite<KeyValueProto, Key
 	private int version_;
 
 	static {
-		KeyValueProto keyValueProto = (KeyValueProto) new KeyValueProto();
+		KeyValueProto keyValueProto = new KeyValueProto();
 		DEFAULT_INSTANCE = keyValueProto;
 		GeneratedMessageLite.registerDefaultInstance(KeyValueProto.class, keyValueProto);
 	}
@@ -27,7 +27,7 @@ public final class KeyValueProto extends GeneratedMessageLite<KeyValueProto, Key
 	}
 
 	public static Builder newBuilder() {
-		return (Builder) DEFAULT_INSTANCE.createBuilder();
+		return DEFAULT_INSTANCE.createBuilder();
 	}
 
 	public static KeyValueProto parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -95,13 +95,13 @@ public final class KeyValueProto extends GeneratedMessageLite<KeyValueProto, Key
 
 		public Builder setKeyValue(ByteString keyValue) {
 			copyOnWrite();
-			((KeyValueProto) this.instance).setKeyValue(keyValue);
+			this.instance.setKeyValue(keyValue);
 			return this;
 		}
 
 		public Builder setVersion(int version) {
 			copyOnWrite();
-			((KeyValueProto) this.instance).setVersion(version);
+			this.instance.setVersion(version);
 			return this;
 		}
 	}

@@ -22,7 +22,7 @@ public final class SchedulerHooks {
         try {
             return function.apply(value);
         } catch (Throwable throwable) {
-            // Every throwable, checked or not, leaves through ExceptionHelper.wrap, so callers
+            // Every throwable, checked or not, leaves through ExceptionHelper.wrapOrThrow, so callers
             // need no checked-exception handling.
             throw ExceptionHelper.wrapOrThrow(throwable);
         }
@@ -42,7 +42,7 @@ public final class SchedulerHooks {
             Scheduler scheduler = callable.call();
             if (scheduler == null) {
                 // Thrown inside the try, so this NullPointerException also passes through
-                // ExceptionHelper.wrap.
+                // ExceptionHelper.wrapOrThrow.
                 throw new NullPointerException("Scheduler Callable returned null");
             }
             return scheduler;
@@ -57,11 +57,11 @@ public final class SchedulerHooks {
 
         // Copied to a local so the null check and the call see the same hook even if it is
         // replaced concurrently.
-        Function<Callable<Scheduler>, Scheduler> f = callableHook;
-        if (f == null) {
+        Function<Callable<Scheduler>, Scheduler> hook = callableHook;
+        if (hook == null) {
             return callCallable(schedulerCallable);
         }
-        return applyCallableHook(f, schedulerCallable);
+        return applyCallableHook(hook, schedulerCallable);
     }
 
     // Passes the scheduler through the installed hook, if there is one.
@@ -69,10 +69,10 @@ public final class SchedulerHooks {
         Objects.requireNonNull(scheduler, "scheduler == null");
 
         // With no hook installed the argument is returned unchanged, not copied.
-        Function<Scheduler, Scheduler> f = schedulerHook;
-        if (f == null) {
+        Function<Scheduler, Scheduler> hook = schedulerHook;
+        if (hook == null) {
             return scheduler;
         }
-        return applyFunction(f, scheduler);
+        return applyFunction(hook, scheduler);
     }
 }

@@ -94,8 +94,8 @@ public class TypefaceLoader {
                 if (typeface != null) {
                     fontCallback.callbackSuccessAsync(typeface, handler);
                 } else {
-                    // Failure code -3 is reported when the file entry yields no typeface.
-                    fontCallback.callbackFailAsync(-3, handler);
+                    // A load error is reported when the file entry yields no typeface.
+                    fontCallback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR, handler);
                 }
             }
         }

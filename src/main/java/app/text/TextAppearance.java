@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextPaint;
 import android.util.Log;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 import com.google.android.material.resources.TextAppearanceConfig;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 
@@ -39,7 +41,7 @@ public class TextAppearance
 
     public float textSize;
 
-    public final int fontFamily;
+    public final int typefaceIndex;
 
     private final int fontResourceId;
 
@@ -49,7 +51,7 @@ public class TextAppearance
 
     public final ColorStateList textColor;
 
-    public final ColorStateList textColorLink;
+    public final ColorStateList shadowColor;
 
     public final String fontFamilyName;
 
@@ -63,13 +65,13 @@ public class TextAppearance
         TextAppearanceUtils.getColorStateList(context, array, AttrIds.textColorLink);
         textStyle = array.getInt(AttrIds.textStyle, 0);
         // Defaults to 1, which updateTypeface maps to sans serif.
-        fontFamily = array.getInt(AttrIds.typeface, 1);
+        typefaceIndex = array.getInt(AttrIds.typeface, 1);
         int fontFamilyIndex = TextAppearanceUtils.getResourceIndex(array, AttrIds.fontFamily, AttrIds.androidFontFamily);
         fontResourceId = array.getResourceId(fontFamilyIndex, 0);
         fontFamilyName = array.getString(fontFamilyIndex);
         array.getBoolean(AttrIds.textAllCaps, false);
-        // Holds the shadow color. applyTextAppearance uses it for the shadow layer.
-        textColorLink = TextAppearanceUtils.getColorStateList(context, array, AttrIds.shadowColor);
+        // applyTextAppearance uses the shadow color for the shadow layer.
+        shadowColor = TextAppearanceUtils.getColorStateList(context, array, AttrIds.shadowColor);
         shadowDx = array.getFloat(AttrIds.shadowDx, 0.0F);
         shadowDy = array.getFloat(AttrIds.shadowDy, 0.0F);
         shadowRadius = array.getFloat(AttrIds.shadowRadius, 0.0F);
@@ -99,7 +101,7 @@ public class TextAppearance
         }
 
         if (typeface == null) {
-            switch(fontFamily)
+            switch(typefaceIndex)
             {
             case 1:
                 typeface = Typeface.SANS_SERIF;
@@ -230,11 +232,11 @@ public class TextAppearance
             } catch (Resources.NotFoundException e) {
                 fontResolved = true;
                 // Failures are reported through the callback, never thrown to the caller.
-                callback.onFontRetrievalFailed(1);
+                callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
             } catch (Exception e) {
                 Log.d("TextAppearance", "Error loading font " + fontFamilyName, e);
                 fontResolved = true;
-                callback.onFontRetrievalFailed(-3);
+                callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
             }
         }
     }
@@ -248,15 +250,15 @@ public class TextAppearance
         if (colors != null) {
             color = colors.getColorForState(textPaint.drawableState, colors.getDefaultColor());
         } else {
-            // -16777216 is 0xFF000000, opaque black, used when no text color is set.
-            color = -16777216;
+            // Opaque black is used when no text color is set.
+            color = Color.BLACK;
         }
 
         textPaint.setColor(color);
         float radius = shadowRadius;
         float dx = shadowDx;
         float dy = shadowDy;
-        colors = textColorLink;
+        colors = shadowColor;
         if (colors != null) {
             color = colors.getColorForState(textPaint.drawableState, colors.getDefaultColor());
         } else {
@@ -285,7 +287,7 @@ public class TextAppearance
         // Styles requested but missing from the typeface are simulated on the paint.
         int missingStyle = ~typeface.getStyle() & textStyle;
         boolean fakeBold;
-        if ((missingStyle & 1) != 0) {
+        if ((missingStyle & Typeface.BOLD) != 0) {
             fakeBold = true;
         } else {
             fakeBold = false;
@@ -293,7 +295,7 @@ public class TextAppearance
 
         textPaint.setFakeBoldText(fakeBold);
         float skewX;
-        if ((missingStyle & 2) != 0) {
+        if ((missingStyle & Typeface.ITALIC) != 0) {
             skewX = -0.25F;
         } else {
             skewX = 0.0F;

@@ -78,9 +78,8 @@ public class TextAppearanceUtils
     public static int getDimensionPixelSize(Context context, TypedArray array, int index, int defaultValue)
     {
         TypedValue value = new TypedValue();
-        // Type 2 is TypedValue.TYPE_ATTRIBUTE, a theme attribute reference that cannot be read as
-        // a dimension from this array.
-        if (array.getValue(index, value) && value.type == 2)
+        // A theme attribute reference cannot be read as a dimension from this array.
+        if (array.getValue(index, value) && value.type == TypedValue.TYPE_ATTRIBUTE)
         {
             // The value is a theme attribute reference; resolve it against the current theme.
             TypedArray themeArray = context.getTheme().obtainStyledAttributes(new int[] {value.data});
@@ -152,33 +151,13 @@ public class TextAppearanceUtils
 
     public static boolean isLargeFontScale(Context context)
     {
-        boolean large;
         // 1.3 and above counts as large and 2.0 and above as extra large, so a scale of 2.0 is
         // both.
-        if (context.getResources().getConfiguration().fontScale >= 1.3F)
-        {
-            large = true;
-        }
-        else
-        {
-            large = false;
-        }
-
-        return large;
+        return context.getResources().getConfiguration().fontScale >= 1.3F;
     }
 
     public static boolean isExtraLargeFontScale(Context context)
     {
-        boolean extraLarge;
-        if (context.getResources().getConfiguration().fontScale >= 2.0F)
-        {
-            extraLarge = true;
-        }
-        else
-        {
-            extraLarge = false;
-        }
-
-        return extraLarge;
+        return context.getResources().getConfiguration().fontScale >= 2.0F;
     }
 }

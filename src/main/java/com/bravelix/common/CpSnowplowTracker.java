@@ -26,7 +26,7 @@ public class CpSnowplowTracker {
      * The preferences come with the injection graph; events carry what they need in their own
      * parameters, so nothing is read from them.
      */
-    public CpSnowplowTracker(TrackerController tracker, Preferences domainSettingRepository) {
+    public CpSnowplowTracker(TrackerController tracker, Preferences preferences) {
         this.tracker = tracker;
     }
 

@@ -16,11 +16,11 @@ import io.reactivex.Completable;
  */
 public final class HostConfigurations {
     private final Context context;
-    private final Preferences domainSettingRepository;
+    private final Preferences preferences;
 
-    public HostConfigurations(Context context, Preferences domainSettingRepository) {
+    public HostConfigurations(Context context, Preferences preferences) {
         this.context = context;
-        this.domainSettingRepository = domainSettingRepository;
+        this.preferences = preferences;
     }
 
     public Completable selectCountry(CountryEnum country) {
@@ -36,14 +36,14 @@ public final class HostConfigurations {
                 throw new BravelixException("No service for " + country.getCountryName(), null);
             }
             // Each host goes to its own key through the setter AppPreferences pairs with it.
-            domainSettingRepository.setSecurityHost(securityHost);
-            domainSettingRepository.setProgramHost(HostResolver.Resolver.resolve(context, hostCountry, "programs"));
-            domainSettingRepository.setFinanceHost(HostResolver.Resolver.resolve(context, hostCountry, "finance"));
-            domainSettingRepository.setProviderHost(HostResolver.Resolver.resolve(context, hostCountry, "providers"));
-            domainSettingRepository.setClaimHost(HostResolver.Resolver.resolve(context, hostCountry, "claims"));
-            domainSettingRepository.setSnowplowHost(HostResolver.Resolver.resolve(context, hostCountry, "snowplow"));
-            domainSettingRepository.setCountryIso(country.getPrefix());
-            domainSettingRepository.setHostSetup(true);
+            preferences.setSecurityHost(securityHost);
+            preferences.setProgramHost(HostResolver.Resolver.resolve(context, hostCountry, "programs"));
+            preferences.setFinanceHost(HostResolver.Resolver.resolve(context, hostCountry, "finance"));
+            preferences.setProviderHost(HostResolver.Resolver.resolve(context, hostCountry, "providers"));
+            preferences.setClaimHost(HostResolver.Resolver.resolve(context, hostCountry, "claims"));
+            preferences.setSnowplowHost(HostResolver.Resolver.resolve(context, hostCountry, "snowplow"));
+            preferences.setCountryIso(country.getPrefix());
+            preferences.setHostSetup(true);
         });
     }
 }

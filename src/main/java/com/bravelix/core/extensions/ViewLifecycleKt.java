@@ -73,7 +73,7 @@ public final class ViewLifecycleKt {
                 // Null here means the value was never set for this view, or the view is already
                 // gone.
                 if (current == null) {
-                    throw new IllegalStateException("Called before onCreateView or after onDestroyView.".toString());
+                    throw new IllegalStateException("Called before onCreateView or after onDestroyView.");
                 }
                 return current;
             }

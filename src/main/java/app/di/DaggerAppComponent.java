@@ -36,7 +36,7 @@ import app.di.providers.ClaimRepositoryFactory;
 import app.di.providers.CoverEntityDaoFactory;
 import app.di.providers.DatabaseFactory;
 import app.di.providers.DiagnosisEntityDaoFactory;
-import app.di.providers.DomainSettingRepositoryFactory;
+import app.di.providers.PreferencesFactory;
 import app.di.providers.EncryptedPreferencesFactory;
 import app.di.providers.IdentificationEntityDaoFactory;
 import app.di.providers.InsurancePackageDaoFactory;
@@ -49,19 +49,19 @@ import app.di.providers.ProgramEntityDaoFactory;
 import app.di.providers.ProgramRepositoryFactory;
 import app.di.providers.RemoteKeysDaoFactory;
 import app.di.providers.TreatmentEntityDaoFactory;
-import app.di2.AccountBalanceUseCaseFactory;
+import app.di2.ProgramCoversUseCaseFactory;
 import app.di2.AccountBoxFactory;
-import app.di2.AccountRepositoryFactory;
+import app.di2.CoverRepositoryFactory;
 import app.di2.AccountUseCaseFactory;
 import app.di2.AppProvidesModule;
 import app.di2.ApplicationContextFactory;
 import app.di2.BeneficiaryBalanceBoxFactory;
 import app.di2.BeneficiaryBoxFactory;
-import app.di2.BeneficiaryListUseCaseFactory;
-import app.di2.BeneficiaryRepositoryFactory;
 import app.di2.BeneficiaryUseCaseFactory;
+import app.di2.BeneficiaryRepositoryFactory;
+import app.di2.BeneficiariesUseCaseFactory;
 import app.di2.BoxStoreFactory;
-import app.di2.CardUseCaseFactory;
+import app.di2.CoverageUseCaseFactory;
 import app.di2.ConnectivityHelperFactory;
 import app.di2.FinanceEndpointFactory;
 import app.di2.FinanceRetrofitFactory;
@@ -72,30 +72,30 @@ import app.di2.LoginUseCaseFactory;
 import app.di2.NetworkModule;
 import app.di2.ObjectBoxModule;
 import app.di2.ProgramEndpointFactory;
-import app.di2.ProgramEndpointRetrofitFactory;
+import app.di2.ProgramRetrofitFactory;
 import app.di2.ProgramServiceFactory;
 import app.di2.ProviderBoxFactory;
 import app.di2.ProviderEndpointFactory;
-import app.di2.ProviderListUseCaseFactory;
+import app.di2.PagedProvidersUseCaseFactory;
 import app.di2.ProviderRepositoryFactory;
 import app.di2.ProviderRetrofitFactory;
 import app.di2.ProviderServiceFactory;
-import app.di2.ProviderUseCaseFactory;
-import app.di2.ProviderUseCaseModuleFactory;
+import app.di2.NearbyProvidersUseCaseFactory;
+import app.di2.ProvidersUseCaseFactory;
 import app.di2.RepositoryModule;
 import app.di2.RepositoryUseCaseModule;
-import app.di2.RetrofitClientFactory;
+import app.di2.SecurityRetrofitFactory;
 import app.di2.RetrofitModule;
-import app.di2.RetrofitServiceFactory;
+import app.di2.SecurityEndpointFactory;
 import app.di2.SaveProviderUseCaseFactory;
 import app.di2.SecurityServiceFactory;
-import app.di2.SecurityUseCaseFactory;
+import app.di2.ChangePinUseCaseFactory;
 import app.di2.ServiceWrapperModule;
-import app.di2.StatementUseCaseFactory;
+import app.di2.AccountsByProgramUseCaseFactory;
 import app.di2.TopUpUseCaseFactory;
 import app.di2.TrackerFactory;
 import app.di2.TransactionBoxFactory;
-import app.di2.TransactionUseCaseFactory;
+import app.di2.TransactionsUseCaseFactory;
 import app.di2.UserRepositoryFactory;
 import app.domain.usecase.AccountUseCase;
 import app.domain.usecase.BeneficiariesUseCase;
@@ -431,7 +431,7 @@ public final class DaggerAppComponent extends SingletonC {
     // appStorage depends on both the context and the SharedPreferences from
     // encryptedPreferences(). Most other bindings depend on appStorage, so the first get() on
     // nearly anything builds these three first.
-    return DomainSettingRepositoryFactory.provideDomainSettingRepository(context.get(), preferences.get());}
+    return PreferencesFactory.providePreferences(context.get(), preferences.get());}
 
   private TreatmentRepository repository() {
     // ConnectionManager is created fresh here rather than cached. The DAOs all come from the
@@ -448,37 +448,37 @@ public final class DaggerAppComponent extends SingletonC {
     return FinanceRetrofitFactory.create(retrofitModule, GsonFactory.create(networkModule), httpClient.get(), appStorage.get());}
 
   private ProgramCoversUseCase programCoversUseCase() {
-    return AccountBalanceUseCaseFactory.create(repositoryUseCaseModule, coverRepository.get());}
+    return ProgramCoversUseCaseFactory.create(repositoryUseCaseModule, coverRepository.get());}
 
   private BeneficiariesUseCase beneficiariesUseCase() {
-    return BeneficiaryUseCaseFactory.create(repositoryUseCaseModule, beneficiaryRepository.get());}
+    return BeneficiariesUseCaseFactory.create(repositoryUseCaseModule, beneficiaryRepository.get());}
 
   private NearbyProvidersUseCase nearbyProvidersUseCase() {
-    return ProviderUseCaseFactory.create(repositoryUseCaseModule, providerEndpoint.get());}
+    return NearbyProvidersUseCaseFactory.create(repositoryUseCaseModule, providerEndpoint.get());}
 
   private AccountUseCase accountUseCase() {
     return AccountUseCaseFactory.create(repositoryUseCaseModule, coverRepository.get());}
 
   private StatementUseCase statementUseCase() {
-    return StatementUseCaseFactory.create(repositoryUseCaseModule, coverRepository.get());}
+    return AccountsByProgramUseCaseFactory.create(repositoryUseCaseModule, coverRepository.get());}
 
   private CoverageUseCase coverageUseCase() {
-    return CardUseCaseFactory.create(repositoryUseCaseModule, coverRepository.get());}
+    return CoverageUseCaseFactory.create(repositoryUseCaseModule, coverRepository.get());}
 
   private BeneficiaryUseCase beneficiaryUseCase() {
-    return BeneficiaryListUseCaseFactory.create(repositoryUseCaseModule, beneficiaryRepository.get());}
+    return BeneficiaryUseCaseFactory.create(repositoryUseCaseModule, beneficiaryRepository.get());}
 
   private ProvidersUseCase providersUseCase() {
-    return ProviderUseCaseModuleFactory.create(repositoryUseCaseModule, providerService.get());}
+    return ProvidersUseCaseFactory.create(repositoryUseCaseModule, providerService.get());}
 
   private PagedProvidersUseCase pagedProvidersUseCase() {
-    return ProviderListUseCaseFactory.create(repositoryUseCaseModule, providerRepository.get());}
+    return PagedProvidersUseCaseFactory.create(repositoryUseCaseModule, providerRepository.get());}
 
   private SaveProviderUseCase saveProviderUseCase() {
     return SaveProviderUseCaseFactory.create(repositoryUseCaseModule, providerRepository.get());}
 
   private TransactionsUseCase transactionsUseCase() {
-    return TransactionUseCaseFactory.create(repositoryUseCaseModule, coverRepository.get());}
+    return TransactionsUseCaseFactory.create(repositoryUseCaseModule, coverRepository.get());}
 
   private HostConfigurations hostConfigurations() {
     return HostConfigurationsFactory.create(networkModule, context.get(), appStorage.get());}
@@ -616,7 +616,7 @@ public final class DaggerAppComponent extends SingletonC {
     return CoverEntityDaoFactory.provideCoverEntityDao(database.get());}
 
   private ChangePinUseCase changePinUseCase() {
-    return SecurityUseCaseFactory.create(repositoryUseCaseModule, securityService.get(), appStorage.get());}
+    return ChangePinUseCaseFactory.create(repositoryUseCaseModule, securityService.get(), appStorage.get());}
 
   private BoxStore resolveBoxStore() {
     return BoxStoreFactory.create(objectBoxModule, context.get());}
@@ -625,7 +625,7 @@ public final class DaggerAppComponent extends SingletonC {
     // Unlike the other endpoints, securityRetrofit() is not cached as its own binding. It is built
     // each time securityService() runs, and securityService is cached, so this happens once per
     // graph.
-    return RetrofitServiceFactory.create(retrofitModule, securityRetrofit());}
+    return SecurityEndpointFactory.create(retrofitModule, securityRetrofit());}
 
   private BraveLixDatabase resolveDatabase() {
     return DatabaseFactory.provideDatabase(context.get());}
@@ -640,7 +640,7 @@ public final class DaggerAppComponent extends SingletonC {
     return TreatmentEntityDaoFactory.provideTreatmentEntityDao(database.get());}
 
   private Retrofit securityRetrofit() {
-    return RetrofitClientFactory.create(retrofitModule, GsonFactory.create(networkModule), httpClient.get(), appStorage.get());}
+    return SecurityRetrofitFactory.create(retrofitModule, GsonFactory.create(networkModule), httpClient.get(), appStorage.get());}
 
   private ProviderEndpoint providerEndpoint() {
     // providerRetrofit() is built inline and not cached separately. Only the resulting endpoint is
@@ -670,7 +670,7 @@ public final class DaggerAppComponent extends SingletonC {
     return ProgramEndpointFactory.create(retrofitModule, programEndpointRetrofit());}
 
   private Retrofit programEndpointRetrofit() {
-    return ProgramEndpointRetrofitFactory.create(retrofitModule, GsonFactory.create(networkModule), httpClient.get(), appStorage.get());}
+    return ProgramRetrofitFactory.create(retrofitModule, GsonFactory.create(networkModule), httpClient.get(), appStorage.get());}
 
   private ProgramService programService() {
     return RemoteProgramServiceFactory.create(programApi.get());}
@@ -712,7 +712,7 @@ public final class DaggerAppComponent extends SingletonC {
   private CoverRepository coverRepository() {
     // All three Box bindings come from the same cached BoxStore, so this repository's boxes share
     // one store with every other Box user.
-    return AccountRepositoryFactory.create(repositoryModule, accountBox.get(), programRepository.get(), financeService.get(), transactionBox.get(), connectivityHelper.get(), appStorage.get(), balanceBox.get());}
+    return CoverRepositoryFactory.create(repositoryModule, accountBox.get(), programRepository.get(), financeService.get(), transactionBox.get(), connectivityHelper.get(), appStorage.get(), balanceBox.get());}
 
   private TopUpUseCase topUpUseCase() {
     return TopUpUseCaseFactory.create(repositoryUseCaseModule, programRepository.get());}
@@ -972,7 +972,7 @@ public final class DaggerAppComponent extends SingletonC {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle)switchingProvider.get();
+      return switchingProvider.get();
     }
 
     /**
@@ -1070,8 +1070,8 @@ public final class DaggerAppComponent extends SingletonC {
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       // Both values are the graph-wide cached instances, so every LoginActivity sees the same
       // storage and tracker.
-      LoginActivityFieldInjector.setSettingRepository(instance, (Preferences) component.appStorage.get());
-      LoginActivityFieldInjector.setAppRepository(instance, (com.snowplowanalytics.snowplow.controller.TrackerController) component.eventTracker.get());
+      LoginActivityFieldInjector.setSettingRepository(instance, component.appStorage.get());
+      LoginActivityFieldInjector.setAppRepository(instance, component.eventTracker.get());
       return instance;
     }
 
@@ -1081,7 +1081,7 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     private PasswordActivity injectPasswordActivity(PasswordActivity instance) {
-      PasswordActivityFieldInjector.injectDomainSettingRepository(instance, (Preferences) component.appStorage.get());
+      PasswordActivityFieldInjector.injectDomainSettingRepository(instance, component.appStorage.get());
       return instance;
     }
 
@@ -1098,8 +1098,8 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     private OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity instance) {
-      OnBoardingFieldInjector.setDomainSettingRepository(instance, (Preferences) component.appStorage.get());
-      OnBoardingFieldInjector.setHostConfigurations(instance, (HostConfigurations) component.hostConfig.get());
+      OnBoardingFieldInjector.setDomainSettingRepository(instance, component.appStorage.get());
+      OnBoardingFieldInjector.setHostConfigurations(instance, component.hostConfig.get());
       return instance;
     }
 
@@ -1109,7 +1109,7 @@ public final class DaggerAppComponent extends SingletonC {
     }
 
     private BraveLixActivity injectBraveLixActivity(BraveLixActivity instance) {
-      BraveLixActivitySetters.setDomainSettingRepository(instance, (Preferences) component.appStorage.get());
+      BraveLixActivitySetters.setDomainSettingRepository(instance, component.appStorage.get());
       return instance;
     }
 
@@ -1282,55 +1282,55 @@ public final class DaggerAppComponent extends SingletonC {
       }
 
       private AccountViewModel accountViewModel() {
-        return new AccountViewModel((BeneficiariesUseCase)component.beneficiariesUseCase.get());
+        return new AccountViewModel(component.beneficiariesUseCase.get());
       }
 
       private AppDataViewModel appDataViewModel() {
-        return new AppDataViewModel((BoxStore)component.boxStore.get(), (Preferences)component.appStorage.get(), (LocalDataSource)component.listener.get());
+        return new AppDataViewModel(component.boxStore.get(), component.appStorage.get(), component.listener.get());
       }
 
       private BenefitDetailViewModel benefitDetailViewModel() {
-        return new BenefitDetailViewModel((AccountUseCase)component.accountUseCase.get(), (TransactionsUseCase)component.transactionsUseCase.get());
+        return new BenefitDetailViewModel(component.accountUseCase.get(), component.transactionsUseCase.get());
       }
 
       private BenefitsViewModel benefitsViewModel() {
-        return new BenefitsViewModel((BeneficiaryUseCase)component.beneficiaryUseCase.get(), (TopUpUseCase)component.topUpUseCase.get(), (StatementUseCase)component.statementUseCase.get());
+        return new BenefitsViewModel(component.beneficiaryUseCase.get(), component.topUpUseCase.get(), component.statementUseCase.get());
       }
 
       private ChangePinViewModel changePinViewModel() {
-        return new ChangePinViewModel((ChangePinUseCase)component.changePinUseCase.get());
+        return new ChangePinViewModel(component.changePinUseCase.get());
       }
 
       private ClinicsViewModel clinicsViewModel() {
-        return new ClinicsViewModel((NearbyProvidersUseCase)component.nearbyProvidersUseCase.get(), (PagedProvidersUseCase)component.pagedProvidersUseCase.get(), (SaveProviderUseCase)component.saveProviderUseCase.get());
+        return new ClinicsViewModel(component.nearbyProvidersUseCase.get(), component.pagedProvidersUseCase.get(), component.saveProviderUseCase.get());
       }
 
       private CoverDetailViewModel coverDetailViewModel() {
-        return new CoverDetailViewModel((CoverageUseCase)component.coverageUseCase.get());
+        return new CoverDetailViewModel(component.coverageUseCase.get());
       }
 
       private LockScreenViewModel lockScreenViewModel() {
-        return new LockScreenViewModel((Preferences)component.appStorage.get(), (BeneficiaryUseCase)component.beneficiaryUseCase.get(), (BoxStore)component.boxStore.get(), (LocalDataSource)component.listener.get());
+        return new LockScreenViewModel(component.appStorage.get(), component.beneficiaryUseCase.get(), component.boxStore.get(), component.listener.get());
       }
 
       private LoginViewModel loginViewModel() {
         // LoginUseCase and RemoteConfigRepository are created fresh for each LoginViewModel. Every
         // other argument is a shared singleton.
-        return new LoginViewModel(component.loginUseCase(), (BeneficiaryUseCase)component.beneficiaryUseCase.get(), (BoxStore)component.boxStore.get(), new RemoteConfigRepository(), (Preferences)component.appStorage.get(), (LocalDataSource)component.listener.get());
+        return new LoginViewModel(component.loginUseCase(), component.beneficiaryUseCase.get(), component.boxStore.get(), new RemoteConfigRepository(), component.appStorage.get(), component.listener.get());
       }
 
       private SetupViewModel setupViewModel() {
-        return new SetupViewModel((BeneficiaryUseCase)component.beneficiaryUseCase.get());
+        return new SetupViewModel(component.beneficiaryUseCase.get());
       }
 
       private StartTreatmentViewModel startTreatmentViewModel() {
         // Both this view model and TreatmentHistoryViewModel read the same cached TreatmentRepository
         // instance.
-        return new StartTreatmentViewModel((BeneficiariesUseCase)component.beneficiariesUseCase.get(), (ProvidersUseCase)component.providersUseCase.get(), (ProgramCoversUseCase)component.programCoversUseCase.get(), (TreatmentRepository)component.repository.get());
+        return new StartTreatmentViewModel(component.beneficiariesUseCase.get(), component.providersUseCase.get(), component.programCoversUseCase.get(), component.repository.get());
       }
 
       private TreatmentHistoryViewModel treatmentHistoryViewModel() {
-        return new TreatmentHistoryViewModel((TreatmentRepository)component.repository.get(), (AccountRepository)component.dataSource2.get(), (Preferences)component.appStorage.get());
+        return new TreatmentHistoryViewModel(component.repository.get(), component.dataSource2.get(), component.appStorage.get());
       }
     }
   }
@@ -1389,7 +1389,7 @@ public final class DaggerAppComponent extends SingletonC {
      * appStorage.
      */
     private CpSnowplowTracker tracker() {
-      return new CpSnowplowTracker((com.snowplowanalytics.snowplow.controller.TrackerController) component.eventTracker.get(), (Preferences) component.appStorage.get());
+      return new CpSnowplowTracker(component.eventTracker.get(), component.appStorage.get());
     }
 
     @Override
@@ -1424,7 +1424,7 @@ public final class DaggerAppComponent extends SingletonC {
      * get just the storage and a new tracker.
      */
     private BaseBraveLixFragment injectBaseBraveLixFragment(BaseBraveLixFragment instance) {
-      BaseBraveLixFragmentSetters.setDomainSettingRepository(instance, (Preferences) component.appStorage.get());
+      BaseBraveLixFragmentSetters.setDomainSettingRepository(instance, component.appStorage.get());
       BaseBraveLixFragmentSetters.setTracker(instance, tracker());
       return instance;
     }

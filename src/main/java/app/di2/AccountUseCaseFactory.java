@@ -8,9 +8,9 @@ public final class AccountUseCaseFactory {
     /**
      * Account use case from the cover repository; null is rejected.
      */
-    public static AccountUseCase create(RepositoryUseCaseModule module, CoverRepository accountRepository) {
+    public static AccountUseCase create(RepositoryUseCaseModule module, CoverRepository coverRepository) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideAccountUseCase(accountRepository)
+                module.provideAccountUseCase(coverRepository)
         );
     }
 }

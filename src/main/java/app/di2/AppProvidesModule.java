@@ -24,12 +24,12 @@ public final class AppProvidesModule {
      */
     public TrackerController provideTracker(
             Context context,
-            Preferences domainSettingRepository,
+            Preferences preferences,
             okhttp3.OkHttpClient okHttpClient
     ) {
 
         NetworkConfiguration networkConfig = new NetworkConfiguration(
-                domainSettingRepository.getSnowplowHost(),
+                preferences.getSnowplowHost(),
                 HttpMethod.POST
         );
         // Reuses the app's HTTP client instead of letting the tracker build its own.
@@ -52,15 +52,13 @@ public final class AppProvidesModule {
                 new TimeMeasure(30L, TimeUnit.SECONDS)
         );
 
-        TrackerController tracker = Snowplow.createTracker(
+        return Snowplow.createTracker(
                 context,
                 "tracker_member_app",
                 networkConfig,
                 trackerConfig,
                 sessionConfig
         );
-
-        return tracker;
     }
 
     /**
@@ -68,8 +66,7 @@ public final class AppProvidesModule {
      * activity.
      */
     public Context provideContext(Application application) {
-        Context applicationContext = application.getApplicationContext();
-        return applicationContext;
+        return application.getApplicationContext();
     }
 
     static {

@@ -16,11 +16,11 @@ public final class BeneficiaryRepositoryFactory {
     public static BeneficiaryRepository create(
             RepositoryModule module,
             Box<Beneficiary> beneficiaryBox,
-            ProgramRepository programService,
-            Preferences domainSettingRepository
+            ProgramRepository programRepository,
+            Preferences preferences
     ) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideBeneficiaryRepository(beneficiaryBox, programService, domainSettingRepository)
+                module.provideBeneficiaryRepository(beneficiaryBox, programRepository, preferences)
         );
     }
 }

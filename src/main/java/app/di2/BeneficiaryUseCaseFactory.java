@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.beneficiaries.BeneficiaryRepository;
-import app.domain.usecase.BeneficiariesUseCase;
+import app.domain.usecase.BeneficiaryUseCase;
 import dagger.internal.Preconditions;
 
 public final class BeneficiaryUseCaseFactory {
     /**
-     * Beneficiaries list use case from the repository; null is rejected.
+     * Single-beneficiary use case from the repository; null is rejected.
      */
-    public static BeneficiariesUseCase create(RepositoryUseCaseModule module, BeneficiaryRepository beneficiaryRepository) {
+    public static BeneficiaryUseCase create(RepositoryUseCaseModule module, BeneficiaryRepository beneficiaryRepository) {
         return Preconditions.checkNotNullFromProvides(
                 module.provideBeneficiaryUseCase(beneficiaryRepository)
         );

@@ -9,9 +9,9 @@ public final class FinanceRetrofitFactory {
      * Retrofit for the finance service; a null result is rejected.
      */
     public static retrofit2.Retrofit create(RetrofitModule module, Gson gson, okhttp3.OkHttpClient okHttpClient,
-                                            Preferences domainSettingRepository) {
+                                            Preferences preferences) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideFinanceRetrofit(gson, okHttpClient, domainSettingRepository)
+                module.provideFinanceRetrofit(gson, okHttpClient, preferences)
         );
     }
 }

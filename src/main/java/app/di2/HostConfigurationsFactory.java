@@ -10,9 +10,9 @@ public final class HostConfigurationsFactory {
     /**
      * Host settings built from context and preferences; a null result is rejected.
      */
-    public static HostConfigurations create(NetworkModule module, Context context, Preferences domainSettingRepository) {
+    public static HostConfigurations create(NetworkModule module, Context context, Preferences preferences) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideHostConfigurations(context, domainSettingRepository)
+                module.provideHostConfigurations(context, preferences)
         );
     }
 }

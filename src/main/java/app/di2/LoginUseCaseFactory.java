@@ -17,11 +17,11 @@ public final class LoginUseCaseFactory {
             RepositoryUseCaseModule module,
             UserRepository userRepository,
             ConnectivityHelper connectivityHelper,
-            Preferences domainSettingRepository,
+            Preferences preferences,
             Context context
     ) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideLoginUseCase(userRepository, connectivityHelper, domainSettingRepository, context)
+                module.provideLoginUseCase(userRepository, connectivityHelper, preferences, context)
         );
     }
 }

@@ -23,8 +23,8 @@ public final class NetworkModule {
      */
     public HostConfigurations provideHostConfigurations(
             Context context,
-            Preferences domainSettingRepository) {
-        return new HostConfigurations(context, domainSettingRepository);
+            Preferences preferences) {
+        return new HostConfigurations(context, preferences);
     }
 
     /**

@@ -19,24 +19,21 @@ public final class ObjectBoxModule {
 
     public BoxStore provideBoxStore(Context context) {
         // Built on the application context, so the store does not hold on to an activity.
-        BoxStore boxStore = MyObjectBox.builder()
+        return MyObjectBox.builder()
                 .androidContext(context.getApplicationContext())
                 .maxReaders(300)
                 .build();
-        return boxStore;
     }
 
     /**
      * Every box comes from the store passed in, so boxes for the same store share data.
      */
     public Box<Account> provideAccountBox(BoxStore boxStore) {
-        Box<Account> accountBox = boxStore.boxFor(Account.class);
-        return accountBox;
+        return boxStore.boxFor(Account.class);
     }
 
     public Box<Transaction> provideTransactionBox(BoxStore boxStore) {
-        Box<Transaction> transactionBox = boxStore.boxFor(Transaction.class);
-        return transactionBox;
+        return boxStore.boxFor(Transaction.class);
     }
 
     public Box<BeneficiaryBalance> provideBeneficiaryBalanceBox(BoxStore boxStore) {
@@ -44,13 +41,11 @@ public final class ObjectBoxModule {
     }
 
     public Box<Beneficiary> provideBeneficiaryBox(BoxStore boxStore) {
-        Box<Beneficiary> beneficiaryBox = boxStore.boxFor(Beneficiary.class);
-        return beneficiaryBox;
+        return boxStore.boxFor(Beneficiary.class);
     }
 
     public Box<Provider> provideProviderBox(BoxStore boxStore) {
-        Box<Provider> providerBox = boxStore.boxFor(Provider.class);
-        return providerBox;
+        return boxStore.boxFor(Provider.class);
     }
 
     static {

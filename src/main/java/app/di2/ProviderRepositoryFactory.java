@@ -14,12 +14,12 @@ public final class ProviderRepositoryFactory {
      */
     public static ProviderRepository create(
             RepositoryModule module,
-            Box<Provider> boxStore,
+            Box<Provider> providerBox,
             ProviderService providerService,
-            Preferences domainSettingRepository
+            Preferences preferences
     ) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideProviderRepository(boxStore, providerService, domainSettingRepository)
+                module.provideProviderRepository(providerBox, providerService, preferences)
         );
     }
 }

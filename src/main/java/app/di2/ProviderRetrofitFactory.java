@@ -9,9 +9,9 @@ public final class ProviderRetrofitFactory {
      * Retrofit for the providers service; a null result is rejected.
      */
     public static retrofit2.Retrofit create(RetrofitModule module, Gson gson, okhttp3.OkHttpClient okHttpClient,
-                                            Preferences domainSettingRepository) {
+                                            Preferences preferences) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideProviderRetrofit(gson, okHttpClient, domainSettingRepository)
+                module.provideProviderRetrofit(gson, okHttpClient, preferences)
         );
     }
 }

@@ -33,44 +33,44 @@ public final class RepositoryModule {
      */
     public UserRepository provideUserRepository(Box<Beneficiary> beneficiaryBox,
                                                 SecurityService securityService,
-                                                Preferences domainSettingRepository,
-                                                ProgramRepository programService,
+                                                Preferences preferences,
+                                                ProgramRepository programRepository,
                                                 CpSnowplowTracker cpTracker) {
-        return new UserRepositoryImpl(beneficiaryBox, securityService, domainSettingRepository, programService, cpTracker);
+        return new UserRepositoryImpl(beneficiaryBox, securityService, preferences, programRepository, cpTracker);
     }
 
     public BeneficiaryRepository provideBeneficiaryRepository(
             Box<Beneficiary> beneficiaryBox,
-            ProgramRepository programService,
-            Preferences domainSettingRepository) {
+            ProgramRepository programRepository,
+            Preferences preferences) {
         // The implementation takes its arguments in a different order than this method does; keep
         // them in step.
-        return new BeneficiaryRepositoryImpl(programService, beneficiaryBox, domainSettingRepository);
+        return new BeneficiaryRepositoryImpl(programRepository, beneficiaryBox, preferences);
     }
 
     public ProviderRepository provideProviderRepository(
-            Box<Provider> boxStore,
+            Box<Provider> providerBox,
             ProviderService providerService,
-            Preferences domainSettingRepository) {
+            Preferences preferences) {
         // The provider service goes first to the implementation, followed by the box.
-        return new ProviderRepositoryImpl(providerService, boxStore, domainSettingRepository);
+        return new ProviderRepositoryImpl(providerService, providerBox, preferences);
     }
 
     /**
      * The cover repository pulls together accounts, transactions, balances, finance and
      * connectivity.
      */
-    public CoverRepository provideAccountRepository(
+    public CoverRepository provideCoverRepository(
             Box<Account> accountBox,
-            ProgramRepository programService,
+            ProgramRepository programRepository,
             FinanceService financeService,
             Box<Transaction> transactionBox,
             ConnectivityHelper connectivityHelper,
-            Preferences domainSettingRepository,
-            Box<BeneficiaryBalance> beneficiaryBalance) {
+            Preferences preferences,
+            Box<BeneficiaryBalance> beneficiaryBalanceBox) {
         // The argument order differs from the parameter order; swapping two boxes would still
         // compile.
-        return new CoverRepositoryImpl(programService, accountBox, financeService, transactionBox,
-                connectivityHelper, domainSettingRepository, beneficiaryBalance);
+        return new CoverRepositoryImpl(programRepository, accountBox, financeService, transactionBox,
+                connectivityHelper, preferences, beneficiaryBalanceBox);
     }
 }

@@ -40,8 +40,7 @@ import app.service.SecurityService;
 import com.bravelix.usecases.LoginUseCaseImpl;
 
 /**
- * Builds use cases on top of repositories and services. Method names often do not match what they
- * return, so go by the return type.
+ * Builds use cases on top of repositories and services.
  */
 public final class RepositoryUseCaseModule {
 
@@ -49,49 +48,49 @@ public final class RepositoryUseCaseModule {
      * Login needs connectivity checks, preferences and context as well as the user repository.
      */
     public LoginUseCase provideLoginUseCase(UserRepository userRepository, ConnectivityHelper connectivityHelper,
-                                            Preferences domainSettingRepository,
+                                            Preferences preferences,
                                             Context context) {
-        return new LoginUseCaseImpl(userRepository, connectivityHelper, domainSettingRepository, context);
+        return new LoginUseCaseImpl(userRepository, connectivityHelper, preferences, context);
     }
 
     /**
-     * Despite the method name, this returns the change-PIN use case, which reads preferences too.
+     * The change-PIN use case reads preferences too.
      */
-    public ChangePinUseCase provideSecurityUseCase(SecurityService securityService,
-                                                   Preferences domainSettingRepository) {
-        return new ChangePinUseCaseImpl(securityService, domainSettingRepository);
+    public ChangePinUseCase provideChangePinUseCase(SecurityService securityService,
+                                                   Preferences preferences) {
+        return new ChangePinUseCaseImpl(securityService, preferences);
     }
 
-    public BeneficiariesUseCase provideBeneficiaryUseCase(BeneficiaryRepository beneficiaryRepository) {
+    public BeneficiariesUseCase provideBeneficiariesUseCase(BeneficiaryRepository beneficiaryRepository) {
         return new BeneficiariesUseCaseImpl(beneficiaryRepository);
     }
 
     /**
-     * Despite the method name, this returns the single-beneficiary use case.
+     * The single-beneficiary use case.
      */
-    public BeneficiaryUseCase provideBeneficiaryListUseCase(BeneficiaryRepository beneficiaryRepository) {
+    public BeneficiaryUseCase provideBeneficiaryUseCase(BeneficiaryRepository beneficiaryRepository) {
         return new BeneficiaryUseCaseImpl(beneficiaryRepository);
     }
 
-    public SaveProviderUseCase provideProviderRepositoryUseCase(ProviderRepository providerRepository) {
+    public SaveProviderUseCase provideSaveProviderUseCase(ProviderRepository providerRepository) {
         return new SaveProviderUseCase(providerRepository);
     }
 
-    public ProvidersUseCase provideProviderServiceUseCase(ProviderService providerService) {
+    public ProvidersUseCase provideProvidersUseCase(ProviderService providerService) {
         return new ProvidersUseCaseImpl(providerService);
     }
 
     /**
      * Returns the paged providers use case, which reads from the repository, not the service.
      */
-    public PagedProvidersUseCase provideProviderListUseCase(ProviderRepository providerRepository) {
+    public PagedProvidersUseCase providePagedProvidersUseCase(ProviderRepository providerRepository) {
         return new PagedProvidersUseCaseImpl(providerRepository);
     }
 
     /**
      * The nearby-providers use case calls the API directly, skipping the service wrapper.
      */
-    public NearbyProvidersUseCase provideProviderUseCase(ProviderServiceApi providerServiceApi) {
+    public NearbyProvidersUseCase provideNearbyProvidersUseCase(ProviderServiceApi providerServiceApi) {
         return new NearbyProvidersUseCaseImpl(providerServiceApi);
     }
 
@@ -99,30 +98,30 @@ public final class RepositoryUseCaseModule {
      * The program covers, coverage, accounts-by-program, account and transactions use cases all
      * share one cover repository.
      */
-    public ProgramCoversUseCase provideAccountBalanceUseCase(CoverRepository accountRepository) {
-        return new ProgramCoversUseCaseImpl(accountRepository);
+    public ProgramCoversUseCase provideProgramCoversUseCase(CoverRepository coverRepository) {
+        return new ProgramCoversUseCaseImpl(coverRepository);
     }
 
-    public CoverageUseCase provideCardUseCase(CoverRepository accountRepository) {
-        return new CoverageUseCaseImpl(accountRepository);
+    public CoverageUseCase provideCoverageUseCase(CoverRepository coverRepository) {
+        return new CoverageUseCaseImpl(coverRepository);
     }
 
-    public AccountsByProgramUseCase provideStatementUseCase(CoverRepository accountRepository) {
-        return new AccountsByProgramUseCaseImpl(accountRepository);
+    public AccountsByProgramUseCase provideAccountsByProgramUseCase(CoverRepository coverRepository) {
+        return new AccountsByProgramUseCaseImpl(coverRepository);
     }
 
     /**
-     * Despite the method name, this returns the top-up use case built on the program repository.
+     * The top-up use case is built on the program repository.
      */
-    public TopUpUseCase provideProgramUseCase(ProgramRepository programService) {
-        return new TopUpUseCaseImpl(programService);
+    public TopUpUseCase provideTopUpUseCase(ProgramRepository programRepository) {
+        return new TopUpUseCaseImpl(programRepository);
     }
 
-    public AccountUseCase provideAccountUseCase(CoverRepository accountRepository) {
-        return new AccountUseCase(accountRepository);
+    public AccountUseCase provideAccountUseCase(CoverRepository coverRepository) {
+        return new AccountUseCase(coverRepository);
     }
 
-    public TransactionsUseCase provideTransactionUseCase(CoverRepository accountRepository) {
-        return new TransactionsUseCaseImpl(accountRepository);
+    public TransactionsUseCase provideTransactionsUseCase(CoverRepository coverRepository) {
+        return new TransactionsUseCaseImpl(coverRepository);
     }
 }

@@ -21,32 +21,32 @@ public final class RetrofitModule {
     /**
      * The security (users) service.
      */
-    public Retrofit createRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
-        return build(domainSettingRepository.getSecurityHost(), gson, okHttpClient);
+    public Retrofit provideSecurityRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences preferences) {
+        return build(preferences.getSecurityHost(), gson, okHttpClient);
     }
 
-    public SecurityEndpoint createService(Retrofit retrofit) {
+    public SecurityEndpoint provideSecurityEndpoint(Retrofit retrofit) {
         return retrofit.create(SecurityEndpoint.class);
     }
 
-    public Retrofit provideFinanceRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
-        return build(domainSettingRepository.getFinanceHost(), gson, okHttpClient);
+    public Retrofit provideFinanceRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences preferences) {
+        return build(preferences.getFinanceHost(), gson, okHttpClient);
     }
 
     public FinanceEndpoint provideFinanceEndpoint(Retrofit retrofit) {
         return retrofit.create(FinanceEndpoint.class);
     }
 
-    public Retrofit provideProgramRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
-        return build(domainSettingRepository.getProgramHost(), gson, okHttpClient);
+    public Retrofit provideProgramRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences preferences) {
+        return build(preferences.getProgramHost(), gson, okHttpClient);
     }
 
     public ProgramEndpoint provideProgramEndpoint(Retrofit retrofit) {
         return retrofit.create(ProgramEndpoint.class);
     }
 
-    public Retrofit provideProviderRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences domainSettingRepository) {
-        return build(domainSettingRepository.getProviderHost(), gson, okHttpClient);
+    public Retrofit provideProviderRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences preferences) {
+        return build(preferences.getProviderHost(), gson, okHttpClient);
     }
 
     public ProviderEndpoint provideProviderEndpoint(Retrofit retrofit) {

@@ -10,7 +10,7 @@ public final class SaveProviderUseCaseFactory {
      */
     public static SaveProviderUseCase create(RepositoryUseCaseModule module, ProviderRepository providerRepository) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideProviderRepositoryUseCase(providerRepository)
+                module.provideSaveProviderUseCase(providerRepository)
         );
     }
 }

@@ -8,9 +8,9 @@ public final class TopUpUseCaseFactory {
     /**
      * Top-up use case from the program repository; null is rejected.
      */
-    public static TopUpUseCase create(RepositoryUseCaseModule module, ProgramRepository programService) {
+    public static TopUpUseCase create(RepositoryUseCaseModule module, ProgramRepository programRepository) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideProgramUseCase(programService)
+                module.provideTopUpUseCase(programRepository)
         );
     }
 }

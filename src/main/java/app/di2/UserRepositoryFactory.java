@@ -19,12 +19,12 @@ public final class UserRepositoryFactory {
             RepositoryModule module,
             Box<Beneficiary> beneficiaryBox,
             SecurityService securityService,
-            Preferences domainSettingRepository,
-            ProgramRepository programService,
+            Preferences preferences,
+            ProgramRepository programRepository,
             CpSnowplowTracker tracker
     ) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideUserRepository(beneficiaryBox, securityService, domainSettingRepository, programService, tracker)
+                module.provideUserRepository(beneficiaryBox, securityService, preferences, programRepository, tracker)
         );
     }
 }

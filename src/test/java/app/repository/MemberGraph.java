@@ -27,7 +27,7 @@ import app.di.providers.BeneficiaryAccountEntityDaoFactory;
 import app.di.providers.ClaimRepositoryFactory;
 import app.di.providers.CoverEntityDaoFactory;
 import app.di.providers.DiagnosisEntityDaoFactory;
-import app.di.providers.DomainSettingRepositoryFactory;
+import app.di.providers.PreferencesFactory;
 import app.di.providers.EncryptedPreferencesFactory;
 import app.di.providers.IdentificationEntityDaoFactory;
 import app.di.providers.InsurancePackageDaoFactory;
@@ -39,18 +39,18 @@ import app.di.providers.ProgramEntityDaoFactory;
 import app.di.providers.ProgramRepositoryFactory;
 import app.di.providers.RemoteKeysDaoFactory;
 import app.di.providers.TreatmentEntityDaoFactory;
-import app.di2.AccountBalanceUseCaseFactory;
+import app.di2.ProgramCoversUseCaseFactory;
 import app.di2.AccountBoxFactory;
-import app.di2.AccountRepositoryFactory;
+import app.di2.CoverRepositoryFactory;
 import app.di2.AccountUseCaseFactory;
 import app.di2.AppProvidesModule;
 import app.di2.BeneficiaryBalanceBoxFactory;
 import app.di2.BeneficiaryBoxFactory;
-import app.di2.BeneficiaryListUseCaseFactory;
-import app.di2.BeneficiaryRepositoryFactory;
 import app.di2.BeneficiaryUseCaseFactory;
+import app.di2.BeneficiaryRepositoryFactory;
+import app.di2.BeneficiariesUseCaseFactory;
 import app.di2.BoxStoreFactory;
-import app.di2.CardUseCaseFactory;
+import app.di2.CoverageUseCaseFactory;
 import app.di2.ConnectivityHelperFactory;
 import app.di2.FinanceEndpointFactory;
 import app.di2.FinanceRetrofitFactory;
@@ -60,28 +60,28 @@ import app.di2.LoginUseCaseFactory;
 import app.di2.NetworkModule;
 import app.di2.ObjectBoxModule;
 import app.di2.ProgramEndpointFactory;
-import app.di2.ProgramEndpointRetrofitFactory;
+import app.di2.ProgramRetrofitFactory;
 import app.di2.ProgramServiceFactory;
 import app.di2.ProviderBoxFactory;
 import app.di2.ProviderEndpointFactory;
-import app.di2.ProviderListUseCaseFactory;
+import app.di2.PagedProvidersUseCaseFactory;
 import app.di2.ProviderRepositoryFactory;
 import app.di2.ProviderRetrofitFactory;
 import app.di2.ProviderServiceFactory;
 import app.di2.RepositoryModule;
 import app.di2.RepositoryUseCaseModule;
-import app.di2.RetrofitClientFactory;
+import app.di2.SecurityRetrofitFactory;
 import app.di2.RetrofitModule;
-import app.di2.RetrofitServiceFactory;
+import app.di2.SecurityEndpointFactory;
 import app.di2.SaveProviderUseCaseFactory;
 import app.di2.SecurityServiceFactory;
-import app.di2.SecurityUseCaseFactory;
+import app.di2.ChangePinUseCaseFactory;
 import app.di2.ServiceWrapperModule;
-import app.di2.StatementUseCaseFactory;
+import app.di2.AccountsByProgramUseCaseFactory;
 import app.di2.TopUpUseCaseFactory;
 import app.di2.TrackerFactory;
 import app.di2.TransactionBoxFactory;
-import app.di2.TransactionUseCaseFactory;
+import app.di2.TransactionsUseCaseFactory;
 import app.di2.UserRepositoryFactory;
 import app.domain.usecase.AccountUseCase;
 import app.domain.usecase.BeneficiariesUseCase;
@@ -169,7 +169,7 @@ final class MemberGraph {
         AppProvidesModule appProvidesModule = new AppProvidesModule();
 
         encryptedPreferences = EncryptedPreferencesFactory.provideEncryptedPreferences(context);
-        settings = DomainSettingRepositoryFactory.provideDomainSettingRepository(context, encryptedPreferences);
+        settings = PreferencesFactory.providePreferences(context, encryptedPreferences);
 
         OkHttpClient httpClient = HttpClientFactory.create(HttpLoggingInterceptorFactory.create(), context,
                 new AuthInterceptor(settings), new NetworkInterceptor());
@@ -185,11 +185,11 @@ final class MemberGraph {
         providerBox = ProviderBoxFactory.create(objectBoxModule, boxStore);
         database = Room.inMemoryDatabaseBuilder(context, BraveLixDatabase.class).build();
 
-        SecurityEndpoint securityEndpoint = RetrofitServiceFactory.create(retrofitModule,
-                RetrofitClientFactory.create(retrofitModule, gson, httpClient, settings));
+        SecurityEndpoint securityEndpoint = SecurityEndpointFactory.create(retrofitModule,
+                SecurityRetrofitFactory.create(retrofitModule, gson, httpClient, settings));
         SecurityService securityService = SecurityServiceFactory.create(serviceWrapperModule, securityEndpoint);
         programRepository = ProgramServiceFactory.create(serviceWrapperModule, ProgramEndpointFactory.create(retrofitModule,
-                ProgramEndpointRetrofitFactory.create(retrofitModule, gson, httpClient, settings)));
+                ProgramRetrofitFactory.create(retrofitModule, gson, httpClient, settings)));
         FinanceService financeService = FinanceServiceFactory.create(serviceWrapperModule, FinanceEndpointFactory.create(retrofitModule,
                 FinanceRetrofitFactory.create(retrofitModule, gson, httpClient, settings)));
         ProviderService providerService = ProviderServiceFactory.create(serviceWrapperModule, ProviderEndpointFactory.create(retrofitModule,
@@ -198,7 +198,7 @@ final class MemberGraph {
         userRepository = UserRepositoryFactory.create(repositoryModule, beneficiaryBox, securityService, settings,
                 programRepository, new CpSnowplowTracker(eventTracker, settings));
         beneficiaryRepository = BeneficiaryRepositoryFactory.create(repositoryModule, beneficiaryBox, programRepository, settings);
-        coverRepository = AccountRepositoryFactory.create(repositoryModule, accountBox, programRepository, financeService,
+        coverRepository = CoverRepositoryFactory.create(repositoryModule, accountBox, programRepository, financeService,
                 transactionBox, connectivityHelper, settings, balanceBox);
         providerRepository = ProviderRepositoryFactory.create(repositoryModule, providerBox, providerService, settings);
 
@@ -224,17 +224,17 @@ final class MemberGraph {
                 connectionManager, settings);
 
         loginUseCase = LoginUseCaseFactory.create(useCaseModule, userRepository, connectivityHelper, settings, context);
-        beneficiaryUseCase = BeneficiaryListUseCaseFactory.create(useCaseModule, beneficiaryRepository);
-        beneficiariesUseCase = BeneficiaryUseCaseFactory.create(useCaseModule, beneficiaryRepository);
-        statementUseCase = StatementUseCaseFactory.create(useCaseModule, coverRepository);
+        beneficiaryUseCase = BeneficiaryUseCaseFactory.create(useCaseModule, beneficiaryRepository);
+        beneficiariesUseCase = BeneficiariesUseCaseFactory.create(useCaseModule, beneficiaryRepository);
+        statementUseCase = AccountsByProgramUseCaseFactory.create(useCaseModule, coverRepository);
         accountUseCase = AccountUseCaseFactory.create(useCaseModule, coverRepository);
-        transactionsUseCase = TransactionUseCaseFactory.create(useCaseModule, coverRepository);
+        transactionsUseCase = TransactionsUseCaseFactory.create(useCaseModule, coverRepository);
         topUpUseCase = TopUpUseCaseFactory.create(useCaseModule, programRepository);
-        coverageUseCase = CardUseCaseFactory.create(useCaseModule, coverRepository);
-        programCoversUseCase = AccountBalanceUseCaseFactory.create(useCaseModule, coverRepository);
-        pagedProvidersUseCase = ProviderListUseCaseFactory.create(useCaseModule, providerRepository);
+        coverageUseCase = CoverageUseCaseFactory.create(useCaseModule, coverRepository);
+        programCoversUseCase = ProgramCoversUseCaseFactory.create(useCaseModule, coverRepository);
+        pagedProvidersUseCase = PagedProvidersUseCaseFactory.create(useCaseModule, providerRepository);
         saveProviderUseCase = SaveProviderUseCaseFactory.create(useCaseModule, providerRepository);
-        changePinUseCase = SecurityUseCaseFactory.create(useCaseModule, securityService, settings);
+        changePinUseCase = ChangePinUseCaseFactory.create(useCaseModule, securityService, settings);
     }
 
     void close() {

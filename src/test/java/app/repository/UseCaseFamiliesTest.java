@@ -28,7 +28,7 @@ import app.beneficiary.CoverRepositoryImpl;
 import app.data.Preferences;
 import app.di2.ConnectivityHelperFactory;
 import app.di2.NetworkModule;
-import app.di.providers.DomainSettingRepositoryFactory;
+import app.di.providers.PreferencesFactory;
 import app.di.providers.EncryptedPreferencesFactory;
 import app.domain.usecase.BeneficiariesCallback;
 import app.domain.usecase.BeneficiaryCallback;
@@ -473,7 +473,7 @@ public class UseCaseFamiliesTest {
         Context context = RuntimeEnvironment.getApplication();
         graph.settings.setToken("session-token");
 
-        Preferences reopened = DomainSettingRepositoryFactory.provideDomainSettingRepository(context,
+        Preferences reopened = PreferencesFactory.providePreferences(context,
                 EncryptedPreferencesFactory.provideEncryptedPreferences(context));
 
         assertEquals("session-token", reopened.getLastToken());

@@ -44,14 +44,14 @@ import app.di2.GsonFactory;
 import app.di2.HostConfigurationsFactory;
 import app.di2.NetworkModule;
 import app.di2.ProgramEndpointFactory;
-import app.di2.ProgramEndpointRetrofitFactory;
+import app.di2.ProgramRetrofitFactory;
 import app.di2.ProgramServiceFactory;
 import app.di2.ProviderEndpointFactory;
 import app.di2.ProviderRetrofitFactory;
 import app.di2.ProviderServiceFactory;
-import app.di2.RetrofitClientFactory;
+import app.di2.SecurityRetrofitFactory;
 import app.di2.RetrofitModule;
-import app.di2.RetrofitServiceFactory;
+import app.di2.SecurityEndpointFactory;
 import app.di2.SecurityServiceFactory;
 import app.di2.ServiceWrapperModule;
 import app.domain.DomainAccount;
@@ -122,10 +122,10 @@ public class BackendServicesTest {
         ServiceWrapperModule wrappers = new ServiceWrapperModule();
         OkHttpClient client = HttpClientFactory.create(HttpLoggingInterceptorFactory.create(), context,
                 new AuthInterceptor(preferences), new NetworkInterceptor());
-        securityService = SecurityServiceFactory.create(wrappers, RetrofitServiceFactory.create(retrofitModule,
-                RetrofitClientFactory.create(retrofitModule, GsonFactory.create(networkModule), client, preferences)));
+        securityService = SecurityServiceFactory.create(wrappers, SecurityEndpointFactory.create(retrofitModule,
+                SecurityRetrofitFactory.create(retrofitModule, GsonFactory.create(networkModule), client, preferences)));
         programRepository = ProgramServiceFactory.create(wrappers, ProgramEndpointFactory.create(retrofitModule,
-                ProgramEndpointRetrofitFactory.create(retrofitModule, GsonFactory.create(networkModule), client, preferences)));
+                ProgramRetrofitFactory.create(retrofitModule, GsonFactory.create(networkModule), client, preferences)));
         financeService = FinanceServiceFactory.create(wrappers, FinanceEndpointFactory.create(retrofitModule,
                 FinanceRetrofitFactory.create(retrofitModule, GsonFactory.create(networkModule), client, preferences)));
         providerApi = ProviderEndpointFactory.create(retrofitModule,

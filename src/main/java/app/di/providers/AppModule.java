@@ -59,7 +59,7 @@ public final class AppModule {
             BeneficiaryAccountDao beneficiaryAccountEntityDao,
             IdentificationDao identificationEntityDao,
             ConnectionManager connectionManager,
-            Preferences domainSettingRepository) {
+            Preferences preferences) {
         return new AccountRepositoryImpl(
                 programService,
                 accountEntityDao,
@@ -70,7 +70,7 @@ public final class AppModule {
                 beneficiaryAccountEntityDao,
                 identificationEntityDao,
                 connectionManager,
-                domainSettingRepository
+                preferences
         );
     }
 
@@ -81,7 +81,7 @@ public final class AppModule {
     /**
      * Whatever SharedPreferences is injected backs these settings.
      */
-    public final Preferences provideDomainSettingRepository(Context context, SharedPreferences sharedPreferences) {
+    public final Preferences providePreferences(Context context, SharedPreferences sharedPreferences) {
         return new AppPreferences(sharedPreferences, context);
     }
 
@@ -113,7 +113,7 @@ public final class AppModule {
     public final TreatmentRepository provideClaimRepository(
             ConnectionManager connectionManager,
             ClaimService claimService,
-            Preferences settingRepository,
+            Preferences preferences,
             RemoteKeyDao remoteKeysDao,
             InvoiceDao invoiceEntityDao,
             TreatmentDao treatmentEntityDao,
@@ -124,7 +124,7 @@ public final class AppModule {
         return new TreatmentRepositoryImpl(
                 connectionManager,
                 claimService,
-                settingRepository,
+                preferences,
                 remoteKeysDao,
                 invoiceEntityDao,
                 treatmentEntityDao,

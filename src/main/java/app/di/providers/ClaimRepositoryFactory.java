@@ -16,14 +16,14 @@ import network.ConnectionManager;
  * Static entry point for the claim repository.
  */
 public final class ClaimRepositoryFactory {
-  public static TreatmentRepository provideClaimRepository(ConnectionManager connectionManager, ClaimService claimService, Preferences settingRepository, RemoteKeyDao remoteKeysDao, InvoiceDao invoiceEntityDao, TreatmentDao treatmentEntityDao, InvoiceItemDao invoiceItemEntityDao, DiagnosisDao diagnosisEntityDao, PaymentDao paymentEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao) {
+  public static TreatmentRepository provideClaimRepository(ConnectionManager connectionManager, ClaimService claimService, Preferences preferences, RemoteKeyDao remoteKeysDao, InvoiceDao invoiceEntityDao, TreatmentDao treatmentEntityDao, InvoiceItemDao invoiceItemEntityDao, DiagnosisDao diagnosisEntityDao, PaymentDao paymentEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao) {
     // The arguments must stay in the same order as provideClaimRepository takes them, since
     // several neighbouring ones are DAOs.
     return dagger.internal.Preconditions.checkNotNullFromProvides(
             AppModule.INSTANCE.provideClaimRepository(
                     connectionManager,
                     claimService,
-                    settingRepository,
+                    preferences,
                     remoteKeysDao,
                     invoiceEntityDao,
                     treatmentEntityDao,

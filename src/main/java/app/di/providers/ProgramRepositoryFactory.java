@@ -16,7 +16,7 @@ import network.ConnectionManager;
  * Static entry point that builds the program repository through AppModule.
  */
 public final class ProgramRepositoryFactory {
-        public static AccountRepository provideProgramRepository(ProgramService programService, AccountDao accountEntityDao, ProgramDao programEntityDao, InsurancePackageDao insurancePackageDao, CoverDao coverEntityDao, PolicyHolderDao policyHolderEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao, IdentificationDao identificationEntityDao, ConnectionManager connectionManager, Preferences domainSettingRepository) {
+        public static AccountRepository provideProgramRepository(ProgramService programService, AccountDao accountEntityDao, ProgramDao programEntityDao, InsurancePackageDao insurancePackageDao, CoverDao coverEntityDao, PolicyHolderDao policyHolderEntityDao, BeneficiaryAccountDao beneficiaryAccountEntityDao, IdentificationDao identificationEntityDao, ConnectionManager connectionManager, Preferences preferences) {
                 // The AppModule result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is
                 // returned; the ten arguments keep the AppModule parameter order.
                 return dagger.internal.Preconditions.checkNotNullFromProvides(
@@ -30,7 +30,7 @@ public final class ProgramRepositoryFactory {
                                 beneficiaryAccountEntityDao,
                                 identificationEntityDao,
                                 connectionManager,
-                                domainSettingRepository
+                                preferences
                         )
                 );
         }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidkeystore.AndroidKeyStoreProvider;
 
 import app.data.Preferences;
-import app.di.providers.DomainSettingRepositoryFactory;
+import app.di.providers.PreferencesFactory;
 import app.di.providers.EncryptedPreferencesFactory;
 
 import backend.BackendStandIn;
@@ -262,7 +262,7 @@ public class AuthJobsTest {
     /** The app's own settings store, the one its graph reads. */
     private static Preferences settings() {
         Context app = RuntimeEnvironment.getApplication();
-        return DomainSettingRepositoryFactory.provideDomainSettingRepository(app, EncryptedPreferencesFactory.provideEncryptedPreferences(app));
+        return PreferencesFactory.providePreferences(app, EncryptedPreferencesFactory.provideEncryptedPreferences(app));
     }
 
     /** An unsigned token carrying only its expiry, which is all the splash reads. */

@@ -16,7 +16,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.data.Preferences;
-import app.di.providers.DomainSettingRepositoryFactory;
+import app.di.providers.PreferencesFactory;
 import app.di.providers.EncryptedPreferencesFactory;
 
 import backend.BackendStandIn;
@@ -123,6 +123,6 @@ public class SessionCheckTest {
     /** The app's own settings store, the one its graph reads. */
     private static Preferences settings() {
         Context app = RuntimeEnvironment.getApplication();
-        return DomainSettingRepositoryFactory.provideDomainSettingRepository(app, EncryptedPreferencesFactory.provideEncryptedPreferences(app));
+        return PreferencesFactory.providePreferences(app, EncryptedPreferencesFactory.provideEncryptedPreferences(app));
     }
 }

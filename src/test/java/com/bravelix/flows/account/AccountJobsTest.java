@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidkeystore.AndroidKeyStoreProvider;
 
 import app.data.Preferences;
-import app.di.providers.DomainSettingRepositoryFactory;
+import app.di.providers.PreferencesFactory;
 import app.di.providers.EncryptedPreferencesFactory;
 
 import backend.BackendStandIn;
@@ -77,7 +77,7 @@ public class AccountJobsTest {
     public void setUp() throws Exception {
         AndroidKeyStoreProvider.install();
         backend = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
-        settings = DomainSettingRepositoryFactory.provideDomainSettingRepository(RuntimeEnvironment.getApplication(),
+        settings = PreferencesFactory.providePreferences(RuntimeEnvironment.getApplication(),
                 EncryptedPreferencesFactory.provideEncryptedPreferences(RuntimeEnvironment.getApplication()));
         assertEquals(LoginUseCaseImpl.LoginStatus.SUCCESS, login(PHONE, PIN));
         // The login screen records the time of a login; the main activity's session check reads it.

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.data.Preferences;
-import app.di.providers.DomainSettingRepositoryFactory;
+import app.di.providers.PreferencesFactory;
 import app.di.providers.EncryptedPreferencesFactory;
 
 import backend.BackendStandIn;
@@ -379,6 +379,6 @@ public class BenefitsJobsTest {
     /** The app's own settings store, the one its graph reads. */
     private static Preferences settings() {
         Context app = RuntimeEnvironment.getApplication();
-        return DomainSettingRepositoryFactory.provideDomainSettingRepository(app, EncryptedPreferencesFactory.provideEncryptedPreferences(app));
+        return PreferencesFactory.providePreferences(app, EncryptedPreferencesFactory.provideEncryptedPreferences(app));
     }
 }

@@ -28,13 +28,13 @@ import androidkeystore.AndroidKeyStoreProvider;
 
 import app.api.SecurityEndpoint;
 import app.data.Preferences;
-import app.di.providers.DomainSettingRepositoryFactory;
+import app.di.providers.PreferencesFactory;
 import app.di.providers.EncryptedPreferencesFactory;
 import app.di2.GsonFactory;
 import app.di2.NetworkModule;
-import app.di2.RetrofitClientFactory;
+import app.di2.SecurityRetrofitFactory;
 import app.di2.RetrofitModule;
-import app.di2.RetrofitServiceFactory;
+import app.di2.SecurityEndpointFactory;
 import app.network.HttpClientFactory;
 import app.network.HttpLoggingInterceptorFactory;
 import app.network.interceptor.AuthInterceptor;
@@ -260,13 +260,13 @@ public class ClinicsJobsTest {
     /** Signs the member in as the login does: the stand-in's token and the time of the last interaction. */
     private void signIn() {
         AndroidKeyStoreProvider.install();
-        Preferences settings = DomainSettingRepositoryFactory.provideDomainSettingRepository(app,
+        Preferences settings = PreferencesFactory.providePreferences(app,
                 EncryptedPreferencesFactory.provideEncryptedPreferences(app));
         OkHttpClient http = HttpClientFactory.create(HttpLoggingInterceptorFactory.create(), app,
                 new AuthInterceptor(settings), new NetworkInterceptor());
         RetrofitModule retrofitModule = new RetrofitModule();
-        SecurityEndpoint security = RetrofitServiceFactory.create(retrofitModule,
-                RetrofitClientFactory.create(retrofitModule, GsonFactory.create(new NetworkModule()), http, settings));
+        SecurityEndpoint security = SecurityEndpointFactory.create(retrofitModule,
+                SecurityRetrofitFactory.create(retrofitModule, GsonFactory.create(new NetworkModule()), http, settings));
         User member = security.login(new User(PHONE, PIN)).blockingGet();
         settings.setToken(member.getToken());
         settings.setLastInteraction(System.currentTimeMillis());

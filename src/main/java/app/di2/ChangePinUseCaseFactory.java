@@ -5,14 +5,14 @@ import app.domain.usecase.ChangePinUseCase;
 import app.service.SecurityService;
 import dagger.internal.Preconditions;
 
-public final class SecurityUseCaseFactory {
+public final class ChangePinUseCaseFactory {
     /**
      * Builds the change-PIN use case from the security service and preferences; null is rejected.
      */
     public static ChangePinUseCase create(RepositoryUseCaseModule module, SecurityService securityService,
-                                          Preferences domainSettingRepository) {
+                                          Preferences preferences) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideSecurityUseCase(securityService, domainSettingRepository)
+                module.provideChangePinUseCase(securityService, preferences)
         );
     }
 }

@@ -4,13 +4,13 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.TransactionsUseCase;
 import dagger.internal.Preconditions;
 
-public final class TransactionUseCaseFactory {
+public final class TransactionsUseCaseFactory {
     /**
      * Transactions use case from the cover repository; null is rejected.
      */
-    public static TransactionsUseCase create(RepositoryUseCaseModule module, CoverRepository accountRepository) {
+    public static TransactionsUseCase create(RepositoryUseCaseModule module, CoverRepository coverRepository) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideTransactionUseCase(accountRepository)
+                module.provideTransactionsUseCase(coverRepository)
         );
     }
 }

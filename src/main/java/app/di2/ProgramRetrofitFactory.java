@@ -4,14 +4,14 @@ import app.data.Preferences;
 import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
-public final class ProgramEndpointRetrofitFactory {
+public final class ProgramRetrofitFactory {
     /**
      * Retrofit for the programs service; a null result is rejected.
      */
     public static retrofit2.Retrofit create(RetrofitModule module, Gson gson, okhttp3.OkHttpClient okHttpClient,
-                                            Preferences domainSettingRepository) {
+                                            Preferences preferences) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideProgramRetrofit(gson, okHttpClient, domainSettingRepository)
+                module.provideProgramRetrofit(gson, okHttpClient, preferences)
         );
     }
 }

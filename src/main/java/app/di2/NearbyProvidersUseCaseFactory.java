@@ -4,13 +4,13 @@ import app.domain.usecase.NearbyProvidersUseCase;
 import app.network.ProviderServiceApi;
 import dagger.internal.Preconditions;
 
-public final class ProviderUseCaseFactory {
+public final class NearbyProvidersUseCaseFactory {
     /**
      * Nearby providers use case straight from the API; null is rejected.
      */
     public static NearbyProvidersUseCase create(RepositoryUseCaseModule module, ProviderServiceApi providerServiceApi) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideProviderUseCase(providerServiceApi)
+                module.provideNearbyProvidersUseCase(providerServiceApi)
         );
     }
 }

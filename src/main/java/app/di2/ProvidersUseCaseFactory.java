@@ -4,13 +4,13 @@ import app.domain.usecase.ProvidersUseCase;
 import app.service.ProviderService;
 import dagger.internal.Preconditions;
 
-public final class ProviderUseCaseModuleFactory {
+public final class ProvidersUseCaseFactory {
     /**
      * Providers use case from the provider service; null is rejected.
      */
     public static ProvidersUseCase create(RepositoryUseCaseModule module, ProviderService providerService) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideProviderServiceUseCase(providerService)
+                module.provideProvidersUseCase(providerService)
         );
     }
 }

@@ -4,13 +4,13 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.AccountsByProgramUseCase;
 import dagger.internal.Preconditions;
 
-public final class StatementUseCaseFactory {
+public final class AccountsByProgramUseCaseFactory {
     /**
      * Accounts-by-program use case from the cover repository; null is rejected.
      */
-    public static AccountsByProgramUseCase create(RepositoryUseCaseModule module, CoverRepository accountRepository) {
+    public static AccountsByProgramUseCase create(RepositoryUseCaseModule module, CoverRepository coverRepository) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideStatementUseCase(accountRepository)
+                module.provideAccountsByProgramUseCase(coverRepository)
         );
     }
 }

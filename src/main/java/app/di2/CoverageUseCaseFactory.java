@@ -4,13 +4,13 @@ import app.beneficiary.CoverRepository;
 import app.domain.usecase.CoverageUseCase;
 import dagger.internal.Preconditions;
 
-public final class CardUseCaseFactory {
+public final class CoverageUseCaseFactory {
     /**
      * Coverage use case from the cover repository; null is rejected.
      */
-    public static CoverageUseCase create(RepositoryUseCaseModule module, CoverRepository accountRepository) {
+    public static CoverageUseCase create(RepositoryUseCaseModule module, CoverRepository coverRepository) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideCardUseCase(accountRepository)
+                module.provideCoverageUseCase(coverRepository)
         );
     }
 }

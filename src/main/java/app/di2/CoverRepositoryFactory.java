@@ -12,29 +12,29 @@ import app.program.ProgramRepository;
 import dagger.internal.Preconditions;
 import io.objectbox.Box;
 
-public final class AccountRepositoryFactory {
+public final class CoverRepositoryFactory {
     /**
      * Passes all seven dependencies through in the order the module expects; null is rejected.
      */
     public static CoverRepository create(
             RepositoryModule module,
             Box<Account> accountBox,
-            ProgramRepository programService,
+            ProgramRepository programRepository,
             FinanceService financeService,
             Box<Transaction> transactionBox,
             ConnectivityHelper connectivityHelper,
-            Preferences domainSettingRepository,
-            Box<BeneficiaryBalance> beneficiaryBalance
+            Preferences preferences,
+            Box<BeneficiaryBalance> beneficiaryBalanceBox
     ) {
         return Preconditions.checkNotNullFromProvides(
-                module.provideAccountRepository(
+                module.provideCoverRepository(
                         accountBox,
-                        programService,
+                        programRepository,
                         financeService,
                         transactionBox,
                         connectivityHelper,
-                        domainSettingRepository,
-                        beneficiaryBalance
+                        preferences,
+                        beneficiaryBalanceBox
                 )
         );
     }

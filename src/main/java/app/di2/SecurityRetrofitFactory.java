@@ -1,0 +1,18 @@
+package app.di2;
+
+import app.data.Preferences;
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+
+public final class SecurityRetrofitFactory {
+    /**
+     * Retrofit depends on the Gson, HTTP client and preferences passed in; a null result is
+     * rejected.
+     */
+    public static retrofit2.Retrofit create(RetrofitModule module, Gson gson, okhttp3.OkHttpClient okHttpClient,
+                                Preferences preferences) {
+        return Preconditions.checkNotNullFromProvides(
+                module.provideSecurityRetrofit(gson, okHttpClient, preferences)
+        );
+    }
+}

@@ -1,10 +1,15 @@
 package app.di;
 
 /**
- * Application-level: the MemberApp injector and the activity-retained component builder.
+ * The fragment component, bundling the fragment injectors and the default view model factory entry
+ * point.
  */
-public abstract class FragmentEntryPoints
-        implements MemberAppInjector,
-        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+public abstract class ActivityEntryPoints
+        implements com.bravelix.flows.FragmentInjector,
+        insurance.cover.CoverDetailInjector,
+        settings.SettingsFragmentInjector,
+        com.bravelix.flows.treatment.TreatmentItemListener,
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

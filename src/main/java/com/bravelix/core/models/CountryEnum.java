@@ -42,7 +42,7 @@ public enum CountryEnum {
     }
 
     /**
-     * Display text comes from the constant name through Formatter, not from its raw name.
+     * Display text comes from the constant name through Formatters, not from its raw name.
      */
     @Override
     public String toString(){

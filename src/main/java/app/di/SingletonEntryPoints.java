@@ -1,0 +1,10 @@
+package app.di;
+
+/**
+ * Application-level: the MemberApp injector and the activity-retained component builder.
+ */
+public abstract class FragmentEntryPoints
+        implements MemberAppInjector,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
+}

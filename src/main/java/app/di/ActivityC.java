@@ -2,7 +2,7 @@ package app.di;
 
 /**
  * The activity component: the activity injectors, the view model factory entry point and the fragment
- * component builder, gathered in FlowsEntryPoints.
+ * component builder, gathered in ActivityEntryPoints.
  */
-public abstract class ActivityC extends FlowsEntryPoints {
+public abstract class ActivityC extends ActivityEntryPoints {
 }

@@ -4,7 +4,7 @@ package app.di;
  * Gathers the activity component's injectors and entry points, including the fragment component
  * builder, into one type.
  */
-public abstract class FlowsEntryPoints
+public abstract class ActivityEntryPoints
         implements com.bravelix.flows.BraveLixActivityInjector,
         com.bravelix.flows.auth.PasswordActivityInjector,
         com.bravelix.flows.login.LoginActivityInjector,

@@ -2,7 +2,7 @@ package app.di;
 
 /**
  * The activity-retained component: the activity component builder and the retained lifecycle,
- * gathered in ManagersEntryPoints.
+ * gathered in ActivityRetainedEntryPoints.
  */
-public abstract class ActivityRetainedC extends ManagersEntryPoints {
+public abstract class ActivityRetainedC extends ActivityRetainedEntryPoints {
 }

@@ -2,7 +2,7 @@ package app.di;
 
 /**
  * The fragment component: the fragment injectors and the view model factory entry point, gathered in
- * ActivityEntryPoints.
+ * FragmentEntryPoints.
  */
-public abstract class FragmentC extends ActivityEntryPoints {
+public abstract class FragmentC extends FragmentEntryPoints {
 }

@@ -4,7 +4,7 @@ package app.di;
  * The fragment component, bundling the fragment injectors and the default view model factory entry
  * point.
  */
-public abstract class ActivityEntryPoints
+public abstract class FragmentEntryPoints
         implements com.bravelix.flows.FragmentInjector,
         insurance.cover.CoverDetailInjector,
         settings.SettingsFragmentInjector,

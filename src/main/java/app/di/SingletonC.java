@@ -2,7 +2,7 @@ package app.di;
 
 /**
  * The application (singleton) component that DaggerAppComponent is: the MemberApp injector and the
- * activity-retained component builder, gathered in FragmentEntryPoints.
+ * activity-retained component builder, gathered in SingletonEntryPoints.
  */
-public abstract class SingletonC extends FragmentEntryPoints {
+public abstract class SingletonC extends SingletonEntryPoints {
 }

@@ -1,7 +1,7 @@
 package com.bravelix.flows.treatment;
 
 /**
- * Injects an account treatments page; the fragment component implements it (app.di.ActivityEntryPoints) and
+ * Injects an account treatments page; the fragment component implements it (app.di.FragmentEntryPoints) and
  * HiltInjectedFragment calls it on first attach.
  */
 public interface TreatmentItemListener {

@@ -5,7 +5,7 @@ import app.inject.ComponentProvider;
 public final class SetupViewModelClassProvider implements ComponentProvider {
 
     public static String getClassName() {
-        // Passes the key through dagger.internal.d_2.d before returning it.
+        // Passes the key through Preconditions.checkNotNullFromProvides before returning it.
         return dagger.internal.Preconditions.checkNotNullFromProvides(SetupViewModelKey.getClassName());
     }
 }

@@ -70,6 +70,6 @@ public abstract class ChangePinBinding extends ViewDataBinding {
     public static ChangePinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while the layout is bound to this class.
-        return (ChangePinBinding)ViewDataBinding.inflateInternal(inflater, R.layout.change_pin_fragment, root, attachToRoot, component);
+        return ViewDataBinding.<ChangePinBinding>inflateInternal(inflater, R.layout.change_pin_fragment, root, attachToRoot, component);
     }
 }

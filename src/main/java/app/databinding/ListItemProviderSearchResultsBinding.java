@@ -35,6 +35,6 @@ public abstract class ListItemProviderSearchResultsBinding extends ViewDataBindi
     @NonNull
     public static ListItemProviderSearchResultsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ListItemProviderSearchResultsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_provider_search_results, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ListItemProviderSearchResultsBinding>inflateInternal(inflater, R.layout.list_item_provider_search_results, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -55,6 +55,6 @@ public abstract class ProgramSavingItemBinding extends ViewDataBinding {
     public static ProgramSavingItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout produces this binding class.
-        return (ProgramSavingItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_program_saving, root, attachToRoot, component);
+        return ViewDataBinding.<ProgramSavingItemBinding>inflateInternal(inflater, R.layout.list_item_program_saving, root, attachToRoot, component);
     }
 }

@@ -56,6 +56,6 @@ public abstract class ProviderSearchItemBinding extends ViewDataBinding {
     @Deprecated
     public static ProviderSearchItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ProviderSearchItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_provider_search, root, attachToRoot, component);
+        return ViewDataBinding.<ProviderSearchItemBinding>inflateInternal(inflater, R.layout.list_item_provider_search, root, attachToRoot, component);
     }
 }

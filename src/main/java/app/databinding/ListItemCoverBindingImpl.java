@@ -118,8 +118,8 @@ public class ListItemCoverBindingImpl extends ListItemCoverBinding {
     MonetaryValue coverAmount = null;
     @Nullable java.lang.String name = null;
     @Nullable java.lang.String currency = null;
-    Float f2 = null;
-    Float f = null;
+    Float amountValue = null;
+    Float balanceValue = null;
 
     // 0x3 covers both bits: a new cover or a full rebind reads the model again.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -136,7 +136,7 @@ public class ListItemCoverBindingImpl extends ListItemCoverBinding {
 
         if (coverBalance != null) {
             // read cover.coverBalance.amount
-            f = coverBalance.getAmount();
+            balanceValue = coverBalance.getAmount();
         }
         // The currency comes only from coverAmount and is also used for the balance; if
         // coverAmount is null, the balance is shown without a currency.
@@ -144,13 +144,13 @@ public class ListItemCoverBindingImpl extends ListItemCoverBinding {
             // read cover.coverAmount.currency
             currency = coverAmount.getCurrency();
             // read cover.coverAmount.amount
-            f2 = coverAmount.getAmount();
+            amountValue = coverAmount.getAmount();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // safeUnbox turns a null Float into 0.0f, so a missing amount displays as zero.
-        BravelixBindingAdapter.setAmountText(this.balance, ViewDataBinding.safeUnbox(f), currency);
-        BravelixBindingAdapter.setAmountText(this.amount, ViewDataBinding.safeUnbox(f2), currency);
+        BravelixBindingAdapter.setAmountText(this.balance, ViewDataBinding.safeUnbox(balanceValue), currency);
+        BravelixBindingAdapter.setAmountText(this.amount, ViewDataBinding.safeUnbox(amountValue), currency);
         TextViewBindingAdapter.setText(this.name, name);
     }
   }

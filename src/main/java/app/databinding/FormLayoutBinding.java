@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Exposes the form's inputs and status views; the barrier, the images, phoneLabel, textInputLayout
+ * Exposes the form's inputs and status views; the barrier, the images, usernameLayout, pinLayout
  * and textView18 are not kept.
  */
 public abstract class FormLayoutBinding extends ViewDataBinding {
@@ -39,25 +39,25 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
   public final MaterialTextView welcome;
 
   /**
-   * The fields carry the ids LoginActivity reads (notYou from the helpText argument, and so on).
+   * The fields carry the ids LoginActivity reads.
    * Views match by position, so reordering these parameters silently swaps views of the same type.
    */
   protected FormLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier3, AppCompatImageView imageView, MaterialTextView labelText, View divider,
-      TextInputLayout phoneLabel, TextInputLayout textInputLayout, MaterialButton submitButton,
-      AppCompatImageView imageView2, MaterialTextView helpText, TextInputEditText phoneInput,
-      MaterialTextView statusText, ProgressBar progressBar, ConstraintLayout container,
-      MaterialTextView textView18, TextInputEditText nameInput, MaterialTextView hintText) {
+      Barrier barrier3, AppCompatImageView imageView, MaterialTextView forgotPin, View header,
+      TextInputLayout usernameLayout, TextInputLayout pinLayout, MaterialButton login,
+      AppCompatImageView imageView2, MaterialTextView notYou, TextInputEditText pin,
+      MaterialTextView previousPhoneNumber, ProgressBar progressBar, ConstraintLayout container,
+      MaterialTextView textView18, TextInputEditText username, MaterialTextView welcome) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.forgotPin = labelText;
-    this.header = divider;
-    this.login = submitButton;
-    this.notYou = helpText;
-    this.pin = phoneInput;
-    this.previousPhoneNumber = statusText;
+    this.forgotPin = forgotPin;
+    this.header = header;
+    this.login = login;
+    this.notYou = notYou;
+    this.pin = pin;
+    this.previousPhoneNumber = previousPhoneNumber;
     this.progressBar = progressBar;
     this.container = container;
-    this.username = nameInput;
-    this.welcome = hintText;
+    this.username = username;
+    this.welcome = welcome;
   }
 }

@@ -42,8 +42,8 @@ public class ListItemPatientBindingImpl extends ListItemPatientBinding {
   }
 
   @Override
-  public void setBeneficiary(com.bravelix.common.models.Beneficiary Beneficiary) {
-    this.mBeneficiary = Beneficiary;
+  public void setBeneficiary(com.bravelix.common.models.Beneficiary beneficiary) {
+    this.mBeneficiary = beneficiary;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

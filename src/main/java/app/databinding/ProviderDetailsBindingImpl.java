@@ -55,8 +55,8 @@ public class ProviderDetailsBindingImpl extends ProviderDetailsBinding {
   }
 
   @Override
-  public void setProvider(Provider Provider) {
-    this.mProvider = Provider;
+  public void setProvider(Provider provider) {
+    this.mProvider = provider;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -65,8 +65,8 @@ public class ProviderDetailsBindingImpl extends ProviderDetailsBinding {
   }
 
   @Override
-  public void setStatus(String Status) {
-    this.mStatus = Status;
+  public void setStatus(String status) {
+    this.mStatus = status;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -105,7 +105,7 @@ public class ProviderDetailsBindingImpl extends ProviderDetailsBinding {
     String stringFormatPhoneText = null;
     String providerPhysicalAddress = null;
     Provider provider = mProvider;
-    java.lang.String Status = mStatus;
+    java.lang.String status = mStatus;
     String providerName = null;
     String providerPhoneNumber = null;
 
@@ -138,7 +138,7 @@ public class ProviderDetailsBindingImpl extends ProviderDetailsBinding {
     // and the provider block run.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        TextViewBindingAdapter.setText(this.statusText, Status);
+        TextViewBindingAdapter.setText(this.statusText, status);
     }
   }
 

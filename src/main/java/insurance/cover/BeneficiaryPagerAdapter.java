@@ -95,27 +95,27 @@ public final class BeneficiaryPagerAdapter extends FragmentStateAdapter {
         // A null identifications map leaves ID_NUMBER out of the bundle, which the fragment then
         // reads as null and hides the national ID row.
         Map<String, Identification> identifications = beneficiaryAccounts6.get(position).getBeneficiary().getIdentifications();
-        String str = null;
+        String idNumber = null;
         // Keep only the national ID entries.
-        Map<String, Identification> mapFilterValues;
+        Map<String, Identification> nationalIds;
         if (identifications == null) {
-            mapFilterValues = null;
+            nationalIds = null;
         } else {
-            mapFilterValues = new LinkedHashMap<>();
+            nationalIds = new LinkedHashMap<>();
             for (Map.Entry<String, Identification> entry : identifications.entrySet()) {
                 if (Intrinsics.areEqual(entry.getValue().getIdentificationType(), IdentificationType.NATIONAL_ID.name())) {
-                    mapFilterValues.put(entry.getKey(), entry.getValue());
+                    nationalIds.put(entry.getKey(), entry.getValue());
                 }
             }
         }
-        if (mapFilterValues != null) {
+        if (nationalIds != null) {
             // The lookup is by the key NATIONAL_ID, not by scanning values, so a national ID
             // stored under another key still yields no number.
-            Identification identification = (Identification) mapFilterValues.get(IdentificationType.NATIONAL_ID.name());
+            Identification identification = nationalIds.get(IdentificationType.NATIONAL_ID.name());
             if (identification != null) {
-                str = identification.getIdNumber();
+                idNumber = identification.getIdNumber();
             }
-            bundle.putString(CoverDetailFragment.ID_NUMBER, str);
+            bundle.putString(CoverDetailFragment.ID_NUMBER, idNumber);
         }
         CoverDetailFragment coverDetailFragment = new CoverDetailFragment();
         coverDetailFragment.setArguments(bundle);

@@ -105,12 +105,12 @@ public final class CoverDetailFragment extends InjectableFragment {
     }
 
     /**
-     * Error path: the text is shown as a short snackbar and the empty-balance message replaces the
+     * Error path: the text is shown as a long snackbar and the empty-balance message replaces the
      * list.
      */
-    private static final void observeViewModel$lambda$1(CoverDetailFragment this$0, String str) {
+    private static final void observeViewModel$lambda$1(CoverDetailFragment this$0, String text) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Snackbar.make(this$0.getBinding().getRoot(), str, 0).show();
+        Snackbar.make(this$0.getBinding().getRoot(), text, Snackbar.LENGTH_LONG).show();
         ProgressBar progressBar = this$0.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         ViewExtensions.hide(progressBar);
@@ -123,9 +123,9 @@ public final class CoverDetailFragment extends InjectableFragment {
      * Throws until onViewCreated has bound the view, so callers must run after it.
      */
     private FragmentBeneficiaryCoverBinding getBinding() {
-        FragmentBeneficiaryCoverBinding fragmentBeneficiaryCoverBinding = this.binding;
-        if (fragmentBeneficiaryCoverBinding != null) {
-            return fragmentBeneficiaryCoverBinding;
+        FragmentBeneficiaryCoverBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
@@ -140,21 +140,21 @@ public final class CoverDetailFragment extends InjectableFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             getBinding().dateOfBirth.setText(arguments.getString(DATE_OF_BIRTH));
-            String string = arguments.getString(PHONE_NUMBER);
+            String phoneNumber = arguments.getString(PHONE_NUMBER);
             // The phone row stays in its layout default state when no number was passed.
-            if (string != null) {
-                getBinding().phoneNumber.setText(string);
+            if (phoneNumber != null) {
+                getBinding().phoneNumber.setText(phoneNumber);
                 MaterialTextView materialTextView = getBinding().phoneNumber;
                 Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.phoneNumber");
                 ViewExtensions.show(materialTextView);
             }
             getBinding().gender.setText(arguments.getString(GENDER));
-            String string2 = arguments.getString(RELATIONSHIP);
-            String string3 = arguments.getString(ID_NUMBER);
-            getBinding().nationalId.setText(string3);
-            getBinding().relationship.setText(string2);
+            String relationship = arguments.getString(RELATIONSHIP);
+            String idNumber = arguments.getString(ID_NUMBER);
+            getBinding().nationalId.setText(idNumber);
+            getBinding().relationship.setText(relationship);
             // Children and beneficiaries without an ID number show no national ID.
-            if (Intrinsics.areEqual(string2 == null ? null : string2.toLowerCase(Locale.ROOT), "CHILD".toLowerCase(Locale.ROOT)) || string3 == null || string3.length() == 0) {
+            if (Intrinsics.areEqual(relationship == null ? null : relationship.toLowerCase(Locale.ROOT), "CHILD".toLowerCase(Locale.ROOT)) || idNumber == null || idNumber.length() == 0) {
                 MaterialTextView materialTextView2 = getBinding().nationalId;
                 Intrinsics.checkNotNullExpressionValue(materialTextView2, "binding.nationalId");
                 ViewExtensions.hide(materialTextView2);
@@ -176,9 +176,9 @@ public final class CoverDetailFragment extends InjectableFragment {
         super.onViewCreated(view, bundle);
         // Binding must be set before observeViewModel, since the observers call getBinding.
         getViewModel().observeLifecycle(getLifecycle());
-        FragmentBeneficiaryCoverBinding fragmentBeneficiaryCoverBindingBind = FragmentBeneficiaryCoverBinding.bind(view);
-        Intrinsics.checkNotNullExpressionValue(fragmentBeneficiaryCoverBindingBind, "bind(view)");
-        this.binding = fragmentBeneficiaryCoverBindingBind;
+        FragmentBeneficiaryCoverBinding binding = FragmentBeneficiaryCoverBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+        this.binding = binding;
         observeViewModel();
     }
 

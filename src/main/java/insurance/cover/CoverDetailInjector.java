@@ -4,5 +4,5 @@ package insurance.cover;
  * Lets InjectableFragment inject a CoverDetailFragment through the generated component.
  */
 public interface CoverDetailInjector {
-    void inject(CoverDetailFragment insuranceCoverForBeneficiaryFragment);
+    void inject(CoverDetailFragment coverDetailFragment);
 }

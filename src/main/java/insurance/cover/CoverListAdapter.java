@@ -25,10 +25,10 @@ public final class CoverListAdapter extends RecyclerView.Adapter<CoverViewHolder
      */
     private final Boolean showBalance;
 
-    public CoverListAdapter(List<Cover> covers, Boolean bool) {
+    public CoverListAdapter(List<Cover> covers, Boolean showBalance) {
         Intrinsics.checkNotNullParameter(covers, "covers");
         this.covers = covers;
-        this.showBalance = bool;
+        this.showBalance = showBalance;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -40,9 +40,9 @@ public final class CoverListAdapter extends RecyclerView.Adapter<CoverViewHolder
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public CoverViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ListItemCoverBinding listItemCoverBindingInflate = ListItemCoverBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(listItemCoverBindingInflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-        return new CoverViewHolder(listItemCoverBindingInflate, this.showBalance);
+        ListItemCoverBinding binding = ListItemCoverBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new CoverViewHolder(binding, this.showBalance);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -2,6 +2,7 @@ package insurance.cover;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -30,11 +31,11 @@ public final class CoverViewHolder extends RecyclerView.ViewHolder {
     private final ListItemCoverBinding listItem;
     private final Boolean showBalance;
 
-    public CoverViewHolder(ListItemCoverBinding listItemCoverBinding, Boolean bool) {
-        super(listItemCoverBinding.getRoot());
-        Intrinsics.checkNotNullParameter(listItemCoverBinding, "listItem");
-        this.listItem = listItemCoverBinding;
-        this.showBalance = bool;
+    public CoverViewHolder(ListItemCoverBinding listItem, Boolean showBalance) {
+        super(listItem.getRoot());
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
+        this.listItem = listItem;
+        this.showBalance = showBalance;
     }
 
     private static final void bind$lambda$0(CoverViewHolder this$0, View view) {
@@ -52,21 +53,21 @@ public final class CoverViewHolder extends RecyclerView.ViewHolder {
     private final void showSharedDialog(View view) {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        String string = context.getString(R.string.shared_cover);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.shared_cover)");
-        String string2 = context.getString(R.string.shared_cover_description);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026shared_cover_description)");
-        String string3 = context.getString(R.string.action_ok);
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.action_ok)");
-        Dialog dialogCreateDialog = DialogUtils.createDialog(context, string, string2, string3, null, new NoOpCallback());
-        dialogCreateDialog.show();
-        Window window = dialogCreateDialog.getWindow();
+        String title = context.getString(R.string.shared_cover);
+        Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.shared_cover)");
+        String message = context.getString(R.string.shared_cover_description);
+        Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026shared_cover_description)");
+        String okLabel = context.getString(R.string.action_ok);
+        Intrinsics.checkNotNullExpressionValue(okLabel, "context.getString(R.string.action_ok)");
+        Dialog dialog = DialogUtils.createDialog(context, title, message, okLabel, null, new NoOpCallback());
+        dialog.show();
+        Window window = dialog.getWindow();
         if (window == null) {
             return;
         }
         // A transparent window background lets the dialog's own layout shape show instead of the
         // default frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -91,16 +92,14 @@ public final class CoverViewHolder extends RecyclerView.ViewHolder {
         // Both the icon and the label open the same dialog; listeners are replaced on each bind.
         this.listItem.iconInfo.setOnClickListener(view -> bind$lambda$0(this, view));
         this.listItem.shared.setOnClickListener(view -> bind$lambda$1(this, view));
-        Boolean bool = this.showBalance;
-        if (bool != null) {
-            bool.booleanValue();
-            View view = this.listItem.balance;
-            Intrinsics.checkNotNullExpressionValue(view, "listItem.balance");
-            // 0 and 8 are View.VISIBLE and View.GONE, so hidden balances take no space.
-            view.setVisibility(this.showBalance.booleanValue() ? 0 : 8);
-            View view2 = this.listItem.labelBalance;
-            Intrinsics.checkNotNullExpressionValue(view2, "listItem.labelBalance");
-            view2.setVisibility(this.showBalance.booleanValue() ? 0 : 8);
+        if (this.showBalance != null) {
+            View balanceView = this.listItem.balance;
+            Intrinsics.checkNotNullExpressionValue(balanceView, "listItem.balance");
+            // Hidden balances are GONE, so they take no space.
+            balanceView.setVisibility(this.showBalance.booleanValue() ? View.VISIBLE : View.GONE);
+            View labelView = this.listItem.labelBalance;
+            Intrinsics.checkNotNullExpressionValue(labelView, "listItem.labelBalance");
+            labelView.setVisibility(this.showBalance.booleanValue() ? View.VISIBLE : View.GONE);
         }
         // Applies the data-binding cover now so the row is correct before it is drawn.
         this.listItem.executePendingBindings();

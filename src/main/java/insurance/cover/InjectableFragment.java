@@ -24,8 +24,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     private final Object componentLock;
     private boolean injected;
 
-    InjectableFragment(int i) {
-        super(i);
+    InjectableFragment(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -106,8 +106,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated by this fragment get a context that can resolve Hilt-injected views.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

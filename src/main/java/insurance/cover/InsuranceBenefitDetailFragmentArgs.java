@@ -14,8 +14,8 @@ public final class InsuranceBenefitDetailFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);
     private final long accountId;
 
-    public InsuranceBenefitDetailFragmentArgs(long j) {
-        this.accountId = j;
+    public InsuranceBenefitDetailFragmentArgs(long accountId) {
+        this.accountId = accountId;
     }
 
     /**
@@ -37,10 +37,10 @@ public final class InsuranceBenefitDetailFragmentArgs implements NavArgs {
         if (!(other instanceof InsuranceBenefitDetailFragmentArgs)) {
             return false;
         }
-        InsuranceBenefitDetailFragmentArgs insuranceBenefitDetailFragmentArgs = (InsuranceBenefitDetailFragmentArgs) other;
+        InsuranceBenefitDetailFragmentArgs args = (InsuranceBenefitDetailFragmentArgs) other;
         // Equality and hash depend only on accountId, so two args for the same account compare
         // equal.
-        return this.accountId == insuranceBenefitDetailFragmentArgs.accountId;
+        return this.accountId == args.accountId;
     }
 
     @Override
@@ -68,8 +68,7 @@ public final class InsuranceBenefitDetailFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException("Required argument \"accountId\" is missing and does not have an android:defaultValue");
             }
             // Read only after the key check, so a 0 here is a real value, not a missing key.
-            long j = bundle.getLong("accountId");
-            return new InsuranceBenefitDetailFragmentArgs(j);
+            return new InsuranceBenefitDetailFragmentArgs(bundle.getLong("accountId"));
         }
     }
 }

@@ -89,9 +89,9 @@ public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAd
     // otherwise the text is cleared, so a recycled view does not keep its previous distance.
     view.setText("");
     if (location != null) {
-      Location location1 = getUserLocation();
-      if (location1 != null) {
-        view.setText(Formatters.formatDistance(NumberExtensions.orZero(Float.valueOf(location1.distanceTo(location)))));
+      Location userLocation = getUserLocation();
+      if (userLocation != null) {
+        view.setText(Formatters.formatDistance(NumberExtensions.orZero(Float.valueOf(userLocation.distanceTo(location)))));
       }
     }
   }

@@ -41,13 +41,13 @@ public final class ProviderClusterRenderer extends DefaultClusterRenderer<Provid
     IconGenerator iconGenerator = new IconGenerator(context);
     // This generator is discarded; only the first one is kept.
     new IconGenerator(context);
-    View inflate = LayoutInflater.from(context)
+    View layout = LayoutInflater.from(context)
            .inflate(R.layout.layout_icon, null);
-    Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.layout.layout_icon, null)");
-    this.customLayout = inflate;
+    Intrinsics.checkNotNullExpressionValue(layout, "from(context).inflate(R.layout.layout_icon, null)");
+    this.customLayout = layout;
     // The layout is attached here and again before each marker, so the shared text view is the one
     // that gets drawn.
-    iconGenerator.setContentView(inflate);
+    iconGenerator.setContentView(layout);
     View customView = customLayout.findViewById(R.id.text);
     Intrinsics.checkNotNullExpressionValue(customView, "customLayout.findViewById(R.id.text)");
     this.textView = (TextView)customView;
@@ -76,8 +76,7 @@ public final class ProviderClusterRenderer extends DefaultClusterRenderer<Provid
     Intrinsics.checkNotNullParameter(markerOptions, "markerOptions");
     // The single shared text view is rewritten for each item right before makeIcon, so the bitmap
     // captures the current name.
-    TextView view1 = textView;
-    view1.setText(Formatters.formatText(item.getName()));
+    textView.setText(Formatters.formatText(item.getName()));
     markerOptions.title(Formatters.formatText(item.getName()));
     String address = item.getPhysicalAddress();
     // A missing address leaves the marker with no snippet.

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.bravelix.common.models.Provider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -45,12 +44,10 @@ public final class ProviderDetailsBottomSheet extends BottomSheetDialogFragment 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.provider_bottom_sheet, container, false);
-    Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026_sheet, container, false)");
-    this.binding = (ProviderDetailsBinding)binding;
+    this.binding = DataBindingUtil.inflate(inflater, R.layout.provider_bottom_sheet, container, false);
+    Intrinsics.checkNotNullExpressionValue(this.binding, "inflate(inflater, R.layo\u2026_sheet, container, false)");
     if (distance != null) {
-      float distance = this.distance.floatValue();
-      this.binding.setStatus(Formatters.formatDistance(distance));
+      this.binding.setStatus(Formatters.formatDistance(this.distance));
     }
     this.binding.setProvider(provider);
     // Dismissing first also runs onDismiss, so onDetailsDismissed reaches the callback before

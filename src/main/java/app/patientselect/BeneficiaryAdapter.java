@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bravelix.common.models.Beneficiary;
 import com.bravelix.common.models.BeneficiaryAccount;
@@ -73,11 +72,10 @@ public final class BeneficiaryAdapter extends SelectableListAdapter<Beneficiary,
             } else {
                 this.binding.genderText.setTextColor(context.getColor(R.color.male_text_color));
             }
-            TextView textView = binding.genderText;
             String gender = beneficiary.getGender();
             // Shows only the first character of the gender, e.g. "FEMALE" gives "F". A null gender
             // shows nothing. An empty string fails in charAt(0).
-            textView.setText(gender == null ? "" : String.valueOf(gender.charAt(0)));
+            binding.genderText.setText(gender == null ? "" : String.valueOf(gender.charAt(0)));
 
             List beneficiaryAccounts = beneficiary.getBeneficiaryAccounts();
             if (beneficiaryAccounts == null) {
@@ -87,21 +85,18 @@ public final class BeneficiaryAdapter extends SelectableListAdapter<Beneficiary,
             // field is cleared, so a recycled row does not keep the label it showed before.
             binding.relationshipText.setText("");
             if (!beneficiaryAccounts.isEmpty()) {
-                TextView textView2 = binding.relationshipText;
                 List beneficiaryAccounts1 = beneficiary.getBeneficiaryAccounts();
                 if (beneficiaryAccounts1 == null) {
                     beneficiaryAccounts1 = CollectionsKt.emptyList();
                 }
-                textView2.setText(RelationshipLabels.label(((BeneficiaryAccount) CollectionsKt.first(beneficiaryAccounts1)).getRelationship()));
+                binding.relationshipText.setText(RelationshipLabels.label(((BeneficiaryAccount) CollectionsKt.first(beneficiaryAccounts1)).getRelationship()));
             }
             // Data binding is applied at once, so the row is correct before the recycler measures
             // it.
             this.binding.executePendingBindings();
-            View view = this.binding.getRoot();
-            BeneficiaryAdapter beneficiaryAdapter = BeneficiaryAdapter.this;
             // The listener is set again on every bind, so it always refers to the holder that
             // currently owns this view.
-            view.setOnClickListener(v -> BeneficiaryViewHolder.onItemClicked(beneficiaryAdapter, this, v));
+            this.binding.getRoot().setOnClickListener(v -> BeneficiaryViewHolder.onItemClicked(BeneficiaryAdapter.this, this, v));
         }
     }
 }

@@ -67,7 +67,7 @@ public class BeneficiaryNameBindingImpl extends BeneficiaryNameBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    String beneficiaryFormatFirstLastName0 = null;
+    String beneficiaryName = null;
     com.bravelix.common.models.Beneficiary beneficiary = mBeneficiary;
 
     // Bit 0x1 means the beneficiary changed and bit 0x2 means invalidateAll ran; a mask of 0x3
@@ -79,12 +79,12 @@ public class BeneficiaryNameBindingImpl extends BeneficiaryNameBinding {
         // A null beneficiary leaves the name null, and that null is passed to the adapter.
         if (beneficiary != null) {
             // read Beneficiary.formatFirstLastName()
-            beneficiaryFormatFirstLastName0 = beneficiary.formatFirstLastName();
+            beneficiaryName = beneficiary.formatFirstLastName();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BravelixBindingAdapter.setDisplayText(this.nameText, beneficiaryFormatFirstLastName0);
+        BravelixBindingAdapter.setDisplayText(this.nameText, beneficiaryName);
     }
   }
 

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import ke.co.mtiba.member.R;
 
 /**
- * Binding for activity_password, the lock screen (PasswordActivity imports it as
- * ActivityPasswordBinding).
+ * Binding for activity_password, the lock screen of PasswordActivity.
  */
 public class PinEntryBinding extends ViewDataBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -60,7 +60,7 @@ public class ListItemPatientBindingImpl extends ListItemPatientBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    String stringFormatDateOfBirthText = null;
+    String beneficiaryDateOfBirth = null;
     com.bravelix.common.models.Beneficiary beneficiary = mBeneficiary;
     String stringFormatNameText = null;
     String beneficiaryLastName = null;
@@ -76,7 +76,7 @@ public class ListItemPatientBindingImpl extends ListItemPatientBinding {
             // read beneficiary.getLastName()
             beneficiaryLastName = beneficiary.getLastName();
             // read beneficiary.getDateOfBirth()
-            stringFormatDateOfBirthText = beneficiary.getDateOfBirth();
+            beneficiaryDateOfBirth = beneficiary.getDateOfBirth();
             // read beneficiary.getFirstName()
             beneficiaryFirstName = beneficiary.getFirstName();
         }
@@ -89,7 +89,7 @@ public class ListItemPatientBindingImpl extends ListItemPatientBinding {
 
         BravelixBindingAdapter.setDisplayText(this.nameText, stringFormatNameText);
         // The date of birth is shown as the stored string, without any formatting.
-        TextViewBindingAdapter.setText(this.dateOfBirthText, stringFormatDateOfBirthText);
+        TextViewBindingAdapter.setText(this.dateOfBirthText, beneficiaryDateOfBirth);
     }
   }
 

@@ -21,11 +21,11 @@ import com.bravelix.flows.forgotpassword.ForgotPinActivity
 import com.bravelix.flows.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.Preferences
+import app.databinding.PinEntryBinding
 import java.util.Calendar
 import java.util.Stack
 import javax.inject.Inject
 import ke.co.mtiba.member.R
-import app.databinding.PinEntryBinding as ActivityPasswordBinding
 import utils.DialogUtils
 import utils.FingerprintCallback
 import utils.Formatters
@@ -53,7 +53,7 @@ class PasswordActivity : HiltAppCompatActivity() {
 
     @Inject
     lateinit var domainSettingRepository: Preferences
-    private lateinit var binding: ActivityPasswordBinding
+    private lateinit var binding: PinEntryBinding
     /**
      * Digits in the order they were entered. The keypad pushes them and backspace pops them, and
      * there are never more than four.

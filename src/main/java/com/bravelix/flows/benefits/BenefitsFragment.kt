@@ -21,13 +21,13 @@ import com.bravelix.common.models.ProgramType
 import com.bravelix.flows.NavVisibleFragment
 import com.bravelix.utils.AnalyticsEvent
 import ke.co.mtiba.member.R
-import extensions.AnalyticsUtils as Analytics
+import extensions.AnalyticsUtils
 import utils.Formatters
 import app.util.orZero
 import utils.hide
 import utils.setMargins
 import utils.show
-import navigation.BenefitsFragmentDirections.factory as BenefitsFragmentDirections
+import navigation.BenefitsFragmentDirections
 
 class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
     private val viewModel: BenefitsViewModel by viewModels()
@@ -101,7 +101,7 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
                 notifyDataSetChanged()
                 binding.progressBar.hide()
                 // Logs the number of programs received on every emission, including empty lists.
-                Analytics.logEvent(this@BenefitsFragment, "program_count", it.size.toString())
+                AnalyticsUtils.logEvent(this@BenefitsFragment, "program_count", it.size.toString())
             }
         }
 
@@ -184,7 +184,7 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
                     root.setOnClickListener {
                         // A tap on a row that is being removed has no position and is dropped.
                         if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                        val action = BenefitsFragmentDirections.actionNewAccount(
+                        val action = BenefitsFragmentDirections.factory.actionNewAccount(
                             accounts[adapterPosition].id.orZero()
                         )
                         findNavController().navigate(action)
@@ -215,7 +215,7 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
                     }
                     savingBinding.root.setOnClickListener {
                         if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                        val action = BenefitsFragmentDirections.actionSavingBenefitDetail(
+                        val action = BenefitsFragmentDirections.factory.actionSavingBenefitDetail(
                             accounts[adapterPosition].id.orZero(),
                             primary.phoneNumber ?: ""
                         )
@@ -228,11 +228,11 @@ class BenefitsFragment : NavVisibleFragment(R.layout.fragment_benefit) {
             }
 
             private fun trackSelection(account: Account) {
-                Analytics.logEvent(
+                AnalyticsUtils.logEvent(
                     this@BenefitsFragment,
                     AnalyticsEvent.EVENT_BENEFIT_SELECTED,
-                    Analytics.addParam(
-                        Analytics.addParam(HashMap(), "program_id", account.program?.id.toString()),
+                    AnalyticsUtils.addParam(
+                        AnalyticsUtils.addParam(HashMap(), "program_id", account.program?.id.toString()),
                         "program_type",
                         account.programType ?: ""
                     )

@@ -52,8 +52,7 @@ import extensions.AnalyticsUtils
 import utils.DialogCallback
 import utils.DialogUtils
 import app.util.orZero
-import utils.StringUtils as QueryUtils
-import utils.StringUtils as TextUtils
+import utils.StringUtils
 import utils.hide
 import utils.isVisible
 import utils.show
@@ -305,7 +304,7 @@ class FindClinicFragment : NavVisibleFragment(R.layout.fragment_find_clinic),
         // A blank query switches the adapter to view type 1 and calls searchProviders with no
         // argument, and the panel is titled as recent searches. A non-blank query uses view type
         // 0.
-        if (QueryUtils.isBlank(query)) {
+        if (StringUtils.isBlank(query)) {
             searchViewClinicAdapter.setViewType(1)
             viewModel.searchProviders()
             binding.recent.text = getString(R.string.recent_searches)
@@ -349,7 +348,7 @@ class FindClinicFragment : NavVisibleFragment(R.layout.fragment_find_clinic),
             currentMarker = googleMap?.addMarker(
                 MarkerOptions()
                     .position(latLng)
-                    .title(TextUtils.orEmpty(provider.name))
+                    .title(StringUtils.orEmpty(provider.name))
                     .snippet(provider.physicalAddress)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker))
             )

@@ -2,7 +2,7 @@ package com.bravelix.flows.newtreatment
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.result.ApiResult
 import com.bravelix.common.BravelixException.BravelixError
@@ -35,21 +35,21 @@ class StartTreatmentViewModel(
     /**
      * Read-only views of the private holders, so only this class can post new values.
      */
-    val beneficiaries get() = beneficiariesData as LiveData<List<Beneficiary>>
+    val beneficiaries: LiveData<List<Beneficiary>> get() = beneficiariesData
 
-    val programCovers get() = programCoversData as LiveData<List<ProgramCoverMapper>>
+    val programCovers: LiveData<List<ProgramCoverMapper>> get() = programCoversData
 
     private val providersEvent = SingleLiveEvent<List<Provider>>()
 
-    val treatmentResult get() = treatmentResultData as LiveData<ApiResult<DomainTreatment>>
+    val treatmentResult: LiveData<ApiResult<DomainTreatment>> get() = treatmentResultData
 
-    private val beneficiariesData = g0_2<List<Beneficiary>>()
+    private val beneficiariesData = MutableLiveData<List<Beneficiary>>()
 
-    private val programCoversData = g0_2<List<ProgramCoverMapper>>()
+    private val programCoversData = MutableLiveData<List<ProgramCoverMapper>>()
 
-    private val accountHolderData = g0_2<Beneficiary>()
+    private val accountHolderData = MutableLiveData<Beneficiary>()
 
-    private val treatmentResultData = g0_2<ApiResult<DomainTreatment>>()
+    private val treatmentResultData = MutableLiveData<ApiResult<DomainTreatment>>()
 
     fun getProvidersEvent(): SingleLiveEvent<List<Provider>> = providersEvent
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import com.bravelix.core.extensions.ViewLifecycleKt.viewLifecycle as viewLifecycleBinding
+import com.bravelix.core.extensions.ViewLifecycleKt.viewLifecycle
 import app.databinding.AccountTreatmentsFragmentBinding
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ class AccountTreatmentsFragment: HiltInjectedFragment(R.layout.account_treatment
      * the tapped treatment.
      */
     private var treatmentId: String? = null
-    private var binding: AccountTreatmentsFragmentBinding by viewLifecycleBinding(this)
+    private var binding: AccountTreatmentsFragmentBinding by viewLifecycle(this)
 
     private val viewModel by viewModels<TreatmentHistoryViewModel>()
 

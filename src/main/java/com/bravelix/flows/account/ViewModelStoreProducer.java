@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Looks the store up each time b() is called rather than keeping it. The owner must implement
- * t0_2, or the cast throws ClassCastException.
+ * Looks the store up each time invoke() is called rather than keeping it. The owner must implement
+ * ViewModelStoreOwner, or the cast throws ClassCastException.
  */
 public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Function0 ownerProducer;

@@ -1,7 +1,7 @@
 package com.bravelix.flows.auth;
 
 /**
- * HiltAppCompatActivity casts the object from c() to this type and calls inject on it.
+ * HiltAppCompatActivity casts the object from generatedComponent() to this type and calls inject on it.
  */
 public interface PasswordActivityInjector
 {

@@ -122,7 +122,7 @@ public final class SettingsFragment extends settings.BaseSettingsFragment implem
    }
 
    /**
-    * The sheet is created in r, so a click before preferences are built would fail on a null
+    * The sheet is created in onCreatePreferences, so a click before preferences are built would fail on a null
     * sheet.
     */
    private static final boolean onCustomerCareClicked(SettingsFragment fragment, Preference preference) {

@@ -69,7 +69,7 @@ public final class SetupFragment extends BaseBraveLixFragment {
    }
 
    /**
-    * l is called from the main-looper task, so the value is delivered on the UI thread.
+    * postValue is called from the main-looper task, so the value is delivered on the UI thread.
     */
    private static final void markDelayFinished(SetupFragment fragment) {
       fragment.delayFinishedData.postValue(Boolean.TRUE);

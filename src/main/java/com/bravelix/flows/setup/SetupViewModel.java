@@ -32,7 +32,7 @@ public final class SetupViewModel extends ViewModelWithState implements Benefici
 
    @Override
    public void onBeneficiaryLoaded(Beneficiary beneficiary) {
-      // l posts the value to the main thread, so the callback may arrive on any thread.
+      // postValue posts the value to the main thread, so the callback may arrive on any thread.
       this.beneficiaryData.postValue(beneficiary);
    }
 

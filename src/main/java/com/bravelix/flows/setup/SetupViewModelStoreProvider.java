@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SetupViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    /**
-    * Store lookup is deferred to b, so the owner is asked only when the view model is first read.
+    * Store lookup is deferred to invoke, so the owner is asked only when the view model is first read.
     */
    final Function0 ownerProducer;
 

@@ -1070,8 +1070,8 @@ public final class DaggerAppComponent extends SingletonC {
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       // Both values are the graph-wide cached instances, so every LoginActivity sees the same
       // storage and tracker.
-      LoginActivityFieldInjector.setSettingRepository(instance, component.appStorage.get());
-      LoginActivityFieldInjector.setAppRepository(instance, component.eventTracker.get());
+      LoginActivityFieldInjector.setDomainSettingRepository(instance, component.appStorage.get());
+      LoginActivityFieldInjector.setTrackerController(instance, component.eventTracker.get());
       return instance;
     }
 
@@ -1408,7 +1408,7 @@ public final class DaggerAppComponent extends SingletonC {
      * Injects nothing. The fragment is left as is.
      */
     @Override
-    public void onItemSelected(AccountTreatmentsFragment accountTreatmentsFragment) {
+    public void injectAccountTreatmentsFragment(AccountTreatmentsFragment accountTreatmentsFragment) {
     }
 
     @Override

@@ -8,7 +8,7 @@ public abstract class FragmentEntryPoints
         implements com.bravelix.flows.FragmentInjector,
         insurance.cover.CoverDetailInjector,
         settings.SettingsFragmentInjector,
-        com.bravelix.flows.treatment.TreatmentItemListener,
+        com.bravelix.flows.treatment.AccountTreatmentsFragmentInjector,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent {

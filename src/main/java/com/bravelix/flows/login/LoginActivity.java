@@ -68,12 +68,12 @@ public final class LoginActivity extends HiltLoginActivity {
   @Inject
   public Preferences domainSettingRepository;
   @Inject
-  public TrackerController appSettings;
-  private final Lazy<AppDataViewModel> appDataViewModel$delegate = new ViewModelLazy<>(
+  public TrackerController trackerController;
+  private final Lazy<AppDataViewModel> appDataViewModelLazy = new ViewModelLazy<>(
         JvmClassMappingKt.getKotlinClass(AppDataViewModel.class),
         () -> getViewModelStore(),
         () -> getDefaultViewModelProviderFactory());
-  private final Lazy<LoginViewModel> loginViewModel$delegate = new ViewModelLazy<>(
+  private final Lazy<LoginViewModel> loginViewModelLazy = new ViewModelLazy<>(
         JvmClassMappingKt.getKotlinClass(LoginViewModel.class),
         () -> getViewModelStore(),
         () -> getDefaultViewModelProviderFactory());
@@ -180,8 +180,8 @@ public final class LoginActivity extends HiltLoginActivity {
         username.setText(formatted);
         activity.getBinding().username.setSelection(String.valueOf(activity.getBinding().username.getText()).length());
      } else if (!hasFocus && text.length() == 4) {
-        TextInputEditText pn = activity.getBinding().username;
-        InputUtils.clearError(InputUtils.getTextInputLayout(pn));
+        TextInputEditText username = activity.getBinding().username;
+        InputUtils.clearError(InputUtils.getTextInputLayout(username));
      }
 
   }
@@ -396,11 +396,11 @@ public final class LoginActivity extends HiltLoginActivity {
   }
 
   private AppDataViewModel getAppDataViewModel() {
-     return appDataViewModel$delegate.getValue();
+     return appDataViewModelLazy.getValue();
   }
 
   private LoginViewModel getLoginViewModel() {
-     return loginViewModel$delegate.getValue();
+     return loginViewModelLazy.getValue();
   }
 
   private void openPlayStore() {

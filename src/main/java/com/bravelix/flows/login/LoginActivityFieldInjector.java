@@ -8,11 +8,11 @@ import com.snowplowanalytics.snowplow.controller.TrackerController;
  * private.
  */
 public final class LoginActivityFieldInjector {
-  public static void setSettingRepository(LoginActivity activity, Preferences settingRepository) {
-    activity.domainSettingRepository = settingRepository;
+  public static void setDomainSettingRepository(LoginActivity activity, Preferences domainSettingRepository) {
+    activity.domainSettingRepository = domainSettingRepository;
   }
 
-  public static void setAppRepository(LoginActivity activity, TrackerController appRepository) {
-    activity.appSettings = appRepository;
+  public static void setTrackerController(LoginActivity activity, TrackerController trackerController) {
+    activity.trackerController = trackerController;
   }
 }

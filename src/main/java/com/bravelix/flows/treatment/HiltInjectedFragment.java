@@ -87,7 +87,7 @@ public abstract class HiltInjectedFragment extends Fragment
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TreatmentItemListener) generatedComponent()).onItemSelected((AccountTreatmentsFragment) UnsafeCasts.unsafeCast(this));
+            ((AccountTreatmentsFragmentInjector) generatedComponent()).injectAccountTreatmentsFragment((AccountTreatmentsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -130,13 +130,13 @@ class BraveLixActivity : HiltAppCompatActivity() {
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
         val inflater = navController.navInflater
-        val nGraph = inflater.inflate(R.navigation.mobile_navigation)
+        val navGraph = inflater.inflate(R.navigation.mobile_navigation)
         // The start destination must be set before the graph is assigned below.
-        nGraph.setStartDestination(when {
+        navGraph.setStartDestination(when {
             intent.hasExtra("RESUMED") -> R.id.navigation_benefits
             else -> R.id.navigation_setup
         })
-        navController.graph = nGraph
+        navController.graph = navGraph
         navView.setupWithNavController(navController)
     }
 

@@ -42,9 +42,9 @@ public final class ListBottomSheet extends BottomSheetDialogFragment {
         @Override
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            ListItemBottomSheetBinding inflate = ListItemBottomSheetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
-            return new ItemViewHolder(inflate);
+            ListItemBottomSheetBinding binding = ListItemBottomSheetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
+            return new ItemViewHolder(binding);
         }
 
         @Override

@@ -10,8 +10,8 @@ import androidx.navigation.ui.AppBarConfiguration;
 public final class NavigateUpCallbackWrapper implements AppBarConfiguration.OnNavigateUpListener {
     private final Function0 callback;
 
-    public NavigateUpCallbackWrapper(Function0 callback2) {
-        this.callback = callback2;
+    public NavigateUpCallbackWrapper(Function0 callback) {
+        this.callback = callback;
     }
 
     public boolean onNavigateUp() {

@@ -56,22 +56,22 @@ public final class AccountFragment extends NavVisibleFragment {
     }
 
     // Shows the beneficiary that belongs to the signed-in user, or none if there is no match.
-    private static final void bindCurrentBeneficiary(AccountFragment this$0, List beneficiaries) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AccountFragmentBinding binding = this$0.getBinding();
+    private static final void bindCurrentBeneficiary(AccountFragment fragment, List beneficiaries) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        AccountFragmentBinding binding = fragment.getBinding();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beneficiaries, "beneficiaries");
         Iterator iterator = beneficiaries.iterator();
-        Object obj;
+        Object match;
         // Takes the first beneficiary whose user ref matches, so duplicates after it are ignored.
         // An empty list or no match binds null.
         do {
             if (!iterator.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = iterator.next();
-        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Beneficiary)obj).getUserRef(), this$0.getDomainSettingRepository().getUserRef()));
-        binding.setBeneficiary((Beneficiary)obj);
+            match = iterator.next();
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Beneficiary)match).getUserRef(), fragment.getDomainSettingRepository().getUserRef()));
+        binding.setBeneficiary((Beneficiary)match);
         // The other beneficiaries of the account are listed as family members.
         binding.setBeneficiaries(beneficiaries);
     }

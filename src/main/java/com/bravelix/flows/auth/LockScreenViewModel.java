@@ -59,12 +59,12 @@ public final class LockScreenViewModel extends ViewModelWithState {
      * These static accessors let the anonymous callback below reach private state and the
      * inherited text state.
      */
-    public static final MutableLiveData getMutablePrimaryBeneficiary(final LockScreenViewModel $this$mutablePrimaryBeneficiary) {
-        return $this$mutablePrimaryBeneficiary.mutablePrimaryBeneficiary;
+    public static final MutableLiveData getMutablePrimaryBeneficiary(final LockScreenViewModel viewModel) {
+        return viewModel.mutablePrimaryBeneficiary;
     }
 
-    public static final MutableLiveData getErrors(final LockScreenViewModel $this$errors) {
-        return $this$errors.getMutableText();
+    public static final MutableLiveData getErrors(final LockScreenViewModel viewModel) {
+        return viewModel.getMutableText();
     }
 
     /**
@@ -77,9 +77,9 @@ public final class LockScreenViewModel extends ViewModelWithState {
         Intrinsics.checkNotNullParameter(pin, "pin");
         Intrinsics.checkNotNullParameter(context, "context");
         final User user = new User(phoneNumber, pin);
-        final String string = context.getString(R.string.system_nonce);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.system_nonce)");
-        final String hash = UserKt.getHash(user, string);
+        final String nonce = context.getString(R.string.system_nonce);
+        Intrinsics.checkNotNullExpressionValue(nonce, "context.getString(R.string.system_nonce)");
+        final String hash = UserKt.getHash(user, nonce);
         this.mutableLoggedIn.postValue(Intrinsics.areEqual(this.domainSettingRepository.getPreviousUser(), hash));
     }
 

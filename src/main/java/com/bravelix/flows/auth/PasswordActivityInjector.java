@@ -6,5 +6,5 @@ package com.bravelix.flows.auth;
 public interface PasswordActivityInjector
 {
 
-    public abstract void inject(PasswordActivity passwordactivity);
+    public abstract void inject(PasswordActivity passwordActivity);
 }

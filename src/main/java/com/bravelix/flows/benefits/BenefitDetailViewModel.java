@@ -57,24 +57,24 @@ public final class BenefitDetailViewModel extends ViewModelWithState {
 	 * Lets the local result handler in loadAccount call the private loadTransactions.
 	 */
 	public static final void loadTransactionsFor(
-			final BenefitDetailViewModel $this$loadTransactionsFor,
+			final BenefitDetailViewModel viewModel,
 			final long virtualAccountRef) {
-		$this$loadTransactionsFor.loadTransactions(virtualAccountRef);
+		viewModel.loadTransactions(virtualAccountRef);
 	}
 
 	public static final MutableLiveData getMutableAccount(
-			final BenefitDetailViewModel $this$mutableAccount) {
-		return $this$mutableAccount.mutableAccount;
+			final BenefitDetailViewModel viewModel) {
+		return viewModel.mutableAccount;
 	}
 
 	public static final MutableLiveData getMutableTransactions(
-			final BenefitDetailViewModel $this$mutableTransactions) {
-		return $this$mutableTransactions.mutableTransactions;
+			final BenefitDetailViewModel viewModel) {
+		return viewModel.mutableTransactions;
 	}
 
 	public static final MutableLiveData getErrors(
-			final BenefitDetailViewModel $this$errors) {
-		return $this$errors.getMutableText();
+			final BenefitDetailViewModel viewModel) {
+		return viewModel.getMutableText();
 	}
 
 	/**

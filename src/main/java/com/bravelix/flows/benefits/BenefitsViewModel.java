@@ -60,16 +60,16 @@ public final class BenefitsViewModel extends ViewModelWithState implements TopUp
      * These static accessors let the anonymous callbacks reach private state and the inherited
      * text state.
      */
-    public static final MutableLiveData getMutableAccounts(final BenefitsViewModel $this$mutableAccounts) {
-        return $this$mutableAccounts.mutableAccounts;
+    public static final MutableLiveData getMutableAccounts(final BenefitsViewModel viewModel) {
+        return viewModel.mutableAccounts;
     }
 
-    public static final MutableLiveData getMutablePrimaryBeneficiary(final BenefitsViewModel $this$mutablePrimaryBeneficiary) {
-        return $this$mutablePrimaryBeneficiary.mutablePrimaryBeneficiary;
+    public static final MutableLiveData getMutablePrimaryBeneficiary(final BenefitsViewModel viewModel) {
+        return viewModel.mutablePrimaryBeneficiary;
     }
 
-    public static final MutableLiveData getErrors(final BenefitsViewModel $this$errors) {
-        return $this$errors.getMutableText();
+    public static final MutableLiveData getErrors(final BenefitsViewModel viewModel) {
+        return viewModel.getMutableText();
     }
 
     private void loadAccounts() {

@@ -43,19 +43,19 @@ import navigation.SaveFragmentDirections;
  * nav args to the view model's topUp.
  */
 public final class SaveFragment extends PrimaryNavFragment {
-    private final Lazy viewModel$delegate;
-    private final NavArgsLazy args$delegate;
+    private final Lazy viewModelLazy;
+    private final NavArgsLazy argsLazy;
 
     public SaveFragment() {
         super(R.layout.fragment_save);
-        SaveFragment$OwnerProvider ownerProducer = new SaveFragment$OwnerProvider(this);
-        SaveFragment$ViewModelStoreProvider viewModelStoreProducer = new SaveFragment$ViewModelStoreProvider(ownerProducer);
+        SaveOwnerProvider ownerProducer = new SaveOwnerProvider(this);
+        SaveViewModelStoreProvider viewModelStoreProducer = new SaveViewModelStoreProvider(ownerProducer);
         // The view model is tied to this fragment's own store through the owner producer, so it
         // lives as long as the fragment. It is created on the first getViewModel call.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BenefitsViewModel.class), viewModelStoreProducer, this::getDefaultViewModelCreationExtras, null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BenefitsViewModel.class), viewModelStoreProducer, this::getDefaultViewModelCreationExtras, null);
         // Arguments are read lazily on first getArgs call. If the fragment has no arguments
         // bundle, ArgsProvider throws.
-        this.args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SaveFragmentArgs.class), new SaveFragment$ArgsProvider(this));
+        this.argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SaveFragmentArgs.class), new SaveArgsProvider(this));
     }
 
     // Currency symbol followed by padding, shown as the amount field's prefix.
@@ -159,11 +159,11 @@ public final class SaveFragment extends PrimaryNavFragment {
     }
 
     private SaveFragmentArgs getArgs() {
-        return (SaveFragmentArgs) args$delegate.getValue();
+        return (SaveFragmentArgs) argsLazy.getValue();
     }
 
     private BenefitsViewModel getViewModel() {
-        return (BenefitsViewModel) viewModel$delegate.getValue();
+        return (BenefitsViewModel) viewModelLazy.getValue();
     }
 
     private FragmentSaveBinding getBinding() {

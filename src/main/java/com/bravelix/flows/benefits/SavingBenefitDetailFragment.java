@@ -45,21 +45,21 @@ import navigation.SavingBenefitDetailFragmentDirections;
  * in the nav args.
  */
 public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
-    private final Lazy viewModel$delegate;
-    private final NavArgsLazy args$delegate;
+    private final Lazy viewModelLazy;
+    private final NavArgsLazy argsLazy;
 
     public SavingBenefitDetailFragment() {
         super(R.layout.fragment_saving_benefit);
-        SavingBenefitDetailFragment$OwnerProvider ownerProducer = new SavingBenefitDetailFragment$OwnerProvider(this);
-        SavingBenefitDetailFragment$ViewModelStoreProvider viewModelStoreProducer = new SavingBenefitDetailFragment$ViewModelStoreProvider(ownerProducer);
+        SavingBenefitDetailOwnerProvider ownerProducer = new SavingBenefitDetailOwnerProvider(this);
+        SavingBenefitDetailViewModelStoreProvider viewModelStoreProducer = new SavingBenefitDetailViewModelStoreProvider(ownerProducer);
         // The view model is tied to this fragment's own store and is created on the first
         // getViewModel call.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BenefitDetailViewModel.class), viewModelStoreProducer, this::getDefaultViewModelCreationExtras, null);
-        this.args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SavingBenefitDetailFragmentArgs.class), new SavingBenefitDetailFragment$ArgsProvider(this));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BenefitDetailViewModel.class), viewModelStoreProducer, this::getDefaultViewModelCreationExtras, null);
+        this.argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SavingBenefitDetailFragmentArgs.class), new SavingBenefitDetailArgsProvider(this));
     }
 
     private final BenefitDetailViewModel getViewModel() {
-        return (BenefitDetailViewModel) viewModel$delegate.getValue();
+        return (BenefitDetailViewModel) viewModelLazy.getValue();
     }
 
     private final SavingBenefitFragmentBinding getBinding() {
@@ -181,7 +181,7 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
     }
 
     private SavingBenefitDetailFragmentArgs getArgs() {
-        return (SavingBenefitDetailFragmentArgs) args$delegate.getValue();
+        return (SavingBenefitDetailFragmentArgs) argsLazy.getValue();
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.bravelix.core.extensions.ViewLifecycleKt;
 import com.bravelix.flows.NavVisibleFragment;
@@ -36,7 +34,7 @@ import ke.co.mtiba.member.R;
 public final class TreatmentHistoryFragment extends NavVisibleFragment {
     private final Lazy viewModelLazy;
 
-    private final ReadWriteProperty<Fragment, TreatmentHistoryBinding> binding2;
+    private final ReadWriteProperty<Fragment, TreatmentHistoryBinding> bindingDelegate;
 
     public TreatmentHistoryFragment() {
         super(R.layout.fragment_treatment_history);
@@ -46,22 +44,20 @@ public final class TreatmentHistoryFragment extends NavVisibleFragment {
 
         // The view model is scoped to this fragment, since the owner producer returns this.
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TreatmentHistoryViewModel.class), () -> {
-            final ViewModelStoreOwner invoke = ownerProducer.invoke();
-            ViewModelStore viewModelStore = invoke.getViewModelStore();
-            return viewModelStore;
+            return ownerProducer.invoke().getViewModelStore();
         }, this::getDefaultViewModelCreationExtras, null);
 
         // The binding is tied to the view lifecycle, so it is only valid between onViewCreated and
         // view destruction.
-        binding2 = ViewLifecycleKt.viewLifecycle(this);
+        bindingDelegate = ViewLifecycleKt.viewLifecycle(this);
     }
 
     private void setBinding(TreatmentHistoryBinding binding) {
-        binding2.setValue(this, delegatedProperties[0], binding);
+        bindingDelegate.setValue(this, delegatedProperties[0], binding);
     }
 
     private TreatmentHistoryBinding getBinding() {
-        return binding2.getValue(this, delegatedProperties[0]);
+        return bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     private TreatmentHistoryViewModel getViewModel() {

@@ -112,11 +112,11 @@ public final class SelectPatientFragment extends SecondaryNavFragment {
      * The progress bar is hidden on every emission, including an empty list; an empty list just
      * shows no patients.
      */
-    private static final void onPatientsLoaded(final SelectPatientFragment this$0, final BeneficiaryAdapter adapter, final List list) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onPatientsLoaded(final SelectPatientFragment fragment, final BeneficiaryAdapter adapter, final List list) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
 
-        ProgressBar progressBar = this$0.getBinding().progressBar;
+        ProgressBar progressBar = fragment.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         ViewExtensions.hide(progressBar);
         Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -137,15 +137,15 @@ public final class SelectPatientFragment extends SecondaryNavFragment {
      * With no beneficiary selected nothing is changed and only a prompt to select a patient is
      * shown.
      */
-    private static final void onNextClicked(final BeneficiaryAdapter adapter, final SelectPatientFragment this$0, final View view) {
+    private static final void onNextClicked(final BeneficiaryAdapter adapter, final SelectPatientFragment fragment, final View view) {
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Beneficiary beneficiary = adapter.getSelectedItem();
         Object result;
         if (beneficiary != null) {
             // The request object held by the navigation arguments is modified in place before it
             // is passed on.
-            TreatmentRequest request = this$0.getArgs().getRequest();
+            TreatmentRequest request = fragment.getArgs().getRequest();
             request.setPatientName(beneficiary.formatFirstLastName());
             request.setBeneficiaryRef(LongExtensions.orZero(beneficiary.getId()));
 
@@ -163,16 +163,16 @@ public final class SelectPatientFragment extends SecondaryNavFragment {
                     membershipNumbers.add(new Pair(((accountDetail == null) ? null : accountDetail.getId()), account.getMembershipNumber()));
                 }
             NavDirections directions = SelectPatientFragmentDirections.Companion.actionToSelectProgram(request);
-            FragmentKt.findNavController(this$0).navigate(directions);
+            FragmentKt.findNavController(fragment).navigate(directions);
             result = Unit.INSTANCE;
         } else {
             result = null;
         }
         // A null result is possible only when no beneficiary was selected.
         if (null == result) {
-            String string = this$0.getString(R.string.select_patient);
+            String string = fragment.getString(R.string.select_patient);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_patient)");
-            this$0.showMessage(string);
+            fragment.showMessage(string);
         }
     }
 }

@@ -108,27 +108,25 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
      * Account ref, program ref and name are copied from the selected cover; a cover without a
      * program leaves the program ref and name null.
      */
-    private static final void onSelectClicked(final ProgramAdapter adapter, final SelectProgramFragment this$0, final View view) {
+    private static final void onSelectClicked(final ProgramAdapter adapter, final SelectProgramFragment fragment, final View view) {
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgramCoverMapper mapper = adapter.getSelectedItem();
         Object result = null;
 
         if (null != mapper) {
 
-            TreatmentRequest request = this$0.getArgs().getRequest();
+            TreatmentRequest request = fragment.getArgs().getRequest();
             request.setAccountRef(mapper.getAccountRef());
             Program program = mapper.getProgram();
             request.setProgramRef(program == null ? null : program.getId());
-            Program program1 = mapper.getProgram();
-            request.setProgramName(program1 == null ? null : program1.getName());
+            request.setProgramName(program == null ? null : program.getName());
             // Earlier cover details are cleared so none carry over from a previous choice.
             request.setCoverDetails(null);
 
             Object programType = null;
-            Program program2 = mapper.getProgram();
-            if (program2 != null) {
-                programType = program2.getType();
+            if (program != null) {
+                programType = program.getType();
             }
             boolean isMedicalScheme;
             // The type string is compared with the Insurance enum name; a null type or any other
@@ -145,16 +143,16 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
             // The analytics parameter is the adapter's selected position as a string, for example
             // "2" for the third item.
             HashMap<String, String> extra = AnalyticsUtils.addParam(params, "program_position", String.valueOf(adapter.getSelectedPosition()));
-            AnalyticsUtils.logEvent(this$0, AnalyticsEvent.EVENT_PROGRAM_SELECTED, extra);
-            FragmentKt.findNavController(this$0).navigate(directions);
+            AnalyticsUtils.logEvent(fragment, AnalyticsEvent.EVENT_PROGRAM_SELECTED, extra);
+            FragmentKt.findNavController(fragment).navigate(directions);
             result = Unit.INSTANCE;
         }
         // A null result is possible only when no cover was selected; the user is then prompted to
         // select a program.
         if (null == result) {
-            String string = this$0.getString(R.string.select_program);
+            String string = fragment.getString(R.string.select_program);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_program)");
-            this$0.showMessage(string);
+            fragment.showMessage(string);
         }
     }
 
@@ -174,19 +172,19 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
      * Each cover gets the membership number matched by its account ref from the pairs added on the
      * patient screen; with no list it is set to null.
      */
-    private static final void onProgramsLoaded(final SelectProgramFragment this$0, final ProgramAdapter adapter, final List list) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onProgramsLoaded(final SelectProgramFragment fragment, final ProgramAdapter adapter, final List list) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         Intrinsics.checkNotNullExpressionValue(list, "it");
 
         for (ProgramCoverMapper mapper : (List<ProgramCoverMapper>) list) {
-            List<Pair<Long, String>> membershipNumbers = this$0.getArgs().getRequest().getMembershipNumbers();
+            List<Pair<Long, String>> membershipNumbers = fragment.getArgs().getRequest().getMembershipNumbers();
             mapper.setMembershipNumber(membershipNumbers == null ? null : TreatmentRequestKt.findMembershipNumber(membershipNumbers, mapper.getAccountRef()));
         }
 
         // The progress bar is hidden only after the membership numbers are set, so the adapter
         // receives complete items.
-        ProgressBar progressBar = this$0.getBinding().progressBar;
+        ProgressBar progressBar = fragment.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         ViewExtensions.hide(progressBar);
         adapter.submitItems(list);
@@ -195,19 +193,19 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
     /**
      * The snackbar duration -2 is indefinite, so it stays until retry is tapped or it is replaced.
      */
-    private static final void onError(final SelectProgramFragment this$0, final String message) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ProgressBar progressBar = this$0.getBinding().progressBar;
+    private static final void onError(final SelectProgramFragment fragment, final String message) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ProgressBar progressBar = fragment.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         ViewExtensions.hide(progressBar);
         // Each error creates a new snackbar anchored at the binding root.
-        Snackbar snackbar = Snackbar.make(this$0.getBinding().getRoot(), (CharSequence) message, -2);
-        String retryText = this$0.getString(R.string.retry);
+        Snackbar snackbar = Snackbar.make(fragment.getBinding().getRoot(), (CharSequence) message, -2);
+        String retryText = fragment.getString(R.string.retry);
         View.OnClickListener retryListener = (View.OnClickListener) (new View.OnClickListener() {
 
             @Override
             public final void onClick(View it) {
-                onRetryClicked(this$0, it);
+                onRetryClicked(fragment, it);
             }
         });
         snackbar.setAction(retryText, retryListener).show();
@@ -216,9 +214,9 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
     /**
      * Retrying repeats the same load and does not show the progress bar again.
      */
-    private static final void onRetryClicked(final SelectProgramFragment this$0, final View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loadPrograms();
+    private static final void onRetryClicked(final SelectProgramFragment fragment, final View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.loadPrograms();
     }
 
     /**

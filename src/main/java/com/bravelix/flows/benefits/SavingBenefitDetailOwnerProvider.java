@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the view model store owner.
-public final class SaveFragment$OwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
-    final Fragment this_viewModels;
+public final class SavingBenefitDetailOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
+    final Fragment fragment;
 
-    public SaveFragment$OwnerProvider(Fragment $receiver) {
+    public SavingBenefitDetailOwnerProvider(Fragment fragment) {
         super(0);
-        this.this_viewModels = $receiver;
+        this.fragment = fragment;
     }
 
     /**
@@ -19,6 +19,6 @@ public final class SaveFragment$OwnerProvider extends Lambda<Fragment> implement
      */
     @Override
     public final Fragment invoke() {
-        return this.this_viewModels;
+        return this.fragment;
     }
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Resolves the view model store from the owner given by the owner producer.
-public final class SaveFragment$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    final Function0 $ownerProducer;
+public final class SaveViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
-    public SaveFragment$ViewModelStoreProvider(Function0 $receiver) {
+    public SaveViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = $receiver;
+        this.ownerProducer = ownerProducer;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class SaveFragment$ViewModelStoreProvider extends Lambda<ViewModelS
      */
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ($ownerProducer.invoke())).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) (ownerProducer.invoke())).getViewModelStore();
         return viewModelStore;
     }
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Resolves the view model store from the owner given by the owner producer.
-public final class SavingBenefitDetailFragment$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    final Function0 $ownerProducer;
+public final class SavingBenefitDetailViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
-    public SavingBenefitDetailFragment$ViewModelStoreProvider(Function0 $receiver) {
+    public SavingBenefitDetailViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = $receiver;
+        this.ownerProducer = ownerProducer;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class SavingBenefitDetailFragment$ViewModelStoreProvider extends La
      */
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         return viewModelStore;
     }
 }

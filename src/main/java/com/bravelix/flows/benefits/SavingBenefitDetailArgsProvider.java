@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment's arguments bundle to the nav args lazy.
-public final class SavingBenefitDetailFragment$ArgsProvider extends Lambda<Bundle> implements Function0<Bundle> {
-    final Fragment $this_navArgs;
+public final class SavingBenefitDetailArgsProvider extends Lambda<Bundle> implements Function0<Bundle> {
+    final Fragment fragment;
 
-    public SavingBenefitDetailFragment$ArgsProvider(Fragment $receiver) {
+    public SavingBenefitDetailArgsProvider(Fragment fragment) {
         super(0);
-        $this_navArgs = $receiver;
+        this.fragment = fragment;
     }
 
     /**
@@ -22,10 +22,10 @@ public final class SavingBenefitDetailFragment$ArgsProvider extends Lambda<Bundl
      */
     @Override
     public final Bundle invoke() {
-        Bundle bundle = this.$this_navArgs.getArguments();
+        Bundle bundle = this.fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }
-        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

@@ -2,6 +2,7 @@ package com.bravelix.flows
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -101,8 +102,8 @@ class BraveLixActivity : HiltAppCompatActivity() {
                     }
                 })
             dialog.show()
-            // ColorDrawable(0) is fully transparent, replacing the window's default background.
-            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            // A transparent drawable replaces the window's default background.
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         } else if (!findNavController(R.id.nav_host_fragment).navigateUp()) {
             super.onBackPressed()
         }

@@ -7,12 +7,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -86,9 +88,9 @@ public final class LoginActivity extends HiltLoginActivity {
      // record it; proceed() saves it again later on the dialog path.
      getDomainSettingRepository().setLastLoginTime(Calendar.getInstance().getTimeInMillis());
      BiometricManager biometricManager = BiometricManager.from(getApplicationContext());
-     // A result of 0 means biometrics can be used now (BIOMETRIC_SUCCESS). The prompted flag makes
+     // BIOMETRIC_SUCCESS means biometrics can be used now. The prompted flag makes
      // the offer appear at most once per install, whatever the answer.
-     if (biometricManager.canAuthenticate() == 0 && !getDomainSettingRepository().isFingerprintPrompted()) {
+     if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS && !getDomainSettingRepository().isFingerprintPrompted()) {
         String title = getString(R.string.fingerprint_auth);
         String message = getString(R.string.fingerprint_prompt);
         String positive = getString(R.string.yes);
@@ -112,7 +114,7 @@ public final class LoginActivity extends HiltLoginActivity {
         Intent intent = new Intent(this, BraveLixActivity.class);
         // NEW_TASK | CLEAR_TASK: the main screen replaces the whole task, so Back cannot return to
         // the login form.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
      }
@@ -143,7 +145,7 @@ public final class LoginActivity extends HiltLoginActivity {
         Intent pinActivity = new Intent(activity, ForgotPinActivity.class);
         // Same task-clearing flags as the main screen: the forgot-PIN screen replaces login rather
         // than stacking on it.
-        pinActivity.setFlags(268468224);
+        pinActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(pinActivity);
         activity.finish();
      } else {
@@ -155,9 +157,9 @@ public final class LoginActivity extends HiltLoginActivity {
 
   private static boolean onEditorAction(LoginActivity activity, TextView view, int action, KeyEvent event) {
      boolean handled;
-     // 6 is the IME "done" action; only that key submits, and other actions fall through to the
+     // Only the IME "done" action submits, and other actions fall through to the
      // default handling.
-     if (action == 6) {
+     if (action == EditorInfo.IME_ACTION_DONE) {
         activity.submitLogin();
         handled = true;
      } else {
@@ -339,9 +341,9 @@ public final class LoginActivity extends HiltLoginActivity {
                  // continue into the app.
                  if (errorCode != null) {
                     LoginActivity activity = LoginActivity.this;
-                    // 10 is the user-cancel error. Cancelling the prompt turns fingerprint login
+                    // Cancelling the prompt turns fingerprint login
                     // off, while other errors keep the current setting.
-                    if (errorCode.intValue() == 10) {
+                    if (errorCode.intValue() == BiometricPrompt.ERROR_USER_CANCELED) {
                        activity.getDomainSettingRepository().setFingerprintEnabled(false);
                     }
                     activity.proceed();
@@ -374,7 +376,7 @@ public final class LoginActivity extends HiltLoginActivity {
   private void proceed() {
      getDomainSettingRepository().setLastLoginTime(Calendar.getInstance().getTimeInMillis());
      Intent intent = new Intent(this, BraveLixActivity.class);
-     intent.setFlags(268468224);
+     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
      startActivity(intent);
      finish();
   }
@@ -404,7 +406,7 @@ public final class LoginActivity extends HiltLoginActivity {
   }
 
   private void openPlayStore() {
-     Intent intent = new Intent("android.intent.action.VIEW");
+     Intent intent = new Intent(Intent.ACTION_VIEW);
      intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=ke.co.mtiba.member"));
      startActivity(intent);
   }
@@ -509,7 +511,7 @@ public final class LoginActivity extends HiltLoginActivity {
      // Opens the login screen on top of an existing one instead of stacking a new instance
      public final void start(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
      }
   }

@@ -1,5 +1,6 @@
 package com.bravelix.flows.settings;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -84,7 +85,7 @@ public final class SettingsFragment extends settings.BaseSettingsFragment implem
     */
    private final void openUrl(String url) {
       if (url != null) {
-         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
          this.startActivity(intent);
       }
 
@@ -97,7 +98,7 @@ public final class SettingsFragment extends settings.BaseSettingsFragment implem
    private final void dialContactNumber() {
       String number = this.contactNumber;
       Uri uri = Uri.parse("tel:" + number);
-      Intent intent = new Intent("android.intent.action.CALL", uri);
+      Intent intent = new Intent(Intent.ACTION_CALL, uri);
       this.startActivity(intent);
    }
 
@@ -139,16 +140,16 @@ public final class SettingsFragment extends settings.BaseSettingsFragment implem
     */
    private final void requestCallPermission() {
       FragmentActivity fragmentActivity = this.requireActivity();
-      if (DialogUtils.hasPermission(fragmentActivity, "android.permission.CALL_PHONE")) {
+      if (DialogUtils.hasPermission(fragmentActivity, Manifest.permission.CALL_PHONE)) {
          this.dialContactNumber();
       } else {
-         this.permissionLauncher.launch("android.permission.CALL_PHONE");
+         this.permissionLauncher.launch(Manifest.permission.CALL_PHONE);
       }
 
    }
 
    private final void openEmail(String address) {
-      Intent intent = new Intent("android.intent.action.SENDTO");
+      Intent intent = new Intent(Intent.ACTION_SENDTO);
       intent.setData(Uri.parse("mailto:" + address));
       this.startActivity(Intent.createChooser(intent, this.getString(R.string.enquiry)));
    }

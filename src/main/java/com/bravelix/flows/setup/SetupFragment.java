@@ -52,8 +52,8 @@ public final class SetupFragment extends BaseBraveLixFragment {
     * The beneficiary's first name is capitalised for the greeting; a missing name is left empty.
     */
    private static final void showWelcome(SetupFragment fragment, Beneficiary beneficiary) {
-      fragment.getBinding().progressBar.setVisibility(8);
-      fragment.getBinding().promptText.setVisibility(8);
+      fragment.getBinding().progressBar.setVisibility(View.GONE);
+      fragment.getBinding().promptText.setVisibility(View.GONE);
       TextView userText = fragment.getBinding().userText;
       Object[] formatArgs = new Object[1];
       String firstName = beneficiary.getFirstName();

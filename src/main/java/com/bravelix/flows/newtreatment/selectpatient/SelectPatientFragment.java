@@ -124,13 +124,13 @@ public final class SelectPatientFragment extends SecondaryNavFragment {
     }
 
     private final void setupNextButton(final BeneficiaryAdapter adapter) {
-        getBinding().next.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        getBinding().next.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
                 onNextClicked(adapter, SelectPatientFragment.this, view);
             }
-        }));
+        });
     }
 
     /**

@@ -95,13 +95,13 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
     }
 
     private final void setupNextButton(final ProgramAdapter adapter) {
-        getBinding().next.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        getBinding().next.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
                 onSelectClicked(adapter, SelectProgramFragment.this, view);
             }
-        }));
+        });
     }
 
     /**
@@ -191,7 +191,7 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
     }
 
     /**
-     * The snackbar duration -2 is indefinite, so it stays until retry is tapped or it is replaced.
+     * The snackbar is indefinite, so it stays until retry is tapped or it is replaced.
      */
     private static final void onError(final SelectProgramFragment fragment, final String message) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -199,15 +199,15 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         ViewExtensions.hide(progressBar);
         // Each error creates a new snackbar anchored at the binding root.
-        Snackbar snackbar = Snackbar.make(fragment.getBinding().getRoot(), (CharSequence) message, -2);
+        Snackbar snackbar = Snackbar.make(fragment.getBinding().getRoot(), message, Snackbar.LENGTH_INDEFINITE);
         String retryText = fragment.getString(R.string.retry);
-        View.OnClickListener retryListener = (View.OnClickListener) (new View.OnClickListener() {
+        View.OnClickListener retryListener = new View.OnClickListener() {
 
             @Override
             public final void onClick(View it) {
                 onRetryClicked(fragment, it);
             }
-        });
+        };
         snackbar.setAction(retryText, retryListener).show();
     }
 

@@ -139,7 +139,6 @@ class PasswordActivity : HiltAppCompatActivity() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         this.finish()
-        this.finish()
     }
 
     private fun onForgotPinClick(view: View) {

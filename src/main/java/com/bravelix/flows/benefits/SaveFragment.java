@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
@@ -60,13 +58,12 @@ public final class SaveFragment extends PrimaryNavFragment {
 
     // Currency symbol followed by padding, shown as the amount field's prefix.
     private final String getCurrencyPrefix() {
-        CountryEnum.Companion companion = CountryEnum.Companion;
         String code = getDomainSettingRepository().getCountryCode();
         // A null country code becomes an empty string before the currency lookup.
         if (code == null) code = "";
         // The same prefix is set on the input layout and passed to validateField, so both uses
         // must get it from here.
-        return companion.currencyFromCode(code) + "   ";
+        return CountryEnum.Companion.currencyFromCode(code) + "   ";
     }
 
     private final void submitAmount() {
@@ -81,29 +78,23 @@ public final class SaveFragment extends PrimaryNavFragment {
             float amount = Float.parseFloat(String.valueOf(getBinding().amount.getText()));
             BenefitsViewModel viewModel = getViewModel();
             String phoneNumber = getArgs().getPhoneNumber();
-            Integer parseInt = NumberExtensions.orZero(getArgs().getPaymentAccountRef());
+            Integer paymentAccountRef = NumberExtensions.orZero(getArgs().getPaymentAccountRef());
             Lifecycle lifecycle = getLifecycle();
-            viewModel.topUp(phoneNumber, amount, parseInt, lifecycle);
+            viewModel.topUp(phoneNumber, amount, paymentAccountRef, lifecycle);
             // The button is disabled and the spinner shown only after topUp returns without
             // throwing. The success and error observers re-enable the button.
-            Button button = getBinding().next;
-            ViewExtensions.disable(button);
-            ProgressBar progressBar = getBinding().progressBar;
-            ViewExtensions.show(progressBar);
+            ViewExtensions.disable(getBinding().next);
+            ViewExtensions.show(getBinding().progressBar);
         } catch (NumberFormatException unused) {
-            Button button2 = getBinding().next;
-            ViewExtensions.enable(button2);
-            ProgressBar progressBar2 = getBinding().progressBar;
-            ViewExtensions.hide(progressBar2);
-            TextInputEditText textInputEditText2 = getBinding().amount;
-            InputUtils.getTextInputLayout(textInputEditText2).setError(getString(R.string.invalid_amount));
+            ViewExtensions.enable(getBinding().next);
+            ViewExtensions.hide(getBinding().progressBar);
+            InputUtils.getTextInputLayout(getBinding().amount).setError(getString(R.string.invalid_amount));
         }
     }
 
     private final void setupListeners() {
         getBinding().next.setOnClickListener(this::onNextClicked);
-        TextInputEditText textInputEditText = getBinding().amount;
-        InputUtils.getTextInputLayout(textInputEditText).setPrefixText(getCurrencyPrefix());
+        InputUtils.getTextInputLayout(getBinding().amount).setPrefixText(getCurrencyPrefix());
     }
 
     private void onNextClicked(View view) {
@@ -124,11 +115,8 @@ public final class SaveFragment extends PrimaryNavFragment {
         if (aBoolean.booleanValue()) {
             String successTitle = getString(R.string.stk_request_successful);
             showMessage(successTitle);
-
-            Button button = getBinding().next;
-            ViewExtensions.enable(button);
-            ProgressBar progressBar = getBinding().progressBar;
-            ViewExtensions.hide(progressBar);
+            ViewExtensions.enable(getBinding().next);
+            ViewExtensions.hide(getBinding().progressBar);
             NavController navController = FragmentKt.findNavController(this);
             NavDirections actionDone = SaveFragmentDirections.factory.actionToBenefits();
             navController.navigate(actionDone);
@@ -147,8 +135,7 @@ public final class SaveFragment extends PrimaryNavFragment {
      * message.
      */
     private void onSaveError(String message) {
-        Button button = getBinding().next;
-        ViewExtensions.enable(button);
+        ViewExtensions.enable(getBinding().next);
         ViewExtensions.hide(getBinding().progressBar);
         showMessage(message);
         AnalyticsUtils.logEvent(this, AnalyticsEvent.EVENT_SAVE_MHF,
@@ -181,7 +168,6 @@ public final class SaveFragment extends PrimaryNavFragment {
         observeViewModel();
         setupListeners();
 
-        View root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 }

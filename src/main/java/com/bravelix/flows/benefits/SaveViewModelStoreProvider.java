@@ -21,7 +21,6 @@ public final class SaveViewModelStoreProvider extends Lambda<ViewModelStore> imp
      */
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) (ownerProducer.invoke())).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) (ownerProducer.invoke())).getViewModelStore();
     }
 }

@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
@@ -108,8 +105,7 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
      */
     private void showError(String s) {
         SavingBenefitDetailFragment.this.showMessage(s);
-        ProgressBar progressBar = getBinding().progressBar;
-        ViewExtensions.hide(progressBar);
+        ViewExtensions.hide(getBinding().progressBar);
     }
 
     /**
@@ -133,15 +129,12 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
             this.transactions.clear();
             this.transactions.addAll(transactions);
             this.notifyDataSetChanged();
-            ProgressBar progressBar = SavingBenefitDetailFragment.this.getBinding().progressBar;
-            ViewExtensions.hide(progressBar);
+            ViewExtensions.hide(SavingBenefitDetailFragment.this.getBinding().progressBar);
 
             // An empty list shows the empty-state text and image; a list with items hides them.
             if (transactions.isEmpty()) {
-                TextView emptyState = SavingBenefitDetailFragment.this.getBinding().emptyStateText;
-                ViewExtensions.show(emptyState);
-                ImageView emptyStateImage = SavingBenefitDetailFragment.this.getBinding().emptyStateImage;
-                ViewExtensions.show(emptyStateImage);
+                ViewExtensions.show(SavingBenefitDetailFragment.this.getBinding().emptyStateText);
+                ViewExtensions.show(SavingBenefitDetailFragment.this.getBinding().emptyStateImage);
             } else {
                 ViewExtensions.hide(SavingBenefitDetailFragment.this.getBinding().emptyStateText);
                 ViewExtensions.hide(SavingBenefitDetailFragment.this.getBinding().emptyStateImage);
@@ -200,7 +193,6 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
         TransactionAdapter adapter = new TransactionAdapter(getViewModel().getTransactions());
         getBinding().savingsList.setAdapter(adapter);
 
-        View root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 }

@@ -61,9 +61,7 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
      * disabled.
      */
     private static final void onPinChanged(ChangePinFragment fragment, Boolean it) {
-        ProgressBar progressBar = fragment.progressBar;
-
-        ViewExtensions.hide(progressBar);
+        ViewExtensions.hide(fragment.progressBar);
         String message = fragment.getString(R.string.pin_changed);
         fragment.showMessage(message);
         FragmentKt.findNavController(fragment).navigateUp();
@@ -74,12 +72,8 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
      * retry.
      */
     private static final void onPinChangeError(ChangePinFragment fragment, String it) {
-        MaterialButton saveButton = fragment.saveButton;
-
-        ViewExtensions.enable(saveButton);
-        ProgressBar progressBar = fragment.progressBar;
-
-        ViewExtensions.hide(progressBar);
+        ViewExtensions.enable(fragment.saveButton);
+        ViewExtensions.hide(fragment.progressBar);
         fragment.showMessage(it);
     }
 
@@ -217,8 +211,7 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
         // Observers use the view lifecycle owner, so they are removed when the view is destroyed
         // and do not stack when it is rebuilt.
         this.observeViewModel();
-        View root = this.requireBinding().getRoot();
-        return root;
+        return this.requireBinding().getRoot();
     }
 
     static {

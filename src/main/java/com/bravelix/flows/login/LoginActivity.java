@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
@@ -123,8 +122,7 @@ public final class LoginActivity extends HiltLoginActivity {
   // Only the bravelix flavour hides the header
   private void setupHeader() {
      if ("mtiba".equals("bravelix")) {
-        View header = getBinding().header;
-        ViewExtensions.invisible(header);
+        ViewExtensions.invisible(getBinding().header);
      }
   }
 
@@ -150,8 +148,7 @@ public final class LoginActivity extends HiltLoginActivity {
         activity.finish();
      } else {
         String message = activity.getString(R.string.coming_soon);
-        ConstraintLayout root = activity.getBinding().container;
-        DialogUtils.showSnackbar(activity, message, root);
+        DialogUtils.showSnackbar(activity, message, activity.getBinding().container);
      }
   }
 
@@ -182,8 +179,7 @@ public final class LoginActivity extends HiltLoginActivity {
         username.setText(formatted);
         activity.getBinding().username.setSelection(String.valueOf(activity.getBinding().username.getText()).length());
      } else if (!hasFocus && text.length() == 4) {
-        TextInputEditText username = activity.getBinding().username;
-        InputUtils.clearError(InputUtils.getTextInputLayout(username));
+        InputUtils.clearError(InputUtils.getTextInputLayout(activity.getBinding().username));
      }
 
   }
@@ -271,9 +267,7 @@ public final class LoginActivity extends HiltLoginActivity {
         activity.setLoading(true);
         return;
      }
-
-     ConstraintLayout root = activity.getBinding().container;
-     DialogUtils.showSnackbar(activity, message, root);
+     DialogUtils.showSnackbar(activity, message, activity.getBinding().container);
      // setLoading(true) re-enables the form and hides the spinner; submitLogin calls
      // setLoading(false) while a request is in flight.
      activity.setLoading(true);
@@ -281,8 +275,7 @@ public final class LoginActivity extends HiltLoginActivity {
 
   private static void onErrorMessage(LoginActivity activity, String message) {
      activity.setLoading(true);
-     ConstraintLayout root = activity.getBinding().container;
-     DialogUtils.showSnackbar(activity, message, root);
+     DialogUtils.showSnackbar(activity, message, activity.getBinding().container);
   }
 
   private static void onBeneficiary(LoginActivity activity, Beneficiary beneficiary) {

@@ -68,8 +68,7 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
         // the fragment.
         startTreatmentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StartTreatmentViewModel.class), () -> {
             ViewModelStoreOwner owner = ownerProducer.invoke();
-            ViewModelStore viewModelStore = owner.getViewModelStore();
-            return viewModelStore;
+            return owner.getViewModelStore();
         }, this::getDefaultViewModelCreationExtras, null);
 
     }
@@ -106,8 +105,7 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
         // hides it again.
         this.getBinding().confirmButton.setOnClickListener(view -> confirmTreatment(fragment, view));
         this.observeViewModel();
-        View root = this.getBinding().getRoot();
-        return root;
+        return this.getBinding().getRoot();
     }
 
     private static final void confirmTreatment(ConfirmTreatmentFragment fragment, View it) {

@@ -108,9 +108,8 @@ public final class SettingsFragment extends settings.BaseSettingsFragment implem
     */
    private static final boolean onSignOutClicked(SettingsFragment fragment, Preference preference) {
       fragment.getViewModel().clearData();
-      LoginActivity.Companion companion = LoginActivity.Companion;
       BraveLixActivity braveLixActivity = fragment.activity;
-      companion.start(braveLixActivity);
+      LoginActivity.Companion.start(braveLixActivity);
       fragment.requireActivity().finish();
       AnalyticsUtils.logEvent(fragment, AnalyticsEvent.EVENT_SIGN_OUT, null);
       return true;
@@ -220,10 +219,9 @@ public final class SettingsFragment extends settings.BaseSettingsFragment implem
          changePinPreference.setOnPreferenceClickListener(clicked -> onChangePinClicked(this, clicked));
       }
 
-      CustomerCareOption.Companion companion = CustomerCareOption.Companion;
       BraveLixActivity braveLixActivity = this.activity;
       // Options come from the attached activity, so this relies on onAttach having already run.
-      List<CustomerCareOption> options = companion.getOptions(braveLixActivity);
+      List<CustomerCareOption> options = CustomerCareOption.Companion.getOptions(braveLixActivity);
       this.customerCareSheet = new ListBottomSheet(options, this);
       Preference customerCarePreference = this.findPreference(this.getString(R.string.pref_key_customer_Care));
       if (customerCarePreference != null) {

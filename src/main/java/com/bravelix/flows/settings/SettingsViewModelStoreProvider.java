@@ -20,7 +20,6 @@ public final class SettingsViewModelStoreProvider extends Lambda<ViewModelStore>
 
    @Override
    public final ViewModelStore invoke() {
-      ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-      return viewModelStore;
+      return ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
    }
 }

@@ -86,8 +86,7 @@ public final class SetupFragment extends BaseBraveLixFragment {
     * HomeFragmentBinding is setup_fragment's binding class: com.bravelix.DataBinderMapperImpl makes it for that layout.
     */
    private final HomeFragmentBinding getBinding() {
-      HomeFragmentBinding binding = (HomeFragmentBinding)this.getViewBinding();
-      return binding;
+      return (HomeFragmentBinding)this.getViewBinding();
    }
 
    private final SetupViewModel getViewModel() {
@@ -110,7 +109,6 @@ public final class SetupFragment extends BaseBraveLixFragment {
       // Observers use the view lifecycle owner so they are dropped when the view is destroyed and
       // are not stacked on re-creation.
       this.observeViewModel();
-      View root = this.getBinding().getRoot();
-      return root;
+      return this.getBinding().getRoot();
    }
 }

@@ -20,7 +20,6 @@ public final class SetupViewModelStoreProvider extends Lambda<ViewModelStore> im
 
    @Override
    public final ViewModelStore invoke() {
-      ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-      return viewModelStore;
+      return ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
    }
 }

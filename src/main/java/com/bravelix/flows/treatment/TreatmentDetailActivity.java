@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelStore;
 
 import app.ui.adapter.ItemListAdapter;
 import app.billing.DomainTreatment;
@@ -80,8 +79,7 @@ public final class TreatmentDetailActivity extends HiltInjectedActivity {
      * The view model is scoped to this activity's store and created on first use.
      */
     private final Lazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TreatmentHistoryViewModel.class), () -> {
-        ViewModelStore viewModelStore = getViewModelStore();
-        return viewModelStore;
+        return getViewModelStore();
     }, this::getDefaultViewModelProviderFactory);
 
     private TreatmentHistoryViewModel getViewModel() {

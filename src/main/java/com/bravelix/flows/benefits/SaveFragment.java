@@ -52,7 +52,7 @@ public final class SaveFragment extends PrimaryNavFragment {
         // lives as long as the fragment. It is created on the first getViewModel call.
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BenefitsViewModel.class), viewModelStoreProducer, this::getDefaultViewModelCreationExtras, null);
         // Arguments are read lazily on first getArgs call. If the fragment has no arguments
-        // bundle, ArgsProvider throws.
+        // bundle, SaveArgsProvider throws.
         this.argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SaveFragmentArgs.class), new SaveArgsProvider(this));
     }
 
@@ -61,7 +61,7 @@ public final class SaveFragment extends PrimaryNavFragment {
         String code = getDomainSettingRepository().getCountryCode();
         // A null country code becomes an empty string before the currency lookup.
         if (code == null) code = "";
-        // The same prefix is set on the input layout and passed to validateField, so both uses
+        // The same prefix is set on the input layout and passed to setErrorIfBlank, so both uses
         // must get it from here.
         return CountryEnum.Companion.currencyFromCode(code) + "   ";
     }
@@ -69,7 +69,7 @@ public final class SaveFragment extends PrimaryNavFragment {
     private final void submitAmount() {
         TextInputEditText textInputEditText = getBinding().amount;
         // The hint is lowercased with Locale.ROOT so the message does not depend on the device
-        // locale. A true result from validateField stops submission before parsing.
+        // locale. A true result from setErrorIfBlank stops submission before parsing.
         if (InputUtils.setErrorIfBlank(textInputEditText, getString(R.string.enter) + " " + String.valueOf(getBinding().amount.getHint()).toLowerCase(Locale.ROOT), getCurrencyPrefix())) {
             return;
         }

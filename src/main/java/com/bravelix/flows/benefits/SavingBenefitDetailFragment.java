@@ -88,8 +88,8 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
 
     private void onProgramClicked(Program program, View view) {
         String name = program.getName();
-        // The save screen gets the phone from these args, the payment account ref parsed by
-        // ParseUtils, and the name or an empty string.
+        // The save screen gets the phone from these args, the payment account ref (zero when
+        // missing), and the name or an empty string.
         NavDirections action = SavingBenefitDetailFragmentDirections.factory.actionToSave(
             getArgs().getPhoneNumber(),
             NumberExtensions.orZero(program.getPaymentAccountRef()),

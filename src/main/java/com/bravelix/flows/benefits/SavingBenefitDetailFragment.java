@@ -103,8 +103,8 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
     /**
      * Any message also ends the loading spinner.
      */
-    private void showError(String s) {
-        SavingBenefitDetailFragment.this.showMessage(s);
+    private void showError(String message) {
+        SavingBenefitDetailFragment.this.showMessage(message);
         ViewExtensions.hide(getBinding().progressBar);
     }
 
@@ -153,7 +153,7 @@ public final class SavingBenefitDetailFragment extends SecondaryNavFragment {
         }
 
         @Override
-        public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             ListItemSavingsBinding listItemBinding = ListItemSavingsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new TransactionViewHolder(listItemBinding);
         }

@@ -60,7 +60,7 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
      * A success leaves this screen, so only the progress bar is hidden; the save button stays
      * disabled.
      */
-    private static final void onPinChanged(ChangePinFragment fragment, Boolean it) {
+    private static final void onPinChanged(ChangePinFragment fragment, Boolean changed) {
         ViewExtensions.hide(fragment.progressBar);
         String message = fragment.getString(R.string.pin_changed);
         fragment.showMessage(message);
@@ -71,10 +71,10 @@ public final class ChangePinFragment extends SecondaryNavFragment implements Vie
      * Every text emission is treated as a failure: the save button is re-enabled so the user can
      * retry.
      */
-    private static final void onPinChangeError(ChangePinFragment fragment, String it) {
+    private static final void onPinChangeError(ChangePinFragment fragment, String message) {
         ViewExtensions.enable(fragment.saveButton);
         ViewExtensions.hide(fragment.progressBar);
-        fragment.showMessage(it);
+        fragment.showMessage(message);
     }
 
     private final void bindInputs() {

@@ -108,8 +108,8 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
         return this.getBinding().getRoot();
     }
 
-    private static final void confirmTreatment(ConfirmTreatmentFragment fragment, View it) {
-        ViewExtensions.hideKeyboard(it);
+    private static final void confirmTreatment(ConfirmTreatmentFragment fragment, View view) {
+        ViewExtensions.hideKeyboard(view);
         FragmentConfirmTreatmentBinding binding = fragment.getBinding();
         ProgressBar progressBar = binding.progressBar;
         ViewExtensions.show(progressBar);
@@ -163,17 +163,17 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
      * Loading shows the progress bar; error shows its message, or an empty string if null; success
      * shows the treatment code and patient name, logs success and opens treatment detail.
      */
-    private static final void onUploadState(ConfirmTreatmentFragment fragment, ApiResult it) {
+    private static final void onUploadState(ConfirmTreatmentFragment fragment, ApiResult result) {
         ProgressBar progressBar = fragment.getBinding().progressBar;
         ViewExtensions.invisible(progressBar);
-        if (it instanceof ApiResult.ResourceError) {
-            String errorMessage = ((ApiResult.ResourceError) it).getMessage();
+        if (result instanceof ApiResult.ResourceError) {
+            String errorMessage = ((ApiResult.ResourceError) result).getMessage();
             fragment.showMessage(errorMessage == null ? "" : errorMessage);
-        } else if (it instanceof ApiResult.ResourceLoading) {
+        } else if (result instanceof ApiResult.ResourceLoading) {
             progressBar = fragment.getBinding().progressBar;
             ViewExtensions.show(progressBar);
-        } else if (it instanceof ApiResult.ResourceSuccess) {
-            Object[] formatArgs = new Object[]{((DomainTreatment) ((ApiResult.ResourceSuccess) it).getData()).getTreatmentCode(), ((DomainTreatment) ((ApiResult.ResourceSuccess) it).getData()).getPatientName()};
+        } else if (result instanceof ApiResult.ResourceSuccess) {
+            Object[] formatArgs = new Object[]{((DomainTreatment) ((ApiResult.ResourceSuccess) result).getData()).getTreatmentCode(), ((DomainTreatment) ((ApiResult.ResourceSuccess) result).getData()).getPatientName()};
             String message = fragment.getString(R.string.treatment_confirm_message, formatArgs);
             fragment.showMessage(message);
             HashMap<String, String> resultEvent = AnalyticsUtils.addParam(new HashMap<>(), "event_status", EventStatus.SUCCESS.name());
@@ -187,13 +187,13 @@ public final class ConfirmTreatmentFragment extends SecondaryNavFragment {
      * Logs the failure with its message, then both hides and collapses the progress bar before
      * showing the message.
      */
-    private static final void onSubmitFailed(ConfirmTreatmentFragment fragment, String it) {
-        HashMap<String, String> resultEvent = AnalyticsUtils.addParam(AnalyticsUtils.addParam(new HashMap<>(), "event_status", EventStatus.FAILED.name()), "message", it);
+    private static final void onSubmitFailed(ConfirmTreatmentFragment fragment, String message) {
+        HashMap<String, String> resultEvent = AnalyticsUtils.addParam(AnalyticsUtils.addParam(new HashMap<>(), "event_status", EventStatus.FAILED.name()), "message", message);
         AnalyticsUtils.logEvent(fragment, AnalyticsEvent.EVENT_CONFIRM_TREATMENT, resultEvent);
         ProgressBar progressBar = fragment.getBinding().progressBar;
         ViewExtensions.invisible(progressBar);
         progressBar = fragment.getBinding().progressBar;
         ViewExtensions.gone(progressBar);
-        fragment.showMessage(it);
+        fragment.showMessage(message);
     }
 }

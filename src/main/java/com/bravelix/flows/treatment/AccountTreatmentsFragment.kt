@@ -60,22 +60,22 @@ class AccountTreatmentsFragment: HiltInjectedFragment(R.layout.account_treatment
         // This is tied to the view lifecycle, so it stops when the view is destroyed.
         // collectLatest drops a stale state when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.loadStateFlow.collectLatest { s ->
-                binding.progressBar.isVisible = s.refresh is LoadState.Loading
+            adapter.loadStateFlow.collectLatest { loadStates ->
+                binding.progressBar.isVisible = loadStates.refresh is LoadState.Loading
 
                 // Only a failed refresh shows a message. Append and prepend errors show nothing
                 // here.
-                if (s.refresh is LoadState.Error) {
+                if (loadStates.refresh is LoadState.Error) {
                     Snackbar.make(
                         binding.root,
-                        (s.refresh as LoadState.Error).error.message ?: "",
+                        (loadStates.refresh as LoadState.Error).error.message ?: "",
                         Snackbar.LENGTH_LONG
                     ).show()
                 }
 
                 // Empty state only once loading finished, paging reached the end and nothing was loaded
-                val showEmpty = s.source.refresh is LoadState.NotLoading
-                        && s.append.endOfPaginationReached && adapter.itemCount < 1
+                val showEmpty = loadStates.source.refresh is LoadState.NotLoading
+                        && loadStates.append.endOfPaginationReached && adapter.itemCount < 1
                 binding.emptyState.isVisible = showEmpty
                 binding.emptyStateText.isVisible = showEmpty
 

@@ -52,7 +52,7 @@ public final class TreatmentHistoryAdapter
         return new TreatmentHistoryViewHolder(binding);
     }
 
-    private static void onItemClick(final TreatmentHistoryAdapter adapter, final DomainTreatment item, View it) {
+    private static void onItemClick(final TreatmentHistoryAdapter adapter, final DomainTreatment item, View view) {
         adapter.listener.invoke(item);
     }
 }

@@ -204,8 +204,8 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
         View.OnClickListener retryListener = new View.OnClickListener() {
 
             @Override
-            public final void onClick(View it) {
-                onRetryClicked(fragment, it);
+            public final void onClick(View view) {
+                onRetryClicked(fragment, view);
             }
         };
         snackbar.setAction(retryText, retryListener).show();
@@ -214,7 +214,7 @@ public final class SelectProgramFragment extends SecondaryNavFragment {
     /**
      * Retrying repeats the same load and does not show the progress bar again.
      */
-    private static final void onRetryClicked(final SelectProgramFragment fragment, final View it) {
+    private static final void onRetryClicked(final SelectProgramFragment fragment, final View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.loadPrograms();
     }

@@ -54,7 +54,7 @@ class BraveLixActivity : HiltAppCompatActivity() {
         DialogUtils.hideKeyboard(this)
     }
 
-    fun setProgressVisibility(visibility: Int) {
+    fun setNavViewVisibility(visibility: Int) {
         // Takes a View visibility constant and applies it to the bottom navigation view.
         binding.navView.visibility = visibility
     }
@@ -75,7 +75,7 @@ class BraveLixActivity : HiltAppCompatActivity() {
 
     /** Takes a View visibility constant for the bottom navigation, as a screen asks for it. */
     fun setNavigationVisibility(visibility: Int) {
-        setProgressVisibility(visibility)
+        setNavViewVisibility(visibility)
     }
 
     /** Called by screens before acting on typed input: closes the keyboard, stays on the screen. */

@@ -267,7 +267,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<BraveLixDatabase> database;
 
-  private Provider<LocalDataSource> listener;
+  private Provider<LocalDataSource> localDataSource;
 
   private Provider<Box<Account>> accountBox;
 
@@ -339,7 +339,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<BeneficiaryAccountDao> beneficiaryAccountDao;
 
-  private Provider<TreatmentRepository> repository;
+  private Provider<TreatmentRepository> treatmentRepository;
 
   private Provider<Retrofit> programRetrofit;
 
@@ -347,9 +347,9 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<ProgramService> programService;
 
-  private Provider<AccountDao> accountStatusDao;
+  private Provider<AccountDao> accountDao;
 
-  private Provider<ProgramDao> accountDetailsDao;
+  private Provider<ProgramDao> programDao;
 
   private Provider<InsurancePackageDao> insurancePackageDao;
 
@@ -359,7 +359,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<IdentificationDao> identificationDao;
 
-  private Provider<AccountRepository> dataSource2;
+  private Provider<AccountRepository> accountRepository;
 
   /**
    * Private so that instances come only from Builder.build(), which fills in every module except
@@ -433,7 +433,7 @@ public final class DaggerAppComponent extends SingletonC {
     // nearly anything builds these three first.
     return PreferencesFactory.providePreferences(context.get(), preferences.get());}
 
-  private TreatmentRepository repository() {
+  private TreatmentRepository treatmentRepository() {
     // ConnectionManager is created fresh here rather than cached. The DAOs all come from the
     // single cached database, so they share one database instance.
     return ClaimRepositoryFactory.provideClaimRepository(connectionManager(), claimService.get(), appStorage.get(), remoteKeyDao.get(), invoiceDao.get(), treatmentDao.get(), invoiceItemDao.get(), diagnosisDao.get(), paymentDao.get(), beneficiaryAccountDao.get());}
@@ -519,7 +519,7 @@ public final class DaggerAppComponent extends SingletonC {
     this.beneficiaryRepository = DoubleCheck.provider(new SwitchingProvider<BeneficiaryRepository>(self, 8));
     this.beneficiariesUseCase = DoubleCheck.provider(new SwitchingProvider<BeneficiariesUseCase>(self, 7));
     this.database = DoubleCheck.provider(new SwitchingProvider<BraveLixDatabase>(self, 14));
-    this.listener = DoubleCheck.provider(new SwitchingProvider<LocalDataSource>(self, 13));
+    this.localDataSource = DoubleCheck.provider(new SwitchingProvider<LocalDataSource>(self, 13));
     this.accountBox = DoubleCheck.provider(new SwitchingProvider<Box<Account>>(self, 17));
     this.financeEndpoint = DoubleCheck.provider(new SwitchingProvider<FinanceEndpoint>(self, 19));
     this.financeService = DoubleCheck.provider(new SwitchingProvider<FinanceService>(self, 18));
@@ -555,17 +555,17 @@ public final class DaggerAppComponent extends SingletonC {
     this.diagnosisDao = DoubleCheck.provider(new SwitchingProvider<DiagnosisDao>(self, 48));
     this.paymentDao = DoubleCheck.provider(new SwitchingProvider<PaymentDao>(self, 49));
     this.beneficiaryAccountDao = DoubleCheck.provider(new SwitchingProvider<BeneficiaryAccountDao>(self, 50));
-    this.repository = DoubleCheck.provider(new SwitchingProvider<TreatmentRepository>(self, 40));
+    this.treatmentRepository = DoubleCheck.provider(new SwitchingProvider<TreatmentRepository>(self, 40));
     this.programRetrofit = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 54));
     this.programApi = DoubleCheck.provider(new SwitchingProvider<ProgramApi>(self, 53));
     this.programService = DoubleCheck.provider(new SwitchingProvider<ProgramService>(self, 52));
-    this.accountStatusDao = DoubleCheck.provider(new SwitchingProvider<AccountDao>(self, 55));
-    this.accountDetailsDao = DoubleCheck.provider(new SwitchingProvider<ProgramDao>(self, 56));
+    this.accountDao = DoubleCheck.provider(new SwitchingProvider<AccountDao>(self, 55));
+    this.programDao = DoubleCheck.provider(new SwitchingProvider<ProgramDao>(self, 56));
     this.insurancePackageDao = DoubleCheck.provider(new SwitchingProvider<InsurancePackageDao>(self, 57));
     this.coverDao = DoubleCheck.provider(new SwitchingProvider<CoverDao>(self, 58));
     this.policyHolderDao = DoubleCheck.provider(new SwitchingProvider<PolicyHolderDao>(self, 59));
     this.identificationDao = DoubleCheck.provider(new SwitchingProvider<IdentificationDao>(self, 60));
-    this.dataSource2 = DoubleCheck.provider(new SwitchingProvider<AccountRepository>(self, 51));
+    this.accountRepository = DoubleCheck.provider(new SwitchingProvider<AccountRepository>(self, 51));
   }
 
   private ConnectionManager connectionManager() {
@@ -579,10 +579,10 @@ public final class DaggerAppComponent extends SingletonC {
     // Not cached. Each call wraps the shared eventTracker and appStorage in a new tracker object.
     return new CpSnowplowTracker(eventTracker.get(), appStorage.get());}
 
-  private AccountRepository dataSource2() {
-    // Shares the cached beneficiaryAccountDao with repository(), so both see the same DAO
+  private AccountRepository accountRepository() {
+    // Shares the cached beneficiaryAccountDao with treatmentRepository(), so both see the same DAO
     // instance.
-    return ProgramRepositoryFactory.provideProgramRepository(programService.get(), accountStatusDao.get(), accountDetailsDao.get(), insurancePackageDao.get(), coverDao.get(), policyHolderDao.get(), beneficiaryAccountDao.get(), identificationDao.get(), connectionManager(), appStorage.get());}
+    return ProgramRepositoryFactory.provideProgramRepository(programService.get(), accountDao.get(), programDao.get(), insurancePackageDao.get(), coverDao.get(), policyHolderDao.get(), beneficiaryAccountDao.get(), identificationDao.get(), connectionManager(), appStorage.get());}
 
   private AuthInterceptor authInterceptor() {
     // Built anew for every HTTP client creation. The client is cached, so in practice this runs
@@ -675,13 +675,13 @@ public final class DaggerAppComponent extends SingletonC {
   private ProgramService programService() {
     return RemoteProgramServiceFactory.create(programApi.get());}
 
-  private AccountDao accountStatusDao() {
+  private AccountDao accountDao() {
     return AccountEntityDaoFactory.provideAccountEntityDao(database.get());}
 
   private ProgramRepository programRepository() {
     return ProgramServiceFactory.create(serviceWrapperModule, programEndpoint.get());}
 
-  private ProgramDao accountDetailsDao() {
+  private ProgramDao programDao() {
     return ProgramEntityDaoFactory.provideProgramEntityDao(database.get());}
 
   private Box<Transaction> transactionBox() {
@@ -696,7 +696,7 @@ public final class DaggerAppComponent extends SingletonC {
   private BeneficiaryRepository beneficiaryRepository() {
     return BeneficiaryRepositoryFactory.create(repositoryModule, beneficiaryBox.get(), programRepository.get(), appStorage.get());}
 
-  private LocalDataSource listener() {
+  private LocalDataSource localDataSource() {
     return LocalDataSourceFactory.provideLocalDataSource(database.get());}
 
   private SharedPreferences encryptedPreferences() {
@@ -774,7 +774,7 @@ public final class DaggerAppComponent extends SingletonC {
         return (T) component.programEndpoint();
 
         case 13:
-        return (T) component.listener();
+        return (T) component.localDataSource();
 
         case 14:
         return (T) component.resolveDatabase();
@@ -855,7 +855,7 @@ public final class DaggerAppComponent extends SingletonC {
         return (T) component.programCoversUseCase();
 
         case 40:
-        return (T) component.repository();
+        return (T) component.treatmentRepository();
 
         case 41:
         return (T) component.claimService();
@@ -888,7 +888,7 @@ public final class DaggerAppComponent extends SingletonC {
         return (T) component.beneficiaryAccountDao();
 
         case 51:
-        return (T) component.dataSource2();
+        return (T) component.accountRepository();
 
         case 52:
         return (T) component.programService();
@@ -900,10 +900,10 @@ public final class DaggerAppComponent extends SingletonC {
         return (T) component.programRetrofit();
 
         case 55:
-        return (T) component.accountStatusDao();
+        return (T) component.accountDao();
 
         case 56:
-        return (T) component.accountDetailsDao();
+        return (T) component.programDao();
 
         case 57:
         return (T) component.insurancePackageDao();
@@ -1286,7 +1286,7 @@ public final class DaggerAppComponent extends SingletonC {
       }
 
       private AppDataViewModel appDataViewModel() {
-        return new AppDataViewModel(component.boxStore.get(), component.appStorage.get(), component.listener.get());
+        return new AppDataViewModel(component.boxStore.get(), component.appStorage.get(), component.localDataSource.get());
       }
 
       private BenefitDetailViewModel benefitDetailViewModel() {
@@ -1310,13 +1310,13 @@ public final class DaggerAppComponent extends SingletonC {
       }
 
       private LockScreenViewModel lockScreenViewModel() {
-        return new LockScreenViewModel(component.appStorage.get(), component.beneficiaryUseCase.get(), component.boxStore.get(), component.listener.get());
+        return new LockScreenViewModel(component.appStorage.get(), component.beneficiaryUseCase.get(), component.boxStore.get(), component.localDataSource.get());
       }
 
       private LoginViewModel loginViewModel() {
         // LoginUseCase and RemoteConfigRepository are created fresh for each LoginViewModel. Every
         // other argument is a shared singleton.
-        return new LoginViewModel(component.loginUseCase(), component.beneficiaryUseCase.get(), component.boxStore.get(), new RemoteConfigRepository(), component.appStorage.get(), component.listener.get());
+        return new LoginViewModel(component.loginUseCase(), component.beneficiaryUseCase.get(), component.boxStore.get(), new RemoteConfigRepository(), component.appStorage.get(), component.localDataSource.get());
       }
 
       private SetupViewModel setupViewModel() {
@@ -1326,11 +1326,11 @@ public final class DaggerAppComponent extends SingletonC {
       private StartTreatmentViewModel startTreatmentViewModel() {
         // Both this view model and TreatmentHistoryViewModel read the same cached TreatmentRepository
         // instance.
-        return new StartTreatmentViewModel(component.beneficiariesUseCase.get(), component.providersUseCase.get(), component.programCoversUseCase.get(), component.repository.get());
+        return new StartTreatmentViewModel(component.beneficiariesUseCase.get(), component.providersUseCase.get(), component.programCoversUseCase.get(), component.treatmentRepository.get());
       }
 
       private TreatmentHistoryViewModel treatmentHistoryViewModel() {
-        return new TreatmentHistoryViewModel(component.repository.get(), component.dataSource2.get(), component.appStorage.get());
+        return new TreatmentHistoryViewModel(component.treatmentRepository.get(), component.accountRepository.get(), component.appStorage.get());
       }
     }
   }

@@ -51,7 +51,7 @@ public final class CoverDetailFragment extends InjectableFragment {
     public static final String MEMBERSHIP_NUMBER = "MEMBERSHIP_NUMBER";
     public static final String ID_NUMBER = "ID_NUMBER";
     private FragmentBeneficiaryCoverBinding binding;
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModelLazy;
 
     static {
         new Companion(null);
@@ -68,7 +68,7 @@ public final class CoverDetailFragment extends InjectableFragment {
         };
         // The view model is scoped to this fragment, so each pager page gets its own instance and
         // balance.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CoverDetailViewModel.class), new Function0<ViewModelStore>() {
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CoverDetailViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
@@ -79,7 +79,7 @@ public final class CoverDetailFragment extends InjectableFragment {
     }
 
     private final CoverDetailViewModel getViewModel() {
-        return (CoverDetailViewModel) this.viewModel$delegate.getValue();
+        return (CoverDetailViewModel) this.viewModelLazy.getValue();
     }
 
     private final void observeViewModel() {

@@ -440,7 +440,7 @@ public class UseCaseFamiliesTest {
     // ---- the rules the jobs rest on ------------------------------------------------------------
 
     /**
-     * AppPreferences' method names do not say which key they use; the values each job writes must
+     * The screens and use cases call Preferences' default methods; the values each job writes must
      * be read from the same key by the screen that checks them.
      */
     @Test

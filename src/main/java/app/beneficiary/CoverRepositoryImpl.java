@@ -22,7 +22,7 @@ import io.reactivex.Single;
 
 import finance.FinanceService;
 
-import connectivity.ConnectivityHelper;
+import app.network.ConnectionManager;
 
 import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
@@ -53,13 +53,13 @@ public final class CoverRepositoryImpl implements CoverRepository {
     private final Box<Account> accountBox;
     private final FinanceService financeService;
     private final Box<Transaction> transactionBox;
-    private final ConnectivityHelper connectivityHelper;
+    private final ConnectionManager connectivityHelper;
     private final Preferences domainSettingRepository;
     private final Box<BeneficiaryBalance> beneficiaryBalanceBox;
 
     public CoverRepositoryImpl(ProgramRepository programService, Box<Account> accountBox,
                         FinanceService financeService, Box<Transaction> transactionBox,
-                        ConnectivityHelper connectivityHelper,
+                        ConnectionManager connectivityHelper,
                         Preferences domainSettingRepository,
                         Box<BeneficiaryBalance> beneficiaryBalanceBox) {
         this.programService = programService;

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import account.navigation.AccountViewModelNameProvider;
-import app.api.ConnectivityHelper;
+import app.network.ConnectionManager;
 import app.api.FinanceEndpoint;
 import app.api.ProgramEndpoint;
 import app.api.ProviderEndpoint;
@@ -19,7 +19,6 @@ import navigation.BenefitDetailViewModelProvider;
 import navigation.BenefitsViewModelProvider;
 import app.changepin.ChangePinViewModelKeyProvider;
 import clinics.providers.ClinicsViewModelKeyProvider;
-import app.connection.ConnectionManager;
 import app.data.AccountRepository;
 import app.data.LocalDataSource;
 import app.data.Preferences;
@@ -125,10 +124,10 @@ import app.network.interceptor.AuthInterceptor;
 import app.network.interceptor.NetworkInterceptor;
 import app.treatment.flow.ViewModelKeyProvider;
 import app.program.ProgramRepository;
-import app.remote.ClaimApi;
-import app.remote.ProgramApi;
-import app.remote.service.ClaimService;
-import app.remote.service.ProgramService;
+import app.api.ClaimApi;
+import app.api.ProgramApi;
+import service.ClaimService;
+import app.data.remote.ProgramService;
 import app.repository.ProviderRepository;
 import app.repository.UserRepository;
 import app.service.ProviderService;
@@ -277,7 +276,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<Box<Transaction>> transactionBox;
 
-  private Provider<ConnectivityHelper> connectivityHelper;
+  private Provider<ConnectionManager> connectivityHelper;
 
   private Provider<Box<BeneficiaryBalance>> balanceBox;
 
@@ -524,7 +523,7 @@ public final class DaggerAppComponent extends SingletonC {
     this.financeEndpoint = DoubleCheck.provider(new SwitchingProvider<FinanceEndpoint>(self, 19));
     this.financeService = DoubleCheck.provider(new SwitchingProvider<FinanceService>(self, 18));
     this.transactionBox = DoubleCheck.provider(new SwitchingProvider<Box<Transaction>>(self, 20));
-    this.connectivityHelper = DoubleCheck.provider(new SwitchingProvider<ConnectivityHelper>(self, 21));
+    this.connectivityHelper = DoubleCheck.provider(new SwitchingProvider<ConnectionManager>(self, 21));
     this.balanceBox = DoubleCheck.provider(new SwitchingProvider<Box<BeneficiaryBalance>>(self, 22));
     this.coverRepository = DoubleCheck.provider(new SwitchingProvider<CoverRepository>(self, 16));
     this.accountUseCase = DoubleCheck.provider(new SwitchingProvider<AccountUseCase>(self, 15));
@@ -572,7 +571,7 @@ public final class DaggerAppComponent extends SingletonC {
     // Not cached, so each caller gets its own ConnectionManager over the shared context.
     return new ConnectionManager(context.get());}
 
-  private ConnectivityHelper connectivityHelper() {
+  private ConnectionManager connectivityHelper() {
     return ConnectivityHelperFactory.create(networkModule, context.get());}
 
   private CpSnowplowTracker snowplowTracker() {

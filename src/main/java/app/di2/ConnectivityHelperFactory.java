@@ -2,14 +2,14 @@ package app.di2;
 
 import android.content.Context;
 
-import app.api.ConnectivityHelper;
+import app.network.ConnectionManager;
 import dagger.internal.Preconditions;
 
 public final class ConnectivityHelperFactory {
     /**
      * Connectivity helper built from context; a null result is rejected.
      */
-    public static ConnectivityHelper create(NetworkModule module, Context context) {
+    public static ConnectionManager create(NetworkModule module, Context context) {
         return Preconditions.checkNotNullFromProvides(
                 module.provideConnectivityHelper(context)
         );

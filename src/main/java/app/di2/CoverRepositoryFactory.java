@@ -7,7 +7,7 @@ import com.bravelix.common.models.Transaction;
 import app.beneficiary.CoverRepository;
 import app.data.Preferences;
 import app.finance.FinanceService;
-import app.network.ConnectivityHelper;
+import app.network.ConnectionManager;
 import app.program.ProgramRepository;
 import dagger.internal.Preconditions;
 import io.objectbox.Box;
@@ -22,7 +22,7 @@ public final class CoverRepositoryFactory {
             ProgramRepository programRepository,
             FinanceService financeService,
             Box<Transaction> transactionBox,
-            ConnectivityHelper connectivityHelper,
+            ConnectionManager connectivityHelper,
             Preferences preferences,
             Box<BeneficiaryBalance> beneficiaryBalanceBox
     ) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.data.Preferences;
 import app.domain.usecase.LoginUseCase;
-import app.network.ConnectivityHelper;
+import app.network.ConnectionManager;
 import app.repository.UserRepository;
 import dagger.internal.Preconditions;
 
@@ -16,7 +16,7 @@ public final class LoginUseCaseFactory {
     public static LoginUseCase create(
             RepositoryUseCaseModule module,
             UserRepository userRepository,
-            ConnectivityHelper connectivityHelper,
+            ConnectionManager connectivityHelper,
             Preferences preferences,
             Context context
     ) {

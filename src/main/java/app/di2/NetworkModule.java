@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import app.data.Preferences;
-import app.api.ConnectivityHelper;
+import app.network.ConnectionManager;
 import com.bravelix.common.HostConfigurations;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -13,8 +13,8 @@ import com.google.gson.GsonBuilder;
  */
 public final class NetworkModule {
 
-    public ConnectivityHelper provideConnectivityHelper(Context context) {
-        return new ConnectivityHelper(context);
+    public ConnectionManager provideConnectivityHelper(Context context) {
+        return new ConnectionManager(context);
     }
 
     /**

@@ -13,7 +13,7 @@ import app.beneficiary.CoverRepository;
 import app.beneficiary.CoverRepositoryImpl;
 import app.data.Preferences;
 import app.finance.FinanceService;
-import app.network.ConnectivityHelper;
+import app.network.ConnectionManager;
 import app.program.ProgramRepository;
 import app.repository.ProviderRepository;
 import app.repository.ProviderRepositoryImpl;
@@ -65,7 +65,7 @@ public final class RepositoryModule {
             ProgramRepository programRepository,
             FinanceService financeService,
             Box<Transaction> transactionBox,
-            ConnectivityHelper connectivityHelper,
+            ConnectionManager connectivityHelper,
             Preferences preferences,
             Box<BeneficiaryBalance> beneficiaryBalanceBox) {
         // The argument order differs from the parameter order; swapping two boxes would still

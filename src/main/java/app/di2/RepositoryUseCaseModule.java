@@ -30,7 +30,7 @@ import app.domain.usecase.TopUpUseCase;
 import app.domain.usecase.TopUpUseCaseImpl;
 import app.domain.usecase.TransactionsUseCase;
 import app.domain.usecase.TransactionsUseCaseImpl;
-import app.network.ConnectivityHelper;
+import app.network.ConnectionManager;
 import app.network.ProviderServiceApi;
 import app.program.ProgramRepository;
 import app.repository.ProviderRepository;
@@ -47,7 +47,7 @@ public final class RepositoryUseCaseModule {
     /**
      * Login needs connectivity checks, preferences and context as well as the user repository.
      */
-    public LoginUseCase provideLoginUseCase(UserRepository userRepository, ConnectivityHelper connectivityHelper,
+    public LoginUseCase provideLoginUseCase(UserRepository userRepository, ConnectionManager connectivityHelper,
                                             Preferences preferences,
                                             Context context) {
         return new LoginUseCaseImpl(userRepository, connectivityHelper, preferences, context);

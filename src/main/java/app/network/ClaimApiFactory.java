@@ -1,6 +1,6 @@
 package app.network;
 
-import app.remote.ClaimApi;
+import app.api.ClaimApi;
 
 import retrofit2.Retrofit;
 

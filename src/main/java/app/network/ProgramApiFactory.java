@@ -1,6 +1,6 @@
 package app.network;
 
-import app.remote.ProgramApi;
+import app.api.ProgramApi;
 
 import retrofit2.Retrofit;
 

@@ -1,7 +1,7 @@
 package app.network;
 
-import app.remote.ClaimApi;
-import app.remote.service.ClaimService;
+import app.api.ClaimApi;
+import service.ClaimService;
 import app.services.ClaimServiceImpl;
 
 public final class RemoteClaimServiceFactory {

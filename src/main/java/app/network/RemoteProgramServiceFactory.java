@@ -1,7 +1,7 @@
 package app.network;
 
-import app.remote.ProgramApi;
-import app.remote.service.ProgramService;
+import app.api.ProgramApi;
+import app.data.remote.ProgramService;
 import app.services.ProgramServiceImpl;
 
 public final class RemoteProgramServiceFactory {

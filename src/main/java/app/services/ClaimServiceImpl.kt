@@ -3,7 +3,7 @@ package app.services
 import app.api.ClaimApi
 import app.billing.DomainTreatment
 import app.billing.TreatmentFieldSetters
-import app.remote.service.ClaimService
+import service.ClaimService
 import app.logging.ServiceRegistry
 import app.result.ApiResult
 import app.result.PayHttpError

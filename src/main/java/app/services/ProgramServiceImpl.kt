@@ -1,7 +1,7 @@
 package app.services
 
 import app.api.ProgramApi
-import app.remote.service.ProgramService
+import app.data.remote.ProgramService
 import app.domain.DomainAccount
 import app.logging.ServiceRegistry
 import app.result.ApiResult

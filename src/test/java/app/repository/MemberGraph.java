@@ -14,11 +14,10 @@ import com.bravelix.common.models.Transaction;
 import com.bravelix.storage.database.BraveLixDatabase;
 import com.snowplowanalytics.snowplow.controller.TrackerController;
 
-import app.api.ConnectivityHelper;
+import app.network.ConnectionManager;
 import app.api.SecurityEndpoint;
 import app.beneficiaries.BeneficiaryRepository;
 import app.beneficiary.CoverRepository;
-import app.connection.ConnectionManager;
 import app.data.AccountRepository;
 import app.data.Preferences;
 import app.data.TreatmentRepository;
@@ -141,7 +140,7 @@ final class MemberGraph {
     final BeneficiaryRepository beneficiaryRepository;
     final CoverRepository coverRepository;
     final app.repository.ProviderRepository providerRepository;
-    final app.remote.service.ClaimService claimService;
+    final service.ClaimService claimService;
     final TreatmentRepository treatmentRepository;
     final AccountRepository accountSource;
 
@@ -175,7 +174,7 @@ final class MemberGraph {
                 new AuthInterceptor(settings), new NetworkInterceptor());
         Gson gson = GsonFactory.create(networkModule);
         eventTracker = TrackerFactory.create(appProvidesModule, context, settings, httpClient);
-        ConnectivityHelper connectivityHelper = ConnectivityHelperFactory.create(networkModule, context);
+        ConnectionManager connectivityHelper = ConnectivityHelperFactory.create(networkModule, context);
 
         boxStore = BoxStoreFactory.create(objectBoxModule, context);
         beneficiaryBox = BeneficiaryBoxFactory.create(objectBoxModule, boxStore);

@@ -32,9 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.api.ConnectivityHelper;
+import app.network.ConnectionManager;
 import app.api.ProviderEndpoint;
-import app.connection.ConnectionManager;
 import app.billing.DomainTreatment;
 import app.di2.ConnectivityHelperFactory;
 import app.di2.FinanceEndpointFactory;
@@ -67,8 +66,8 @@ import app.network.RemoteProgramServiceFactory;
 import app.network.interceptor.AuthInterceptor;
 import app.network.interceptor.NetworkInterceptor;
 import app.program.ProgramRepository;
-import app.remote.service.ClaimService;
-import app.remote.service.ProgramService;
+import service.ClaimService;
+import app.data.remote.ProgramService;
 import app.result.ApiResult;
 import app.settings.AppPreferences;
 import app.treatment.flow.TreatmentRequestMapper;
@@ -198,7 +197,7 @@ public class BackendServicesTest {
     @Test
     public void connectivityFollowsTheDevicesActiveNetwork() {
         Context context = RuntimeEnvironment.getApplication();
-        ConnectivityHelper connectivity = ConnectivityHelperFactory.create(new NetworkModule(), context);
+        ConnectionManager connectivity = ConnectivityHelperFactory.create(new NetworkModule(), context);
         assertTrue(connectivity.isConnected());
 
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -31,9 +31,9 @@ import app.db.RemoteKeyDao;
 import app.db.TreatmentDao;
 import app.settings.AppPreferences;
 import app.settings.LocalDataSourceImpl;
-import services.ClaimService;
-import services.ProgramService;
-import network.ConnectionManager;
+import service.ClaimService;
+import app.data.remote.ProgramService;
+import app.network.ConnectionManager;
 import storage.repositories.treatment.TreatmentRepositoryImpl;
 
 /**

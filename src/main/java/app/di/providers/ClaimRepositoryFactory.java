@@ -9,8 +9,8 @@ import app.db.InvoiceItemDao;
 import app.db.PaymentDao;
 import app.db.RemoteKeyDao;
 import app.db.TreatmentDao;
-import services.ClaimService;
-import network.ConnectionManager;
+import service.ClaimService;
+import app.network.ConnectionManager;
 
 /**
  * Static entry point for the claim repository.

@@ -9,8 +9,8 @@ import account.persistence.InsurancePackageDao;
 import account.persistence.PolicyHolderDao;
 import app.data.AccountRepository;
 import app.data.Preferences;
-import services.ProgramService;
-import network.ConnectionManager;
+import app.data.remote.ProgramService;
+import app.network.ConnectionManager;
 
 /**
  * Static entry point that builds the program repository through AppModule.

@@ -13,7 +13,7 @@ import com.bravelix.common.models.Beneficiary;
 import com.bravelix.common.models.User;
 import com.bravelix.common.models.UserKt;
 
-import connectivity.ConnectivityHelper;
+import app.network.ConnectionManager;
 
 import app.util.DisposableExtensions;
 
@@ -35,7 +35,7 @@ public final class LoginUseCaseImpl implements LoginUseCase {
 
     private final UserRepository userRepository;
 
-    private final ConnectivityHelper connectivityHelper;
+    private final ConnectionManager connectivityHelper;
 
     private final Preferences domainSettingRepository;
 
@@ -43,7 +43,7 @@ public final class LoginUseCaseImpl implements LoginUseCase {
 
     public LoginUseCaseImpl(
             final UserRepository userRepository,
-            final ConnectivityHelper connectivityHelper,
+            final ConnectionManager connectivityHelper,
             final Preferences domainSettingRepository,
             final Context context) {
         this.userRepository = userRepository;

@@ -9,7 +9,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.billing.DomainTreatment
 import app.billing.TreatmentFieldSetters
-import app.claims.ClaimService
+import service.ClaimService
 import app.result.ApiResult
 import app.data.Preferences
 import app.data.TreatmentRepository

@@ -1,6 +1,0 @@
-package services
-
-/**
- * The programs service as the repository providers name it.
- */
-interface ProgramService : app.data.remote.ProgramService

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModel;
 
 import account.navigation.AccountViewModelNameProvider;
 import app.network.ConnectionManager;
-import app.api.FinanceEndpoint;
-import app.api.ProgramEndpoint;
-import app.api.ProviderEndpoint;
-import app.api.SecurityEndpoint;
+import app.network.FinanceServiceApi;
+import api.ProgramServiceApi;
+import app.api.ProviderServiceApi;
+import app.network.SecurityServiceApi;
 import app.beneficiary.CoverRepository;
 import navigation.BenefitDetailViewModelProvider;
 import navigation.BenefitsViewModelProvider;
@@ -107,10 +107,10 @@ import app.domain.usecase.PagedProvidersUseCase;
 import app.domain.usecase.ProgramCoversUseCase;
 import app.domain.usecase.ProvidersUseCase;
 import app.domain.usecase.SaveProviderUseCase;
-import app.domain.usecase.StatementUseCase;
+import usecase.AccountsUseCase;
 import app.domain.usecase.TopUpUseCase;
 import app.domain.usecase.TransactionsUseCase;
-import app.finance.FinanceService;
+import finance.FinanceService;
 import app.beneficiaries.BeneficiaryRepository;
 import app.network.ClaimApiFactory;
 import app.network.ClaimApiRetrofitFactory;
@@ -256,7 +256,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<Box<Beneficiary>> beneficiaryBox;
 
-  private Provider<ProgramEndpoint> programEndpoint;
+  private Provider<ProgramServiceApi> programEndpoint;
 
   private Provider<ProgramRepository> programRepository;
 
@@ -270,7 +270,7 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<Box<Account>> accountBox;
 
-  private Provider<FinanceEndpoint> financeEndpoint;
+  private Provider<FinanceServiceApi> financeEndpoint;
 
   private Provider<FinanceService> financeService;
 
@@ -290,13 +290,13 @@ public final class DaggerAppComponent extends SingletonC {
 
   private Provider<TopUpUseCase> topUpUseCase;
 
-  private Provider<StatementUseCase> statementUseCase;
+  private Provider<AccountsUseCase> accountsByProgramUseCase;
 
   private Provider<SecurityService> securityService;
 
   private Provider<ChangePinUseCase> changePinUseCase;
 
-  private Provider<ProviderEndpoint> providerEndpoint;
+  private Provider<ProviderServiceApi> providerEndpoint;
 
   private Provider<NearbyProvidersUseCase> nearbyProvidersUseCase;
 
@@ -440,7 +440,7 @@ public final class DaggerAppComponent extends SingletonC {
   private FinanceService financeService() {
     return FinanceServiceFactory.create(serviceWrapperModule, financeEndpoint.get());}
 
-  private FinanceEndpoint financeEndpoint() {
+  private FinanceServiceApi financeEndpoint() {
     return FinanceEndpointFactory.create(retrofitModule, financeRetrofit());}
 
   private Retrofit financeRetrofit() {
@@ -458,7 +458,7 @@ public final class DaggerAppComponent extends SingletonC {
   private AccountUseCase accountUseCase() {
     return AccountUseCaseFactory.create(repositoryUseCaseModule, coverRepository.get());}
 
-  private StatementUseCase statementUseCase() {
+  private AccountsUseCase accountsByProgramUseCase() {
     return AccountsByProgramUseCaseFactory.create(repositoryUseCaseModule, coverRepository.get());}
 
   private CoverageUseCase coverageUseCase() {
@@ -513,14 +513,14 @@ public final class DaggerAppComponent extends SingletonC {
     this.hostConfig = DoubleCheck.provider(new SwitchingProvider<HostConfigurations>(self, 6));
     this.boxStore = DoubleCheck.provider(new SwitchingProvider<BoxStore>(self, 10));
     this.beneficiaryBox = DoubleCheck.provider(new SwitchingProvider<Box<Beneficiary>>(self, 9));
-    this.programEndpoint = DoubleCheck.provider(new SwitchingProvider<ProgramEndpoint>(self, 12));
+    this.programEndpoint = DoubleCheck.provider(new SwitchingProvider<ProgramServiceApi>(self, 12));
     this.programRepository = DoubleCheck.provider(new SwitchingProvider<ProgramRepository>(self, 11));
     this.beneficiaryRepository = DoubleCheck.provider(new SwitchingProvider<BeneficiaryRepository>(self, 8));
     this.beneficiariesUseCase = DoubleCheck.provider(new SwitchingProvider<BeneficiariesUseCase>(self, 7));
     this.database = DoubleCheck.provider(new SwitchingProvider<BraveLixDatabase>(self, 14));
     this.localDataSource = DoubleCheck.provider(new SwitchingProvider<LocalDataSource>(self, 13));
     this.accountBox = DoubleCheck.provider(new SwitchingProvider<Box<Account>>(self, 17));
-    this.financeEndpoint = DoubleCheck.provider(new SwitchingProvider<FinanceEndpoint>(self, 19));
+    this.financeEndpoint = DoubleCheck.provider(new SwitchingProvider<FinanceServiceApi>(self, 19));
     this.financeService = DoubleCheck.provider(new SwitchingProvider<FinanceService>(self, 18));
     this.transactionBox = DoubleCheck.provider(new SwitchingProvider<Box<Transaction>>(self, 20));
     this.connectivityHelper = DoubleCheck.provider(new SwitchingProvider<ConnectionManager>(self, 21));
@@ -530,10 +530,10 @@ public final class DaggerAppComponent extends SingletonC {
     this.transactionsUseCase = DoubleCheck.provider(new SwitchingProvider<TransactionsUseCase>(self, 23));
     this.beneficiaryUseCase = DoubleCheck.provider(new SwitchingProvider<BeneficiaryUseCase>(self, 24));
     this.topUpUseCase = DoubleCheck.provider(new SwitchingProvider<TopUpUseCase>(self, 25));
-    this.statementUseCase = DoubleCheck.provider(new SwitchingProvider<StatementUseCase>(self, 26));
+    this.accountsByProgramUseCase = DoubleCheck.provider(new SwitchingProvider<AccountsUseCase>(self, 26));
     this.securityService = DoubleCheck.provider(new SwitchingProvider<SecurityService>(self, 28));
     this.changePinUseCase = DoubleCheck.provider(new SwitchingProvider<ChangePinUseCase>(self, 27));
-    this.providerEndpoint = DoubleCheck.provider(new SwitchingProvider<ProviderEndpoint>(self, 30));
+    this.providerEndpoint = DoubleCheck.provider(new SwitchingProvider<ProviderServiceApi>(self, 30));
     this.nearbyProvidersUseCase = DoubleCheck.provider(new SwitchingProvider<NearbyProvidersUseCase>(self, 29));
     this.providerBox = DoubleCheck.provider(new SwitchingProvider<Box<com.bravelix.common.models.Provider>>(self, 33));
     this.providerService = DoubleCheck.provider(new SwitchingProvider<ProviderService>(self, 34));
@@ -620,7 +620,7 @@ public final class DaggerAppComponent extends SingletonC {
   private BoxStore resolveBoxStore() {
     return BoxStoreFactory.create(objectBoxModule, context.get());}
 
-  private SecurityEndpoint securityEndpoint() {
+  private SecurityServiceApi securityEndpoint() {
     // Unlike the other endpoints, securityRetrofit() is not cached as its own binding. It is built
     // each time securityService() runs, and securityService is cached, so this happens once per
     // graph.
@@ -641,7 +641,7 @@ public final class DaggerAppComponent extends SingletonC {
   private Retrofit securityRetrofit() {
     return SecurityRetrofitFactory.create(retrofitModule, GsonFactory.create(networkModule), httpClient.get(), appStorage.get());}
 
-  private ProviderEndpoint providerEndpoint() {
+  private ProviderServiceApi providerEndpoint() {
     // providerRetrofit() is built inline and not cached separately. Only the resulting endpoint is
     // held by the providerEndpoint field.
     return ProviderEndpointFactory.create(retrofitModule, providerRetrofit());}
@@ -664,7 +664,7 @@ public final class DaggerAppComponent extends SingletonC {
   private io.objectbox.Box<com.bravelix.common.models.Provider> providerBox() {
     return ProviderBoxFactory.create(objectBoxModule, boxStore.get());}
 
-  private ProgramEndpoint programEndpoint() {
+  private ProgramServiceApi programEndpoint() {
     // Same pattern as providerEndpoint: the retrofit object lives only inside the cached endpoint.
     return ProgramEndpointFactory.create(retrofitModule, programEndpointRetrofit());}
 
@@ -812,7 +812,7 @@ public final class DaggerAppComponent extends SingletonC {
         return (T) component.topUpUseCase();
 
         case 26:
-        return (T) component.statementUseCase();
+        return (T) component.accountsByProgramUseCase();
 
         case 27:
         return (T) component.changePinUseCase();
@@ -1293,7 +1293,7 @@ public final class DaggerAppComponent extends SingletonC {
       }
 
       private BenefitsViewModel benefitsViewModel() {
-        return new BenefitsViewModel(component.beneficiaryUseCase.get(), component.topUpUseCase.get(), component.statementUseCase.get());
+        return new BenefitsViewModel(component.beneficiaryUseCase.get(), component.topUpUseCase.get(), component.accountsByProgramUseCase.get());
       }
 
       private ChangePinViewModel changePinViewModel() {

@@ -6,7 +6,7 @@ import com.bravelix.common.models.Transaction;
 
 import app.beneficiary.CoverRepository;
 import app.data.Preferences;
-import app.finance.FinanceService;
+import finance.FinanceService;
 import app.network.ConnectionManager;
 import app.program.ProgramRepository;
 import dagger.internal.Preconditions;

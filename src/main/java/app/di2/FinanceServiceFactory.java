@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.finance.FinanceService;
+import finance.FinanceService;
 import app.network.FinanceServiceApi;
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.domain.usecase.NearbyProvidersUseCase;
-import app.network.ProviderServiceApi;
+import app.api.ProviderServiceApi;
 import dagger.internal.Preconditions;
 
 public final class NearbyProvidersUseCaseFactory {

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.network.ProgramServiceApi;
+import api.ProgramServiceApi;
 import app.program.ProgramRepository;
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.network.ProviderServiceApi;
+import app.api.ProviderServiceApi;
 import app.service.ProviderService;
 import dagger.internal.Preconditions;
 

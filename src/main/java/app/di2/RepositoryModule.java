@@ -12,7 +12,7 @@ import app.beneficiaries.BeneficiaryRepositoryImpl;
 import app.beneficiary.CoverRepository;
 import app.beneficiary.CoverRepositoryImpl;
 import app.data.Preferences;
-import app.finance.FinanceService;
+import finance.FinanceService;
 import app.network.ConnectionManager;
 import app.program.ProgramRepository;
 import app.repository.ProviderRepository;

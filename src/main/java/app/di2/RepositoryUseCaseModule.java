@@ -6,7 +6,7 @@ import app.beneficiaries.BeneficiaryRepository;
 import app.beneficiary.CoverRepository;
 import app.data.Preferences;
 import app.domain.usecase.AccountUseCase;
-import app.domain.usecase.AccountsByProgramUseCase;
+import usecase.AccountsUseCase;
 import app.domain.usecase.AccountsByProgramUseCaseImpl;
 import app.domain.usecase.BeneficiariesUseCase;
 import app.domain.usecase.BeneficiariesUseCaseImpl;
@@ -31,7 +31,7 @@ import app.domain.usecase.TopUpUseCaseImpl;
 import app.domain.usecase.TransactionsUseCase;
 import app.domain.usecase.TransactionsUseCaseImpl;
 import app.network.ConnectionManager;
-import app.network.ProviderServiceApi;
+import app.api.ProviderServiceApi;
 import app.program.ProgramRepository;
 import app.repository.ProviderRepository;
 import app.repository.UserRepository;
@@ -106,7 +106,7 @@ public final class RepositoryUseCaseModule {
         return new CoverageUseCaseImpl(coverRepository);
     }
 
-    public AccountsByProgramUseCase provideAccountsByProgramUseCase(CoverRepository coverRepository) {
+    public AccountsUseCase provideAccountsByProgramUseCase(CoverRepository coverRepository) {
         return new AccountsByProgramUseCaseImpl(coverRepository);
     }
 

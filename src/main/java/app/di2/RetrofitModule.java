@@ -1,9 +1,9 @@
 package app.di2;
 
-import app.api.FinanceEndpoint;
-import app.api.ProgramEndpoint;
-import app.api.ProviderEndpoint;
-import app.api.SecurityEndpoint;
+import app.network.FinanceServiceApi;
+import api.ProgramServiceApi;
+import app.api.ProviderServiceApi;
+import app.network.SecurityServiceApi;
 import app.data.Preferences;
 import com.google.gson.Gson;
 
@@ -25,32 +25,32 @@ public final class RetrofitModule {
         return build(preferences.getSecurityHost(), gson, okHttpClient);
     }
 
-    public SecurityEndpoint provideSecurityEndpoint(Retrofit retrofit) {
-        return retrofit.create(SecurityEndpoint.class);
+    public SecurityServiceApi provideSecurityEndpoint(Retrofit retrofit) {
+        return retrofit.create(SecurityServiceApi.class);
     }
 
     public Retrofit provideFinanceRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences preferences) {
         return build(preferences.getFinanceHost(), gson, okHttpClient);
     }
 
-    public FinanceEndpoint provideFinanceEndpoint(Retrofit retrofit) {
-        return retrofit.create(FinanceEndpoint.class);
+    public FinanceServiceApi provideFinanceEndpoint(Retrofit retrofit) {
+        return retrofit.create(FinanceServiceApi.class);
     }
 
     public Retrofit provideProgramRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences preferences) {
         return build(preferences.getProgramHost(), gson, okHttpClient);
     }
 
-    public ProgramEndpoint provideProgramEndpoint(Retrofit retrofit) {
-        return retrofit.create(ProgramEndpoint.class);
+    public ProgramServiceApi provideProgramEndpoint(Retrofit retrofit) {
+        return retrofit.create(ProgramServiceApi.class);
     }
 
     public Retrofit provideProviderRetrofit(Gson gson, OkHttpClient okHttpClient, Preferences preferences) {
         return build(preferences.getProviderHost(), gson, okHttpClient);
     }
 
-    public ProviderEndpoint provideProviderEndpoint(Retrofit retrofit) {
-        return retrofit.create(ProviderEndpoint.class);
+    public ProviderServiceApi provideProviderEndpoint(Retrofit retrofit) {
+        return retrofit.create(ProviderServiceApi.class);
     }
 
     /**

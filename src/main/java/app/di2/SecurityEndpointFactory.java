@@ -1,13 +1,13 @@
 package app.di2;
 
-import app.api.SecurityEndpoint;
+import app.network.SecurityServiceApi;
 import dagger.internal.Preconditions;
 
 public final class SecurityEndpointFactory {
     /**
      * Builds the security API client from the given Retrofit instance; a null result is rejected.
      */
-    public static SecurityEndpoint create(RetrofitModule module, retrofit2.Retrofit retrofit) {
+    public static SecurityServiceApi create(RetrofitModule module, retrofit2.Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(module.provideSecurityEndpoint(retrofit));
     }
 }

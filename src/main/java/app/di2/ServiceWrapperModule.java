@@ -1,10 +1,10 @@
 package app.di2;
 
-import app.finance.FinanceService;
+import finance.FinanceService;
 import app.finance.FinanceServiceImpl;
 import app.network.FinanceServiceApi;
-import app.network.ProgramServiceApi;
-import app.network.ProviderServiceApi;
+import api.ProgramServiceApi;
+import app.api.ProviderServiceApi;
 import app.network.SecurityServiceApi;
 import app.program.ProgramRepository;
 import app.program.ProgramRepositoryImpl;

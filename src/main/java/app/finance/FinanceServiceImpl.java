@@ -6,6 +6,7 @@ import com.bravelix.common.models.Transaction;
 import java.util.List;
 
 import app.network.FinanceServiceApi;
+import finance.FinanceService;
 
 import io.reactivex.Single;
 

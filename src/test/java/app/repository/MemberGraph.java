@@ -15,7 +15,7 @@ import com.bravelix.storage.database.BraveLixDatabase;
 import com.snowplowanalytics.snowplow.controller.TrackerController;
 
 import app.network.ConnectionManager;
-import app.api.SecurityEndpoint;
+import app.network.SecurityServiceApi;
 import app.beneficiaries.BeneficiaryRepository;
 import app.beneficiary.CoverRepository;
 import app.data.AccountRepository;
@@ -91,10 +91,10 @@ import app.domain.usecase.LoginUseCase;
 import app.domain.usecase.PagedProvidersUseCase;
 import app.domain.usecase.ProgramCoversUseCase;
 import app.domain.usecase.SaveProviderUseCase;
-import app.domain.usecase.StatementUseCase;
+import usecase.AccountsUseCase;
 import app.domain.usecase.TopUpUseCase;
 import app.domain.usecase.TransactionsUseCase;
-import app.finance.FinanceService;
+import finance.FinanceService;
 import app.network.ClaimApiFactory;
 import app.network.ClaimApiRetrofitFactory;
 import app.network.HttpClientFactory;
@@ -147,7 +147,7 @@ final class MemberGraph {
     final LoginUseCase loginUseCase;
     final BeneficiaryUseCase beneficiaryUseCase;
     final BeneficiariesUseCase beneficiariesUseCase;
-    final StatementUseCase statementUseCase;
+    final AccountsUseCase accountsByProgramUseCase;
     final AccountUseCase accountUseCase;
     final TransactionsUseCase transactionsUseCase;
     final TopUpUseCase topUpUseCase;
@@ -184,7 +184,7 @@ final class MemberGraph {
         providerBox = ProviderBoxFactory.create(objectBoxModule, boxStore);
         database = Room.inMemoryDatabaseBuilder(context, BraveLixDatabase.class).build();
 
-        SecurityEndpoint securityEndpoint = SecurityEndpointFactory.create(retrofitModule,
+        SecurityServiceApi securityEndpoint = SecurityEndpointFactory.create(retrofitModule,
                 SecurityRetrofitFactory.create(retrofitModule, gson, httpClient, settings));
         SecurityService securityService = SecurityServiceFactory.create(serviceWrapperModule, securityEndpoint);
         programRepository = ProgramServiceFactory.create(serviceWrapperModule, ProgramEndpointFactory.create(retrofitModule,
@@ -225,7 +225,7 @@ final class MemberGraph {
         loginUseCase = LoginUseCaseFactory.create(useCaseModule, userRepository, connectivityHelper, settings, context);
         beneficiaryUseCase = BeneficiaryUseCaseFactory.create(useCaseModule, beneficiaryRepository);
         beneficiariesUseCase = BeneficiariesUseCaseFactory.create(useCaseModule, beneficiaryRepository);
-        statementUseCase = AccountsByProgramUseCaseFactory.create(useCaseModule, coverRepository);
+        accountsByProgramUseCase = AccountsByProgramUseCaseFactory.create(useCaseModule, coverRepository);
         accountUseCase = AccountUseCaseFactory.create(useCaseModule, coverRepository);
         transactionsUseCase = TransactionsUseCaseFactory.create(useCaseModule, coverRepository);
         topUpUseCase = TopUpUseCaseFactory.create(useCaseModule, programRepository);

@@ -95,7 +95,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import usecase.AccountsCallback;
+import app.domain.usecase.AccountsByProgramCallback;
 import usecase.AccountsUseCase;
 
 /**
@@ -539,7 +539,7 @@ public class UseCaseFamiliesTest {
     @SuppressWarnings("unchecked")
     private List<Account> fetchAccounts() throws InterruptedException {
         Results results = new Results();
-        AccountsUseCase.DefaultImpls.fetchAccounts$default(graph.statementUseCase, null, new AccountsCallback() {
+        AccountsUseCase.DefaultImpls.fetchAccounts$default(graph.accountsByProgramUseCase, null, new AccountsByProgramCallback() {
             @Override
             public void onAccountsLoaded(List<Account> accounts) {
                 results.add(accounts);

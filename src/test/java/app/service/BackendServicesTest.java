@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.network.ConnectionManager;
-import app.api.ProviderEndpoint;
+import app.api.ProviderServiceApi;
 import app.billing.DomainTreatment;
 import app.di2.ConnectivityHelperFactory;
 import app.di2.FinanceEndpointFactory;
@@ -54,7 +54,7 @@ import app.di2.SecurityEndpointFactory;
 import app.di2.SecurityServiceFactory;
 import app.di2.ServiceWrapperModule;
 import app.domain.DomainAccount;
-import app.finance.FinanceService;
+import finance.FinanceService;
 import app.network.ClaimApiFactory;
 import app.network.ClaimApiRetrofitFactory;
 import app.network.HttpClientFactory;
@@ -102,7 +102,7 @@ public class BackendServicesTest {
     private SecurityService securityService;
     private ProgramRepository programRepository;
     private FinanceService financeService;
-    private ProviderEndpoint providerApi;
+    private ProviderServiceApi providerApi;
     private ProviderService providerService;
     private ClaimService claimService;
     private ProgramService programService;

@@ -2,6 +2,7 @@ package app.domain.usecase;
 
 import app.beneficiary.CoverRepository;
 import app.util.DisposableExtensions;
+import usecase.AccountsUseCase;
 import com.bravelix.common.AutoDisposable;
 import com.bravelix.common.BravelixException;
 import com.bravelix.common.models.ProgramType;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Fetches all accounts from a {@link CoverRepository} instance
  */
-public final class AccountsByProgramUseCaseImpl implements AccountsByProgramUseCase {
+public final class AccountsByProgramUseCaseImpl implements AccountsUseCase {
     /**
      * Only fetchAccounts is used; the program type passed in is not forwarded to the repository.
      */

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import usecase.AccountsCallback;
+import app.domain.usecase.AccountsByProgramCallback;
 import usecase.AccountsUseCase;
 import app.domain.usecase.BeneficiaryCallback;
 import app.domain.usecase.BeneficiaryUseCase;
@@ -74,7 +74,7 @@ public final class BenefitsViewModel extends ViewModelWithState implements TopUp
 
     private void loadAccounts() {
         // Default-argument helper: mask 1 leaves the first argument at its default value.
-        AccountsUseCase.DefaultImpls.fetchAccounts$default(this.getAccountsUseCase, null, new AccountsCallback() {
+        AccountsUseCase.DefaultImpls.fetchAccounts$default(this.getAccountsUseCase, null, new AccountsByProgramCallback() {
             @Override
             public void onAccountsLoaded(final List<Account> accounts) {
                 Intrinsics.checkNotNullParameter(accounts, "accounts");

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
-import app.api.SecurityEndpoint;
+import app.network.SecurityServiceApi;
 import app.data.Preferences;
 import app.di.providers.PreferencesFactory;
 import app.di.providers.EncryptedPreferencesFactory;
@@ -265,7 +265,7 @@ public class ClinicsJobsTest {
         OkHttpClient http = HttpClientFactory.create(HttpLoggingInterceptorFactory.create(), app,
                 new AuthInterceptor(settings), new NetworkInterceptor());
         RetrofitModule retrofitModule = new RetrofitModule();
-        SecurityEndpoint security = SecurityEndpointFactory.create(retrofitModule,
+        SecurityServiceApi security = SecurityEndpointFactory.create(retrofitModule,
                 SecurityRetrofitFactory.create(retrofitModule, GsonFactory.create(new NetworkModule()), http, settings));
         User member = security.login(new User(PHONE, PIN)).blockingGet();
         settings.setToken(member.getToken());

@@ -1,7 +1,0 @@
-package app.network;
-
-/**
- * The programs API under the name the service wiring uses.
- */
-public interface ProgramServiceApi extends api.ProgramServiceApi {
-}

@@ -49,15 +49,15 @@ public final class BeneficiaryAdapter extends SelectableListAdapter<Beneficiary,
             this.binding = listItem;
         }
 
-        private static final void onItemClicked(BeneficiaryAdapter this$0, BeneficiaryViewHolder this$1, View view) {
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
-            Intrinsics.checkNotNullParameter(this$1, "this$1");
+        private static final void onItemClicked(BeneficiaryAdapter adapter, BeneficiaryViewHolder holder, View view) {
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             // The selection is keyed by adapter position, so it points at a different beneficiary
             // if the list contents change afterwards.
-            this$0.setSelectedPosition(this$1.getAdapterPosition());
+            adapter.setSelectedPosition(holder.getAdapterPosition());
             // Every row is redrawn, not just the clicked one, so the previously selected row is
             // refreshed as well.
-            this$0.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
 
         @Override

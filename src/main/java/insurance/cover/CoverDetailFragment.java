@@ -83,20 +83,20 @@ public final class CoverDetailFragment extends InjectableFragment {
     }
 
     private final void observeViewModel() {
-        getViewModel().getBalance().observe(getViewLifecycleOwner(), balance -> observeViewModel$lambda$0(this, balance));
-        getViewModel().getText().observe(getViewLifecycleOwner(), text -> observeViewModel$lambda$1(this, text));
+        getViewModel().getBalance().observe(getViewLifecycleOwner(), balance -> onBalanceLoaded(this, balance));
+        getViewModel().getText().observe(getViewLifecycleOwner(), text -> onBalanceError(this, text));
     }
 
     /**
      * Any balance update, including null, ends the loading state; a null balance shows an empty
      * list with no balance flag.
      */
-    private static final void observeViewModel$lambda$0(CoverDetailFragment this$0, BeneficiaryBalance beneficiaryBalance) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ProgressBar progressBar = this$0.getBinding().progressBar;
+    private static final void onBalanceLoaded(CoverDetailFragment fragment, BeneficiaryBalance beneficiaryBalance) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ProgressBar progressBar = fragment.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         ViewExtensions.hide(progressBar);
-        RecyclerView recyclerView = this$0.getBinding().covers;
+        RecyclerView recyclerView = fragment.getBinding().covers;
         List<Cover> covers = beneficiaryBalance == null ? null : beneficiaryBalance.getCovers();
         if (covers == null) {
             covers = CollectionsKt.emptyList();
@@ -108,13 +108,13 @@ public final class CoverDetailFragment extends InjectableFragment {
      * Error path: the text is shown as a long snackbar and the empty-balance message replaces the
      * list.
      */
-    private static final void observeViewModel$lambda$1(CoverDetailFragment this$0, String text) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Snackbar.make(this$0.getBinding().getRoot(), text, Snackbar.LENGTH_LONG).show();
-        ProgressBar progressBar = this$0.getBinding().progressBar;
+    private static final void onBalanceError(CoverDetailFragment fragment, String text) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Snackbar.make(fragment.getBinding().getRoot(), text, Snackbar.LENGTH_LONG).show();
+        ProgressBar progressBar = fragment.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         ViewExtensions.hide(progressBar);
-        MaterialTextView materialTextView = this$0.getBinding().noBalances;
+        MaterialTextView materialTextView = fragment.getBinding().noBalances;
         Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.noBalances");
         ViewExtensions.show(materialTextView);
     }

@@ -38,16 +38,16 @@ public final class CoverViewHolder extends RecyclerView.ViewHolder {
         this.showBalance = showBalance;
     }
 
-    private static final void bind$lambda$0(CoverViewHolder this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onInfoIconClicked(CoverViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        this$0.showSharedDialog(view);
+        holder.showSharedDialog(view);
     }
 
-    private static final void bind$lambda$1(CoverViewHolder this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onSharedLabelClicked(CoverViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        this$0.showSharedDialog(view);
+        holder.showSharedDialog(view);
     }
 
     private final void showSharedDialog(View view) {
@@ -90,8 +90,8 @@ public final class CoverViewHolder extends RecyclerView.ViewHolder {
             ViewExtensions.hide(this.listItem.iconInfo);
         }
         // Both the icon and the label open the same dialog; listeners are replaced on each bind.
-        this.listItem.iconInfo.setOnClickListener(view -> bind$lambda$0(this, view));
-        this.listItem.shared.setOnClickListener(view -> bind$lambda$1(this, view));
+        this.listItem.iconInfo.setOnClickListener(view -> onInfoIconClicked(this, view));
+        this.listItem.shared.setOnClickListener(view -> onSharedLabelClicked(this, view));
         if (this.showBalance != null) {
             View balanceView = this.listItem.balance;
             Intrinsics.checkNotNullExpressionValue(balanceView, "listItem.balance");

@@ -164,7 +164,7 @@ public final class ProviderAdapter extends PagedListAdapter<Provider, ProviderAd
     private ProviderAdapterCompanion() {
     }
 
-    public ProviderAdapterCompanion(DefaultConstructorMarker $constructor_marker) {
+    public ProviderAdapterCompanion(DefaultConstructorMarker marker) {
       this();
     }
   }
